@@ -1,0 +1,44 @@
+package ads.tracking;
+
+import strings.StringDecoder;
+
+public abstract class EventKeyConstants {
+    public static final String EVENT_KEY_00;
+
+    public static final String EVENT_KEY_01;
+
+    public static final String EVENT_KEY_02;
+
+    public static final String EVENT_KEY_03;
+
+    public static final String EVENT_KEY_04;
+
+    public static final String EVENT_KEY_05;
+
+    public static final String EVENT_KEY_06;
+
+    public static final String EVENT_KEY_07;
+
+    public static final String EVENT_KEY_08;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        EVENT_KEY_00 = StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        EVENT_KEY_01 = StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        EVENT_KEY_02 = StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        EVENT_KEY_03 = StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        EVENT_KEY_04 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        EVENT_KEY_05 = StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        EVENT_KEY_06 = StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        EVENT_KEY_07 = StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        EVENT_KEY_08 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

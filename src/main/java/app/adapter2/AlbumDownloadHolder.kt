@@ -1,0 +1,63 @@
+package app.adapter2
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdViewBinder
+import app.ads3.AdManager
+import app.callback.AdCloseCallback
+import app.click.ClickHandler
+import app.core.ToastHelper
+import app.media.util.isNetworkAvailable
+import app.model.Content
+import app.music.util.AnalyticsUtils
+import app.text.StringDecoder
+import app.ui.binding.AudioCellBinding
+import com.anythink.basead.b.ucaa_2
+import com.uband.mp3.and.R
+import kotlin.jvm.internal.u115e_2
+
+class AlbumDownloadHolder(
+    val binding: AudioCellBinding,
+    listener: AdCloseCallback,
+    val context: Context
+) : RecyclerView.ViewHolder(binding.root) {
+
+    var song: Content? = null
+    var downloadAnimator: ObjectAnimator? = null
+
+    init {
+        binding.root.setOnClickListener(IndexedClickListener(0, this, listener))
+        binding.downloadIcon.setOnClickListener(ClickHandler(this, 15))
+        binding.actionButton.setOnClickListener(IndexedClickListener(1, this, context))
+    }
+
+    companion object {
+        fun onItemClick(holder: AlbumDownloadHolder) {
+            if (!isNetworkAvailable(holder.context)) {
+                ToastHelper.showResource(R.string.network_invalable)
+            } else {
+                u115e_2.ط(holder.context, holder.song)
+                holder.startDownloadAnimation()
+                AnalyticsUtils.logStringEvent(holder.song!!.key, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AdManager.getInstance().loadAd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdViewBinder(holder, 17))
+            }
+        }
+    }
+
+    fun startDownloadAnimation() {
+        binding.downloadIcon.setImageResource(R.mipmap.icon_20_download_loading)
+        // The spinning animator is created once and reused on later downloads
+        downloadAnimator = downloadAnimator ?: ObjectAnimator.ofFloat(
+            binding.downloadIcon,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            0f, 359f
+        ).apply {
+            repeatCount = ValueAnimator.INFINITE
+            duration = 1000
+            ucaa_2.ञ(this)
+        }
+        downloadAnimator?.start()
+    }
+}

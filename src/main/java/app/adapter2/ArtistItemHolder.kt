@@ -1,0 +1,58 @@
+package app.adapter2
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.u11a7_2
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdViewBinder
+import app.ads3.AdManager
+import app.core.ToastHelper
+import app.media.util.isNetworkAvailable
+import app.model.Content
+import app.music.util.AnalyticsUtils
+import callback.AdCloseCallback
+import click.RightActionClickListener
+import codec.StringDecoder
+import com.uband.mp3.and.R
+
+class ArtistItemHolder(val binding: u11a7_2, listener: AdCloseCallback, val context: Context) : RecyclerView.ViewHolder(binding.ߝ()) {
+    lateinit var item: Content
+
+    var loadingAnimator: ObjectAnimator? = null
+
+    init {
+        binding.ߝ().setOnClickListener(ItemClickListener(4, this, listener))
+        (binding.ဪ as AppCompatImageView).setOnClickListener(RightActionClickListener(this, 16))
+        (binding.Ꮻ as AppCompatImageView).setOnClickListener(ItemClickListener(5, this, context))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(holder: ArtistItemHolder) {
+            val context = holder.context
+            if (!context.isNetworkAvailable()) {
+                ToastHelper.showResource(R.string.network_invalable)
+                return
+            }
+
+            kotlin.jvm.internal.u115e_2.ط(context, holder.item)
+            holder.startLoading()
+
+            AnalyticsUtils.logStringEvent(holder.item.key, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AdManager.getInstance().showAd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdViewBinder(holder, 18))
+        }
+    }
+
+    fun startLoading() {
+        (binding.ဪ as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_loading)
+        if (loadingAnimator == null) {
+            loadingAnimator = ObjectAnimator.ofFloat(binding.ဪ as AppCompatImageView, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0f, 359f).apply {
+                repeatCount = -1
+                duration = 1_000
+            }
+            com.anythink.basead.b.ucaa_2.ञ(loadingAnimator)
+        }
+        loadingAnimator?.start()
+    }
+}

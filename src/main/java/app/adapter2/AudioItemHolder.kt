@@ -1,0 +1,58 @@
+package app.adapter2
+
+import album.AlbumSubAudioBinding
+import android.animation.ObjectAnimator
+import android.content.Context
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.u102a_2
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdViewBinder
+import app.ads3.AdManager
+import app.core.ToastHelper
+import app.media.util.isNetworkAvailable
+import app.model.Content
+import app.music.util.AnalyticsUtils
+import callback.AdCloseCallback
+import codec.StringDecoder
+import com.uband.mp3.and.R
+
+class AudioItemHolder(val binding: AlbumSubAudioBinding, listener: AdCloseCallback, val context: Context, val filePath: String) : RecyclerView.ViewHolder(binding.root) {
+    lateinit var item: Content
+
+    var loadingAnimator: ObjectAnimator? = null
+
+    init {
+        binding.root.setOnClickListener(u102a_2(4, this, listener))
+        (binding.downloadIcon as AppCompatImageView).setOnClickListener(DownloadClickListener(this, 0))
+        (binding.actionIcon as AppCompatImageView).setOnClickListener(DownloadClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(holder: AudioItemHolder) {
+            val context = holder.context
+            if (!context.isNetworkAvailable()) {
+                ToastHelper.showResource(R.string.network_invalable)
+                return
+            }
+
+            kotlin.jvm.internal.u115e_2.ط(context, holder.item)
+            holder.startLoading()
+
+            AnalyticsUtils.logStringEvent(holder.item.key, holder.filePath)
+            AdManager.getInstance().showAd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdViewBinder(holder, 8))
+        }
+    }
+
+    fun startLoading() {
+        (binding.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_loading)
+        if (loadingAnimator == null) {
+            loadingAnimator = ObjectAnimator.ofFloat(binding.downloadIcon as AppCompatImageView, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0f, 359f).apply {
+                repeatCount = -1
+                duration = 1_000
+            }
+            com.anythink.basead.b.ucaa_2.ञ(loadingAnimator)
+        }
+        loadingAnimator?.start()
+    }
+}

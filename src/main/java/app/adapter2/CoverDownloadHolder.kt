@@ -1,0 +1,65 @@
+package app.adapter2
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.u102a_2
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdViewBinder
+import app.ads3.AdManager
+import app.callback.AdCloseCallback
+import app.click.ClickHandler
+import app.core.ToastHelper
+import app.files.CrashReportService
+import app.media.util.isNetworkAvailable
+import app.model.Content
+import app.music.util.AnalyticsUtils
+import app.text.StringDecoder
+import com.anythink.basead.b.ucaa_2
+import com.uband.mp3.and.R
+import kotlin.jvm.internal.u115e_2
+
+class CoverDownloadHolder(
+    val binding: CrashReportService,
+    listener: AdCloseCallback,
+    val context: Context
+) : RecyclerView.ViewHolder(binding.root) {
+
+    var song: Content? = null
+    var downloadAnimator: ObjectAnimator? = null
+
+    init {
+        binding.root.setOnClickListener(u102a_2(28, this, listener))
+        (binding.downloadIcon as AppCompatImageView).setOnClickListener(ClickHandler(this, 14))
+        (binding.actionButton as AppCompatImageView).setOnClickListener(u102a_2(29, this, context))
+    }
+
+    companion object {
+        fun onItemClick(holder: CoverDownloadHolder) {
+            if (!isNetworkAvailable(holder.context)) {
+                ToastHelper.showResource(R.string.network_invalable)
+            } else {
+                u115e_2.ط(holder.context, holder.song)
+                holder.startDownloadAnimation()
+                AnalyticsUtils.logStringEvent(holder.song!!.key, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AdManager.getInstance().loadAd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdViewBinder(holder, 16))
+            }
+        }
+    }
+
+    fun startDownloadAnimation() {
+        (binding.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_loading)
+        // The spinning animator is created once and reused on later downloads
+        downloadAnimator = downloadAnimator ?: ObjectAnimator.ofFloat(
+            binding.downloadIcon as AppCompatImageView,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            0f, 359f
+        ).apply {
+            repeatCount = ValueAnimator.INFINITE
+            duration = 1000
+            ucaa_2.ञ(this)
+        }
+        downloadAnimator?.start()
+    }
+}

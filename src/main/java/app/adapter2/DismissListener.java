@@ -1,0 +1,27 @@
+package app.adapter2;
+
+import android.content.DialogInterface;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final int variant;
+    public final AlbumDownloadHolder holder;
+
+    public DismissListener(AlbumDownloadHolder holder, int proof) {
+        this.variant = proof;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Both branches make the cover clickable again on dismiss, so the variant value does not
+        // change the result.
+        switch (this.variant) {
+            case 0:
+                holder.binding.cover.setClickable(true);
+                break;
+            default:
+                holder.binding.cover.setClickable(true);
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapter2;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.u102a_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ua20_2;
+
+import ads.AdCloseCallback;
+import layout.GridBinding;
+
+/**
+ * Holds a grid section: the binding root is the item view, and the inner RecyclerView is kept for
+ * later adapter setup.
+ */
+public final class GridHolder extends ua20_2 {
+    public final Context context;
+    public final GridBinding holder;
+    public final RecyclerView recycler;
+
+    public GridHolder(GridBinding viewBinding, AdCloseCallback itemClickListener, Context context) {
+        super((LinearLayoutCompat) viewBinding.root);
+        this.context = context;
+        this.holder = viewBinding;
+        this.recycler = (RecyclerView) viewBinding.recycler;
+        // Nested scrolling is off so this inner list does not scroll on its own inside the outer
+        // scrolling list.
+        recycler.setNestedScrollingEnabled(false);
+        recycler.setLayoutManager(new GridLayoutManager(1));
+        ((TextView) viewBinding.button).setOnClickListener(new u102a_2(16, this, itemClickListener));
+    }
+}

@@ -1,0 +1,55 @@
+package app.adapter2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.ua20_2;
+
+import com.uband.mp3.and.R;
+
+import java.io.Serializable;
+
+import ads.AdCloseCallback;
+import app.ui.binding.ChannelSubAlbumCellBinding;
+import dispatch.ClickDispatcher;
+import glide.RequestOptionsBuilder;
+import app.model.Content;
+import transform.RoundedCornersTransform;
+
+public final class ImageItemHolder extends ua20_2 implements Serializable {
+    public final Context context;
+    public final ChannelSubAlbumCellBinding holder;
+
+    public ImageItemHolder(ChannelSubAlbumCellBinding viewBinding, AdCloseCallback itemClickListener, Context context) {
+        super(viewBinding.root);
+        View root = viewBinding.root;
+        this.holder = viewBinding;
+        this.context = context;
+        root.setOnClickListener(new ClickDispatcher(this, itemClickListener, viewBinding, 3));
+    }
+
+    public final void bindItem(Content item) {
+        ChannelSubAlbumCellBinding cell = this.holder;
+        ViewGroup.LayoutParams layoutParams = cell.cover.getLayoutParams();
+        // Width and height get the same value, so the cover is square: with భ = 1080 and ཧ(60.0F)
+        // = 180, each is (1080 - 180) / 2 = 450. Integer division drops any remainder.
+        layoutParams.height = layoutParams.width = (com.bumptech.glide.u13eb_2.భ
+                - com.bumptech.glide.u13eb_2.ཧ(60.0F)) / 2;
+        AppCompatImageView cover = cell.cover;
+        cover.setLayoutParams(layoutParams);
+        // Exceptions from building or starting the image request are caught and ignored, so title
+        // and subtitle below are still set.
+        try {
+            ((com.bumptech.glide.u57c_2) ((com.bumptech.glide.u57c_2) ((com.bumptech.glide.u57c_2) com.bumptech.glide.u99c_2.Ꮻ(this.context)
+                    .ռ(item.artist).ᇎ(30000))
+                    .ࡂ(new RequestOptionsBuilder()
+                    .transform(new u56e.ue8e_2(), new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(4.0F))))
+                    .భ(R.drawable.shape_round_262626_r4)).ჟ(R.drawable.shape_round_262626_r4)).ಞ(cover);
+        } catch (Exception e) {
+        }
+        cell.title.setText(item.title);
+        cell.subtitle.setText(item.subtitle);
+    }
+}

@@ -1,0 +1,60 @@
+package app.adapter2
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.u102a_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdViewBinder
+import app.ads3.AdManager
+import app.core.ToastHelper
+import app.media.util.isNetworkAvailable
+import app.model.Content
+import app.music.util.AnalyticsUtils
+import callback.AdCloseCallback
+import click.RightActionClickListener
+import codec.StringDecoder
+import com.uband.mp3.and.R
+import download.DownloadViewHolder
+
+class RingtoneItemHolder(val binding: DownloadViewHolder, listener: AdCloseCallback, val context: Context, val filePath: String) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
+    lateinit var item: Content
+
+    var loadingAnimator: ObjectAnimator? = null
+
+    init {
+        (binding.root as ConstraintLayout).setOnClickListener(u102a_2(6, this, listener))
+        (binding.downloadIcon as AppCompatImageView).setOnClickListener(RightActionClickListener(this, 7))
+        (binding.rightButton as AppCompatImageView).setOnClickListener(u102a_2(7, this, context))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(holder: RingtoneItemHolder) {
+            val context = holder.context
+            if (!context.isNetworkAvailable()) {
+                ToastHelper.showResource(R.string.network_invalable)
+                return
+            }
+
+            kotlin.jvm.internal.u115e_2.ط(context, holder.item)
+            holder.startLoading()
+
+            AnalyticsUtils.logStringEvent(holder.item.key, holder.filePath)
+            AdManager.getInstance().showAd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdViewBinder(holder, 9))
+        }
+    }
+
+    fun startLoading() {
+        (binding.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_loading)
+        if (loadingAnimator == null) {
+            loadingAnimator = ObjectAnimator.ofFloat(binding.downloadIcon as AppCompatImageView, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0f, 359f).apply {
+                repeatCount = -1
+                duration = 1_000
+            }
+            com.anythink.basead.b.ucaa_2.ञ(loadingAnimator)
+        }
+        loadingAnimator?.start()
+    }
+}

@@ -1,0 +1,45 @@
+package app.adapter2;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.ua20_2;
+
+import java.io.Serializable;
+
+import app.callback.AdCloseCallback;
+import app.click.ClickDispatcher;
+import app.ui.binding.SimpleRowBinding;
+
+/**
+ * 아이템을 표시하기 위한 ViewHolder
+ * Serializable 인터페이스를 구현
+ */
+public final class SerializableImageViewHolder extends ua20_2 implements Serializable {
+
+    /** 컨텍스트 */
+    public final Context context;
+
+    /** 뷰 바인딩 */
+    public final SimpleRowBinding binding;
+
+    /**
+     * 생성자
+     *
+     * @param binding 레이아웃 바인딩
+     * @param context 컨텍스트
+     * @param adCloseCallback 아이템 클릭 콜백
+     */
+    public SerializableImageViewHolder(SimpleRowBinding binding,
+                                       AdCloseCallback adCloseCallback,
+                                       Context context) {
+
+        super(binding.root);
+
+        this.binding = binding;
+        this.context = context;
+
+        // 아이템 클릭 리스너 설정
+        binding.root.setOnClickListener(new ClickDispatcher(this, adCloseCallback, binding, 4));
+    }
+
+}

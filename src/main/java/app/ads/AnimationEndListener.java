@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.animation.Animator;
+
+import huam.hero.offline.roplix.NBSP;
+
+public final class AnimationEndListener
+implements Animator.AnimatorListener {
+    public final NBSP nbsp;
+
+    public AnimationEndListener(NBSP nbsp) {
+        this.nbsp = nbsp;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        if (!this.nbsp.started) {
+            this.nbsp.routeNextScreen();
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+    }
+}

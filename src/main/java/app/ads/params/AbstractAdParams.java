@@ -1,0 +1,4 @@
+package app.ads.params;
+
+public abstract class AbstractAdParams {
+}

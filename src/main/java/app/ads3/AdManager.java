@@ -1,0 +1,467 @@
+package app.ads3;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.ue8e_2;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
+import com.facebook.ads.u99c_2;
+import com.uband.mp3.and.R;
+
+import app.ads.AdViewBinder;
+import app.ads2.AdListener2;
+import app.core.AppPrefs;
+import app.core.Logger2;
+import app.drawable.FontCallback;
+import app.media.util.MediaUtilsKt;
+import app.music.util.AnalyticsUtils;
+import app.musicmenu.PlaybackManager;
+import app.strings.StringDecoder;
+import huam.hero.offline.roplix.Xixi1App;
+
+import java.util.ArrayList;
+
+public final class AdManager
+{
+    public static AdManager instance;
+    public WaterfallAdManager interstitialLoader;
+    public WaterfallAdManager rewardLoader;
+    public WaterfallAdManager nativeLoader;
+    public WaterfallAdManager bannerLoader;
+    public AdListener2 adListener;
+    public WaterfallAdManager appOpenLoader;
+    public final Handler mainHandler;
+    public long lastLoadTime = 0L;
+    public long lastRewardTime = 0L;
+    public long lastNativeTime = 0L;
+    public long lastBannerTime = 0L;
+    public boolean loadingDisabled = false;
+
+    public final ue8e_2 initTask = new ue8e_2(this, 27);
+
+    public AdManager()
+    {
+        new ArrayList<>();
+        new ArrayList<>();
+
+        mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.postDelayed(initTask, 0L);
+    }
+
+    public static MaxNativeAdView createNativeAdView()
+    {
+        MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.ad_max_library_native)
+                .setTitleTextViewId(R.id.ad_title)
+                .setBodyTextViewId(R.id.ad_desc)
+                .setIconImageViewId(R.id.ad_icon)
+                .setOptionsContentViewGroupId(R.id.ad_options_view)
+                .setCallToActionButtonId(R.id.ad_action)
+                .build();
+        return new MaxNativeAdView(binder, Xixi1App.getContext());
+    }
+
+    public static MaxNativeAdView createBigNativeAdView()
+    {
+        MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.ad_max_library_big_native)
+                .setTitleTextViewId(R.id.ad_title)
+                .setBodyTextViewId(R.id.ad_desc)
+                .setIconImageViewId(R.id.ad_icon)
+                .setMediaContentViewGroupId(R.id.media_view_container)
+                .setOptionsContentViewGroupId(R.id.ad_options_view)
+                .setCallToActionButtonId(R.id.ad_action)
+                .build();
+        return new MaxNativeAdView(binder, Xixi1App.getContext());
+    }
+
+    // Maps an ad type key to its numeric code, "-1" when unknown
+    public static String mapAdTypeCode(String adType)
+    {
+        String code;
+
+        if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            code = String.valueOf(9);
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            code = String.valueOf(7);
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            code = String.valueOf(8);
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            code = String.valueOf(6);
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            code = String.valueOf(0);
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            code = String.valueOf(4);
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            code = String.valueOf(2);
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            code = String.valueOf(10);
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            code = String.valueOf(3);
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            code = String.valueOf(11);
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            code = String.valueOf(1);
+        } else {
+            code = String.valueOf(-1);
+        }
+        return code;
+
+    }
+
+    public static AdManager getInstance()
+    {
+        if(instance == null)
+            instance = new AdManager();
+
+        return instance;
+    }
+
+    public final void showInterstitial(final String placement, final FontCallback cb)
+    {
+        final WaterfallAdManager loader = interstitialLoader;
+        if (loader != null) {
+            if (loader.isLoadedExpired()) {
+                Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                interstitialLoader = null;
+                loadInterstitial(placement);
+                if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            if (loader.loaded) {
+                final boolean wasPlaying = PlaybackManager.getInstance().isPlaying;
+                interstitialLoader.show2(placement, new ActionTask(this, placement, cb, wasPlaying, 0));
+                return;
+            }
+            if (loader.loading) {
+                return;
+            }
+            interstitialLoader = null;
+            loadInterstitial(placement);
+            if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            interstitialLoader = null;
+            loadInterstitial(placement);
+            if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public final void loadBanner(final AdViewBinder callback)
+    {
+        bannerLoader = new WaterfallAdManager(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+        Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bannerLoader.reloadAds();
+    }
+
+    public final void loadInterstitial(final String placement)
+    {
+        if (AppPrefs.getVersion() >= u99c_2.ᆧ().ಞ())
+        {
+            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppPrefs.getVersion());
+            return;
+        }
+
+        if (interstitialLoader != null && (interstitialLoader.loaded || interstitialLoader.loading))
+        {
+            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + interstitialLoader.loaded);
+            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + interstitialLoader.loading);
+            return;
+        }
+
+        interstitialLoader = new WaterfallAdManager(placement, StringDecoder.decode(new byte[]{}, new byte[]{}), new AdViewBinder(this, 2));
+        Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        interstitialLoader.reloadAds();
+    }
+
+    public final void loadRewardedAd(final String placement)
+    {
+        if (AppPrefs.getVersion() >= u99c_2.ᆧ().ಞ())
+        {
+            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppPrefs.getVersion());
+            return;
+        }
+
+        rewardLoader = new WaterfallAdManager(placement, StringDecoder.decode(new byte[]{}, new byte[]{}), new TaggedAdListener(this, placement, 1));
+        Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        rewardLoader.reloadAds();
+    }
+
+    public final void showRewardedAd(final String placement, final FontCallback onComplete)
+    {
+        if (AppPrefs.getVersion() >= u99c_2.ᆧ().ಞ())
+        {
+            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ಞ());
+            onComplete.onValue(new Object());
+            return;
+        }
+
+        if (!MediaUtilsKt.isNetworkAvailable(Xixi1App.getContext()))
+        {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onComplete.onValue(new Object());
+            return;
+        }
+
+        if (System.currentTimeMillis() - lastLoadTime < u99c_2.ᆧ().ಶ() * 1000)
+        {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ಶ() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onComplete.onValue(new Object());
+            return;
+        }
+
+        if (System.currentTimeMillis() - lastNativeTime < u99c_2.ᆧ().ת() * 1000)
+        {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ת() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onComplete.onValue(new Object());
+            return;
+        }
+
+        if (System.currentTimeMillis() - lastBannerTime < u99c_2.ᆧ().ת() * 1000)
+        {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ת() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onComplete.onValue(new Object());
+            return;
+        }
+
+        if (System.currentTimeMillis() - lastRewardTime < u99c_2.ᆧ().ൔ() * 1000)
+        {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ൔ() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onComplete.onValue(new Object());
+            return;
+        }
+
+        if (interstitialLoader != null && interstitialLoader.loaded)
+        {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            showInterstitial(placement, onComplete);
+            return;
+        }
+
+        if(nativeLoader != null)
+        {
+            if (nativeLoader.isLoadedExpired())
+            {
+                Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                onComplete.onValue(new Object());
+                nativeLoader = null;
+                loadNativeAd(placement);
+
+                if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                {
+                    AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                {
+                    AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+            else if (nativeLoader.loaded)
+            {
+                final boolean wasPlaying = PlaybackManager.getInstance().isPlaying;
+                nativeLoader.show2(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActionTask(this, wasPlaying, onComplete, placement));
+            }
+            else
+            {
+                onComplete.onValue(new Object());
+
+                if(!nativeLoader.loading)
+                {
+                    loadNativeAd(placement);
+
+                    if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    {
+                        AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    {
+                        AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            }
+        }
+        else
+        {
+            onComplete.onValue(new Object());
+            loadNativeAd(placement);
+
+            if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+            {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+            {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public final void loadNativeAd(final String placement)
+    {
+        if (AppPrefs.getVersion() >= u99c_2.ᆧ().ಞ())
+        {
+            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ಞ());
+            return;
+        }
+
+        nativeLoader = new WaterfallAdManager(placement, StringDecoder.decode(new byte[]{}, new byte[]{}), new TaggedAdListener(this, placement, 0));
+        Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        nativeLoader.reloadAds();
+    }
+
+    public final void requestInterstitial(final String placement, final AdViewBinder binder)
+    {
+        if (AppPrefs.getVersion() >= u99c_2.ᆧ().ಞ())
+        {
+            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ಞ());
+            return;
+        }
+
+        // Skip loading if ads are disabled
+        if (loadingDisabled)
+        {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        // Skip loading if no internet connection
+        if (!MediaUtilsKt.isNetworkAvailable(Xixi1App.getContext()))
+        {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        // Skip loading if cooldown not passed
+        if (System.currentTimeMillis() - lastRewardTime < u99c_2.ᆧ().ಶ() * 1000) {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ಶ() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        if (System.currentTimeMillis() - lastLoadTime < u99c_2.ᆧ().ൔ() * 1000)
+        {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ൔ() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        if (System.currentTimeMillis() - lastBannerTime < u99c_2.ᆧ().ൔ() * 1000)
+        {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ൔ() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        if (System.currentTimeMillis() - lastNativeTime < u99c_2.ᆧ().ൔ() * 1000)
+        {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ൔ() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        if (interstitialLoader != null && interstitialLoader.loaded)
+        {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            showInterstitial(placement, binder);
+            return;
+        }
+
+        if(rewardLoader != null)
+        {
+            if (rewardLoader.isLoadedExpired())
+            {
+                Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                rewardLoader = null;
+                loadRewardedAd(placement);
+
+                if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                {
+                    AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                {
+                    AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+
+            }
+            else if (rewardLoader.loaded)
+            {
+                final boolean wasPlaying = PlaybackManager.getInstance().isPlaying;
+                rewardLoader.show2(placement, new ActionTask(this, placement, binder, wasPlaying, 2));
+            }
+            else
+            {
+                if (!rewardLoader.loading)
+                {
+                    loadRewardedAd(placement);
+
+                    if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    {
+                        AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    {
+                        AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            }
+        }
+        else
+        {
+            loadRewardedAd(placement);
+
+            if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+            {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            else if (placement.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+            {
+                AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public final void loadAppOpenAd(final FontCallback callback)
+    {
+        appOpenLoader = new WaterfallAdManager( StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), new TaggedAdListener(this, callback, 2));
+        Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        appOpenLoader.reloadAds();
+    }
+}

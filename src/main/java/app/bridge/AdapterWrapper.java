@@ -1,0 +1,38 @@
+package app.bridge;
+
+import com.unity3d.scar.adapter.common.u102a_2;
+import com.unity3d.scar.adapter.common.u1232_2;
+
+import pool.Pool;
+
+import ads.query.AdUnitLoader;
+
+import handler.Handler;
+import decoder.Decoder;
+import source.Source;
+import wrapper.Wrapper;
+import reader.Reader;
+
+public final class AdapterWrapper extends u1232_2 {
+    public final int mode;
+    public final Object delegate;
+
+    public AdapterWrapper(u102a_2 log, String deviceId, int mode) {
+        super(log);
+        this.mode = mode;
+        if (mode != 2) {
+            this.delegate = new Decoder(new Source(deviceId));
+            this.ಪ = new Handler((Decoder) delegate);
+        } else {
+            this.delegate = new Reader(new Source(deviceId));
+            this.ಪ = new Wrapper((Reader) delegate);
+        }
+    }
+
+    public AdapterWrapper(u102a_2 log) {
+        super(log);
+        this.mode = 0;
+        this.delegate = new Pool(3);
+        this.ಪ = new AdUnitLoader((Pool) delegate);
+    }
+}

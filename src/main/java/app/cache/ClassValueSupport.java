@@ -1,0 +1,21 @@
+package app.cache;
+
+import core.common.Failure;
+
+public abstract class ClassValueSupport {
+    public static final boolean AVAILABLE;
+
+    // True when java.lang.ClassValue can be loaded on this runtime.
+    static {
+        Object r;
+        try {
+            r = Class.forName("java.lang.ClassValue");
+        } catch (Throwable th) {
+            r = com.bumptech.glide.u13eb_2.\u06e6(th);
+        }
+        if (!(r instanceof Failure)) {
+            r = Boolean.TRUE;
+        }
+        AVAILABLE = (Boolean) (r instanceof Failure ? Boolean.FALSE : r);
+    }
+}

@@ -1,0 +1,5 @@
+package app.cache;
+
+public abstract class Sentinel {
+    public static final Object SENTINEL = new Object();
+}

@@ -1,0 +1,7 @@
+package app.cache;
+
+import java.util.Set;
+
+public interface SetSupplier {
+    Set keys();
+}

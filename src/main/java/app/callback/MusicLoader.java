@@ -1,0 +1,144 @@
+package app.callback;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+import android.util.ArrayMap;
+
+import com.uband.mp3.and.R;
+
+import huam.hero.offline.roplix.Xixi1App;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import app.core.HashUtils;
+import app.core.Logger;
+import app.model.Collection2;
+import app.model.Content;
+import app.util.StringDecoder;
+
+public final class MusicLoader implements Callable {
+
+    public final int type;
+    public final String folderPath;
+    public final Context context;
+
+    public MusicLoader(Context context, int type) {
+        this.type = type;
+        this.context = context;
+        this.folderPath = null;
+    }
+
+    @Override
+    public final Object call() {
+
+        List result = null;
+
+        switch (type) {
+            case 1:
+                result = com.bumptech.glide.u13eb_2.ࢥ(context, folderPath);
+                break;
+            case 2:
+                result = new ArrayList<Collection2>();
+
+                Cursor cursorAlbums = context.getContentResolver().query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI, null, null, null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                if (cursorAlbums != null) {
+                    try {
+                        if (cursorAlbums.moveToFirst()) {
+                            do {
+                                Collection2 item = new Collection2();
+                                if (!HashUtils.isEmpty(cursorAlbums.getString(cursorAlbums.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{}))))) {
+                                    item.id = cursorAlbums.getString(cursorAlbums.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                    item.subtitle = cursorAlbums.getString(cursorAlbums.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
+
+                                    List items = com.bumptech.glide.u13eb_2.ࢥ(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.id);
+                                    //If we have items, add it to the result
+                                    if (items.size() != 0) {
+                                        item.items = items;
+                                        item.link = Xixi1App.getInstance().getString(R.string.music_num_str, items.size());
+                                        result.add(item);
+                                    }
+                                }
+                            } while (cursorAlbums.moveToNext());
+                        }
+                    } catch (Exception e) {
+                        Logger.errorWithThrowable(Logger.defaultTag, e);
+                    } finally {
+                        cursorAlbums.close();
+                    }
+                }
+
+                break;
+            case 3:
+
+                result = new ArrayList<Collection2>();
+
+                Cursor cursorArtist = context.getContentResolver().query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI, null, null, null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                if (cursorArtist != null) {
+                    try {
+                        if (cursorArtist.moveToFirst()) {
+                            do {
+
+                                Collection2 item = new Collection2();
+                                String Artist = cursorArtist.getString(cursorArtist.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
+
+                                if (!HashUtils.isEmpty(Artist)) {
+                                    item.id = cursorArtist.getString(cursorArtist.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                    item.subtitle = Artist;
+
+                                    List items = com.bumptech.glide.u13eb_2.ࢥ(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.id);
+
+                                    if (items.size() != 0) {
+                                        item.items = items;
+                                        item.link = Xixi1App.getInstance().getString(R.string.music_num_str, items.size());
+                                        result.add(item);
+                                    }
+                                }
+                            } while (cursorArtist.moveToNext());
+                        }
+                    } catch (Exception e) {
+                        Logger.errorWithThrowable(Logger.defaultTag, e);
+                    } finally {
+                        cursorArtist.close();
+                    }
+                }
+
+                break;
+            case 4:
+
+                result = new ArrayList<Collection2>();
+
+                List<Content> items = com.bumptech.glide.u13eb_2.ࢥ(context, null);
+
+                ArrayMap<String, List<Content>> maps = new ArrayMap<>();
+
+                // Group the songs by their key into collections
+                for (Content map : items) {
+                    if (maps.containsKey(map.thumbnailUrl)) {
+                        maps.get(map.thumbnailUrl).add(map);
+                    } else {
+                        List<Content> contents = new ArrayList<>();
+                        contents.add(map);
+                        maps.put(map.thumbnailUrl, contents);
+                    }
+                }
+
+                for (Map.Entry<String, List<Content>> stringListEntry : maps.entrySet()) {
+                    Collection2 A = new Collection2();
+                    A.subtitle = stringListEntry.getKey();
+                    A.link = Xixi1App.getInstance().getString(R.string.music_num_str, stringListEntry.getValue() == null ? 0 : stringListEntry.getValue().size());
+                    A.items = stringListEntry.getValue();
+                    result.add(A);
+                }
+
+                break;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,81 @@
+package app.callback;
+
+import android.content.Context;
+
+import ads.AdCallback;
+
+import app.store.SingleResultConsumer;
+
+import app.task.MultiTaskCallable;
+
+import app.model.Content;
+
+import data.records.ParcelData;
+
+import holders.RegistrationHolder;
+
+import limit.Limiter;
+
+import listener.AdListener2;
+
+import paging.PageLoader;
+
+import pipeline.AdLoader;
+import pipeline.ChannelAdapter;
+import pipeline.PendingMessageHolder;
+import pipeline.Pipeline;
+
+import scheduler.android.Schedulers;
+
+public abstract class PipelineFactory {
+
+    public static void load(Context context, AdCallback callback, int mode) {
+        PageLoader callbackMapper = new PageLoader(0);
+        MusicLoader strategy = new MusicLoader(context, mode);
+        callbackMapper.add(new Pipeline(
+                new PendingMessageHolder(
+                        new PendingMessageHolder(
+                                new ChannelAdapter(
+                                        new AdLoader(strategy)
+                                                .register(RegistrationHolder.registeredType),
+                                        Schedulers.getScheduler(),
+                                        0),
+                                com.facebook.appevents.ue8e_2.ဪ, new SingleResultConsumer(callback, 22)),
+                        new SingleResultConsumer(callback, 23),
+                        com.facebook.appevents.ue8e_2.ဪ),
+                new com.applovin.impl.sdk.ad.uc2d_2(5))
+                .start());
+    }
+
+    public static Pipeline createPipeline(Content item, AdListener2 listener) {
+        MultiTaskCallable strategy = new MultiTaskCallable(item, 10);
+        return new Pipeline(
+                new PendingMessageHolder(
+                        new PendingMessageHolder(
+                                new ChannelAdapter(
+                                        new AdLoader(strategy)
+                                                .register(RegistrationHolder.registeredType),
+                                        Schedulers.getScheduler(),
+                                        0),
+                                com.facebook.appevents.ue8e_2.ဪ, new Limiter(3)),
+                        new SingleResultConsumer(listener, 15),
+                        com.facebook.appevents.ue8e_2.ဪ),
+                new com.applovin.impl.sdk.ad.uc2d_2(2));
+    }
+
+    public static Pipeline createPipelineFromSource(ParcelData data, AdCallback callback) {
+        MultiTaskCallable strategy = new MultiTaskCallable(data, 9);
+        return new Pipeline(
+                new PendingMessageHolder(
+                        new PendingMessageHolder(
+                                new ChannelAdapter(
+                                        new AdLoader(strategy)
+                                                .register(RegistrationHolder.registeredType),
+                                        Schedulers.getScheduler(),
+                                        0),
+                                com.facebook.appevents.ue8e_2.ဪ, new SingleResultConsumer(callback, 12)),
+                        new SingleResultConsumer(callback, 13),
+                        com.facebook.appevents.ue8e_2.ဪ),
+                new com.applovin.impl.sdk.ad.uc2d_2(0));
+    }
+}

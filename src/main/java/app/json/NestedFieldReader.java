@@ -1,0 +1,40 @@
+package app.json;
+
+import app.core.Logger2;
+import app.text.StringDecoder;
+import app.data.JsonObject;
+
+public abstract class NestedFieldReader {
+
+
+    public static final String TAG = Logger2.defaultTag;
+    
+    public static String readFirstItemOfNestedList(JsonObject obj) {
+        try {
+            return obj.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                      .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                      .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                      .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                      .get(0)
+                      .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } catch (Exception e) {
+            Logger2.logEx(TAG, e);
+            return "";
+        }
+    }
+                
+    public static String readTwoLevelString(JsonObject obj) {
+        String result = "";
+        try {
+            if (obj.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                result = obj.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        } catch (Exception e) {
+            Logger2.logEx(TAG, e);
+        }
+        return result;
+    }
+                
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * Plain field holder with no parcel support. entries is a raw List.
+ */
+public final class Summary {
+    public List entries;
+    public String code;
+    public String title;
+    public String summary;
+}

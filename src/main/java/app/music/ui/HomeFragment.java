@@ -1,0 +1,160 @@
+package app.music.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.ua72_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.uband.mp3.and.R;
+
+import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.CallbackDispatcher;
+import app.ads2.AdListenerHolder;
+import app.base.BaseFragment;
+import app.permissions.PermissionChecker;
+import app.tabs.TabCoordinator;
+import app.tabs.TabPageListener;
+import app.tabs.TabSelectionListener;
+import contracts.RequestPermissionContract;
+import contracts.StartActivityContract;
+import download.CallbackAdapter;
+import app.text.StringDecoder;
+import permission.PermissionLayoutBinding;
+import views.ViewFinder;
+
+public class HomeFragment extends BaseFragment implements View.OnClickListener {
+
+    public ua72_2 binding;
+
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
+            new RequestPermissionContract(0),
+            new CallbackAdapter(this, 19)
+    );
+
+    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(
+            new StartActivityContract(),
+            new CallbackDispatcher(this, 22)
+    );
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (binding == null) {
+            // Views are looked up one by one; the first missing one is reported by its resource name.
+            View view = inflater.inflate(R.layout.verify_fragment_home, container, false);
+            int missingId = R.id.header_layout;
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.header_layout, view);
+            boolean bound = false;
+            if (headerLayout != null) {
+                missingId = R.id.permission_layout;
+                View permissionView = ViewFinder.findChildViewById(R.id.permission_layout, view);
+                if (permissionView != null) {
+                    PermissionLayoutBinding permissionLayout = PermissionLayoutBinding.bind(permissionView);
+                    missingId = R.id.tabs;
+                    TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(R.id.tabs, view);
+                    if (tabs != null) {
+                        missingId = R.id.view_pager;
+                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(R.id.view_pager, view);
+                        if (viewPager != null) {
+                            binding = new ua72_2((ConstraintLayout) view, headerLayout, permissionLayout, tabs, viewPager, 18);
+                            bound = true;
+                        }
+                    }
+                }
+            }
+            if (!bound) {
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
+            }
+            ((AppCompatButton) ((PermissionLayoutBinding) binding.Ꭾ).requestButton).setOnClickListener(this);
+
+            String permission;
+            if (Build.VERSION.SDK_INT >= 33) {
+                permission = StringDecoder.decode(
+                        new byte[] {},
+                        new byte[] {}
+                );
+            } else {
+                permission = StringDecoder.decode(
+                        new byte[] {},
+                        new byte[] {}
+                );
+            }
+            boolean notGranted = PermissionChecker.checkSelfPermission(getContext(), permission) != 0;
+            if (notGranted) {
+                permissionLauncher.launch(permission);
+            } else {
+                setupTabs();
+            }
+        }
+        ((XixiVerifyActivity)getActivity()).setNavViewVisible(true);
+        return binding.જ();
+    }
+
+    public void setupTabs() {
+        ((ViewPager2) binding.ม).setOffscreenPageLimit(-1);
+        String[] tabTitles = {getString(R.string.title_music), getString(R.string.title_album), getString(R.string.title_artist)};
+        TabPagerAdapter adapter = new TabPagerAdapter(this, tabTitles);
+        ((ViewPager2) binding.ม).setAdapter(adapter);
+        ViewPager2 viewPager = (ViewPager2) binding.ม;
+        androidx.viewpager2.adapter.u99c_2 pageCallback = new androidx.viewpager2.adapter.u99c_2(this, 2);
+        ((List) viewPager.ۦ.জ).add(pageCallback);
+
+        // Links the tabs to the pager.
+        TabLayout tabs = (TabLayout) binding.ო;
+        ViewPager2 pager = (ViewPager2) binding.ม;
+        TabCoordinator coordinator = new TabCoordinator(tabs, pager, new AdListenerHolder(23, this, tabTitles));
+        if (coordinator.attached) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        if ((coordinator.adapter = pager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        coordinator.attached = true;
+        TabPageListener pageListener = new TabPageListener(tabs);
+        ((List) pager.ۦ.জ).add(pageListener);
+        TabSelectionListener selectionListener = new TabSelectionListener(pager, true);
+        ArrayList selectedListeners = tabs.Ꮂ;
+        if (!selectedListeners.contains(selectionListener)) {
+            selectedListeners.add(selectionListener);
+        }
+        androidx.viewpager2.adapter.u102a_2 adapterObserver = new androidx.viewpager2.adapter.u102a_2(coordinator);
+        coordinator.adapter.registerAdapterDataObserver(adapterObserver);
+        coordinator.populateTabs();
+        tabs.ณ(pager.getCurrentItem(), 0.0F, true, true, true);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.request_premission) {
+            Intent intent = new Intent(StringDecoder.decode(
+                    new byte[] {},
+                    new byte[] {}
+            ));
+            intent.setData(Uri.fromParts(StringDecoder.decode(
+                    new byte[] {}, new byte[] {}
+            ), getContext().getPackageName(), null));
+            settingsLauncher.launch(intent);
+        }
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,24 @@
+package app.music.ui;
+
+import actions.ClickAction;
+
+import actions.AdCloseCallback;
+
+import androidx.appcompat.widget.u11a7_2;
+
+public final class ViewHolderClickAction extends ClickAction {
+    public final SongViewHolder viewHolder;
+    public final AdCloseCallback listener;
+    public final u11a7_2 view;
+
+    public ViewHolderClickAction(SongViewHolder viewHolder, AdCloseCallback listener, u11a7_2 view) {
+        this.viewHolder = viewHolder;
+        this.listener = listener;
+        this.view = view;
+    }
+
+    @Override
+    public final void onItemClick() {
+        this.listener.onItemClick(this.viewHolder.getBindingAdapterPosition());
+    }
+}

@@ -1,0 +1,38 @@
+package app.musicmenu
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.appcompat.widget.u11a7_2
+import app.action.ActionListener
+import app.click.ActionDialog
+import app.list.BaseListAdapter
+import app.model.Content
+import app.music.ui.DialogDismissListener
+import com.uband.mp3.and.R
+import app.adapter.TaskCallback
+import kotlin.jvm.internal.u115e_2
+
+class DeleteConfirmListener(
+    val menuHolder: u11a7_2,
+    val context: Context,
+    val entry: Content,
+    val showDelete: Boolean,
+    val callback: BaseListAdapter,
+    val position: Int,
+    val listener: ActionListener,
+    val dialog: ActionDialog
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        (menuHolder.ဪ as LinearLayoutCompat).setClickable(false)
+        u115e_2.ഞ(
+            context,
+            context.getString(R.string.local_delete_hint),
+            TaskCallback(this, 18)
+        )
+            .setOnDismissListener(DialogDismissListener(this, 5))
+
+        dialog.dismiss()
+    }
+}

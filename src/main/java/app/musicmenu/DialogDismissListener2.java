@@ -1,0 +1,26 @@
+package app.musicmenu;
+
+import android.content.DialogInterface;
+
+public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+
+    public final MenuItemClickListener host;
+    public final int variant;
+
+    public DialogDismissListener2(MenuItemClickListener host, int n) {
+        this.variant = n;
+        this.host = host;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (variant) {
+            case 0:
+                this.host.holder.view.setClickable(true);
+                break;
+            default:
+                this.host.holder.view.setClickable(true);
+                break;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.musicmenu;
+
+import android.content.Intent;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.KeyEvent;
+
+import app.common.AppInfo;
+import app.core.Logger2;
+import app.model.Content;
+
+public final class MediaSessionCallback extends MediaSessionCompat.Callback {
+   public final PlaybackManager service;
+
+   public MediaSessionCallback(PlaybackManager service) {
+      this.service = service;
+   }
+
+   @Override
+   public final boolean onMediaButtonEvent(Intent intent) {
+      KeyEvent keyEvent = (KeyEvent)intent.getParcelableExtra(AppInfo.decode(new byte[]{},new byte[]{}));
+      Logger2.info(Logger2.defaultTag, AppInfo.decode(new byte[]{},new byte[]{}) + keyEvent.getKeyCode());
+      PlaybackManager manager;
+      if (keyEvent.getKeyCode() == 79 && keyEvent.getAction() == 1) {
+         // headset button: playback toggles on every second press
+         manager = this.service;
+         ++manager.errorCount;
+         if (manager.errorCount >= 2) {
+            manager.togglePlayPause();
+            manager.errorCount = 0;
+            Content currentSong = manager.currentSong;
+         }
+      } else if (keyEvent.getKeyCode() == 87 && keyEvent.getAction() == 1) {
+         manager = this.service;
+         manager.playNext();
+         Content currentSong = manager.currentSong;
+      } else if (keyEvent.getKeyCode() == 88 && keyEvent.getAction() == 1) {
+         manager = this.service;
+         manager.playPrevious();
+         Content currentSong = manager.currentSong;
+      } else {
+         if (keyEvent.getKeyCode() == 127 && keyEvent.getAction() == 1) {
+            manager = this.service;
+            manager.pause();
+         } else if (keyEvent.getKeyCode() == 126 && keyEvent.getAction() == 1) {
+            manager = this.service;
+            manager.resume();
+            Content currentSong = manager.currentSong;
+         } else if (keyEvent.getKeyCode() == 85 && keyEvent.getAction() == 1) {
+            manager = this.service;
+            manager.togglePlayPause();
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void onPause() {
+      super.onPause();
+      Logger2.info(Logger2.defaultTag, AppInfo.decode(new byte[]{},new byte[]{}));
+      this.service.togglePlayPause();
+   }
+
+   @Override
+   public final void onPlay() {
+      super.onPlay();
+      Logger2.info(Logger2.defaultTag, AppInfo.decode(new byte[]{},new byte[]{}));
+      PlaybackManager manager = this.service;
+      manager.togglePlayPause();
+   }
+
+   @Override
+   public final void onSeekTo(long position) {
+      super.onSeekTo(position);
+      Logger2.info(Logger2.defaultTag, AppInfo.decode(new byte[]{},new byte[]{}) + position);
+      this.service.seekTo(position);
+   }
+
+   @Override
+   public final void onSkipToNext() {
+      super.onSkipToNext();
+      Logger2.info(Logger2.defaultTag, AppInfo.decode(new byte[]{},new byte[]{}));
+      PlaybackManager manager = this.service;
+      manager.playNext();
+   }
+
+   @Override
+   public final void onSkipToPrevious() {
+      super.onSkipToPrevious();
+      Logger2.info(Logger2.defaultTag, AppInfo.decode(new byte[]{},new byte[]{}));
+      PlaybackManager manager = this.service;
+      manager.playPrevious();
+   }
+}

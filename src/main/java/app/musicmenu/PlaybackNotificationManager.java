@@ -1,0 +1,315 @@
+package app.musicmenu;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import com.uband.mp3.and.R;
+
+import app.codec.StringDecoder;
+import app.core.HashUtils;
+import app.core.Logger2;
+import app.core.MediaUtils;
+import app.image.cache.DiskCacheStrategyConstants;
+import app.image.options.RequestOptionsBuilder;
+import app.image.transform.CenterCrop;
+import app.image.transform.RoundedCornersTransform;
+import app.model.Content;
+import app.notification.NotificationBuilder;
+import app.notification.style.MediaStyle;
+import huam.hero.offline.roplix.Xixi1App;
+import huam.hero.offline.roplix.mmService.XiMineService;
+import huam.hero.offline.roplix.ui.UserActivity;
+import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
+
+/**
+ * Manages the music player's foreground service notification.
+ * <p>
+ * Handles notification display, album art loading and media session integration.
+ */
+public final class PlaybackNotificationManager {
+
+  /** Singleton instance */
+  public static PlaybackNotificationManager instance;
+
+  /** Builder instance for constructing notification */
+  public NotificationBuilder builder;
+
+  /** System notification manager reference */
+  public NotificationManager notificationManager;
+
+  /** Default album art displayed in notification */
+  public Bitmap largeIcon;
+
+  /**
+   * Gets the singleton instance of PlaybackNotificationManager.
+   * Creates a new instance if one doesn't already exist.
+   *
+   * @return The singleton instance
+   */
+  public static PlaybackNotificationManager getInstance() {
+    if (instance == null) {
+      instance = new PlaybackNotificationManager();
+    }
+    return instance;
+  }
+
+  /**
+   * Loads and updates the album artwork for the notification.
+   * <p>
+   * A numeric path is loaded as a resource id, a path with the decoded prefix as album art
+   * from {@link MediaUtils}, and any other path is loaded directly.
+   *
+   * @param service The service instance for resource access
+   * @param song The currently playing content
+   * @param needLoad Whether artwork needs to be loaded (nothing is loaded when false)
+   */
+  public void loadCoverArt(Service service, Content song, boolean needLoad) {
+    if (needLoad) {
+      try {
+        String artPath = song.artist;
+        if (!(HashUtils.isEmpty(artPath)
+            ? false
+            : HashUtils.pattern.matcher(artPath).matches())) {
+          if (artPath.startsWith(
+              StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+            RequestBuilder request =
+                Glide.with(service)
+                    .ຎ()
+                    .load(
+                        MediaUtils.loadAlbumArt(
+                            service,
+                            Long.parseLong(song.albumId),
+                            song.modifiedTime,
+                            true,
+                            true))
+                    .apply(new RequestOptionsBuilder()
+                            .diskCacheStrategy(DiskCacheStrategyConstants.ALL))
+                    .override(256, 256)
+                    .apply(
+                        new RequestOptionsBuilder()
+                            .transform(
+                                new CenterCrop(),
+                                new RoundedCornersTransform(
+                                    com.bumptech.glide.u13eb_2.ཧ(2.0F))))
+                    .భ(R.mipmap.ic_music_cover_48);
+            request.ൔ(new NotificationBitmapTarget(this, 1), request);
+          } else {
+            RequestBuilder request1 =
+                Glide.with(service)
+                    .ຎ()
+                    .load(artPath)
+                    .override(256, 256)
+                    .apply(
+                        new RequestOptionsBuilder()
+                            .transform(
+                                new CenterCrop(),
+                                new RoundedCornersTransform(
+                                    com.bumptech.glide.u13eb_2.ཧ(2.0F))))
+                    .భ(R.mipmap.ic_music_cover_48);
+            request1.ൔ(new NotificationBitmapTarget(this, 2), request1);
+          }
+        } else {
+          RequestBuilder request =
+              Glide.with(service)
+                  .ຎ()
+                  .override(256, 256)
+                  .load(Integer.parseInt(song.artist))
+                  .apply(
+                      new RequestOptionsBuilder()
+                          .transform(
+                              new CenterCrop(),
+                              new RoundedCornersTransform(
+                                  com.bumptech.glide.u13eb_2.ཧ(2.0F))))
+                  .భ(R.mipmap.ic_music_cover_48);
+          request.ൔ(new NotificationBitmapTarget(this, 0), request);
+        }
+      } catch (Exception e) {
+        Logger2.errorWithThrowable(
+            StringDecoder.decode(new byte[] {}, new byte[] {}), e);
+      }
+    }
+  }
+
+  /**
+   * Displays the player notification with proper actions and artwork and starts the
+   * service in the foreground.
+   *
+   * @param service The foreground Service instance creating the notification
+   * @param shouldReloadArt Whether to reload album artwork
+   */
+  public void showNotification(Service service, boolean shouldReloadArt) {
+    try {
+      if (notificationManager == null) {
+        notificationManager =
+            (NotificationManager)
+                service.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        largeIcon =
+            BitmapFactory.decodeResource(
+                service.getResources(), R.mipmap.ic_music_cover_48);
+      }
+
+      Content currentSong =
+          PlaybackManager.getInstance().currentSong;
+      if (currentSong != null) {
+
+        // Create standard media control intents
+        PendingIntent previousPlayerIntent =
+            PendingIntent.getBroadcast(
+                service,
+                1,
+                new Intent(XiMineService.ACTION_PREVIOUS),
+                PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent nextPlayerIntent =
+            PendingIntent.getBroadcast(
+                service,
+                2,
+                new Intent(XiMineService.ACTION_NEXT),
+                PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pausePlayerIntent =
+            PendingIntent.getBroadcast(
+                service,
+                3,
+                new Intent(XiMineService.ACTION_PAUSE),
+                PendingIntent.FLAG_IMMUTABLE);
+
+        String channelId = service.getString(R.string.channelId);
+        NotificationChannel notificationChannel =
+            new NotificationChannel(
+                channelId, PlaybackNotificationManager.class.getSimpleName(), 4);
+        notificationChannel.setShowBadge(false);
+        if (notificationManager != null) {
+          notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        int previousIconRes =
+            PlaybackManager.getInstance().hasPrevious()
+                ? R.mipmap.icon_28_previous_normal
+                : R.mipmap.icon_28_previous_disable_gray;
+        int nextIconRes =
+            PlaybackManager.getInstance().hasNext()
+                ? R.mipmap.notificationbar_icon_28_next_normal
+                : R.mipmap.notificationbar_icon_28_next_disable;
+        int pauseIconRes =
+            PlaybackManager.getInstance().isPlaying
+                ? R.mipmap.notificationbar_icon_28_pause_normal
+                : R.mipmap.notificationbar_icon_28_play_normal;
+
+        loadCoverArt(service, currentSong, shouldReloadArt);
+
+        if (Xixi1App.verifyEnabled) {
+          Intent xiveriIntent =
+              new Intent(service, XixiVerifyActivity.class);
+          xiveriIntent.setFlags(
+              Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+          PendingIntent pendingNavigation =
+              PendingIntent.getActivity(
+                  service,
+                  4,
+                  xiveriIntent,
+                  PendingIntent.FLAG_IMMUTABLE);
+
+          NotificationBuilder notificationBuilder =
+              new NotificationBuilder(service, service.getString(R.string.channelId));
+          Notification notification = notificationBuilder.notification;
+          notificationBuilder.setContentTitle(currentSong.title);
+          notificationBuilder.contentText = NotificationBuilder.fromHtml(currentSong.subtitle);
+          notificationBuilder.setLargeIcon(largeIcon);
+          notificationBuilder.contentIntent = pendingNavigation;
+          notificationBuilder.priority = 1;
+          notification.icon = R.mipmap.icon_logo_28;
+          notification.tickerText = NotificationBuilder.fromHtml(service.getResources().getString(R.string.app_name));
+
+          notificationBuilder.addAction(
+              previousIconRes,
+              StringDecoder.decode(new byte[] {}, new byte[] {}),
+              previousPlayerIntent);
+          notificationBuilder.addAction(
+              pauseIconRes,
+              StringDecoder.decode(new byte[] {}, new byte[] {}),
+              pausePlayerIntent);
+          notificationBuilder.addAction(
+              nextIconRes,
+              StringDecoder.decode(new byte[] {}, new byte[] {}),
+              nextPlayerIntent);
+
+          notificationBuilder.setDisplayFlags(2, true);
+          notificationBuilder.ongoing = false;
+          notificationBuilder.showWhen = true;
+          notificationBuilder.setLights(4, 3000, 3000);
+          notificationBuilder.visibility = 2;
+          MediaStyle mediaStyle = new MediaStyle();
+          mediaStyle.sessionToken =
+              PlaybackManager.getInstance().mediaSession.getSessionToken();
+          mediaStyle.compactViewIndices = new int[] {0, 1, 2};
+          notificationBuilder.setStyle(mediaStyle);
+
+          builder = notificationBuilder;
+
+        } else {
+          Intent userIntent =
+              new Intent(service, UserActivity.class);
+          userIntent.setFlags(
+              Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+          PendingIntent pendingNavigation =
+              PendingIntent.getActivity(
+                  service,
+                  4,
+                  userIntent,
+                  PendingIntent.FLAG_IMMUTABLE);
+
+          NotificationBuilder notificationBuilder =
+              new NotificationBuilder(service, service.getString(R.string.channelId));
+          Notification notification = notificationBuilder.notification;
+          notificationBuilder.setContentTitle(currentSong.title);
+          notificationBuilder.contentText = NotificationBuilder.fromHtml(currentSong.subtitle);
+          notificationBuilder.setLargeIcon(largeIcon);
+          notificationBuilder.contentIntent = pendingNavigation;
+          notificationBuilder.priority = 1;
+          notification.icon = R.mipmap.icon_logo_28;
+          notification.tickerText = NotificationBuilder.fromHtml(service.getResources().getString(R.string.app_name));
+
+          notificationBuilder.addAction(
+              previousIconRes,
+              StringDecoder.decode(new byte[] {}, new byte[] {}),
+              previousPlayerIntent);
+          notificationBuilder.addAction(
+              pauseIconRes,
+              StringDecoder.decode(new byte[] {}, new byte[] {}),
+              pausePlayerIntent);
+          notificationBuilder.addAction(
+              nextIconRes,
+              StringDecoder.decode(new byte[] {}, new byte[] {}),
+              nextPlayerIntent);
+
+          notificationBuilder.setDisplayFlags(2, true);
+          notificationBuilder.ongoing = false;
+          notificationBuilder.showWhen = true;
+          notificationBuilder.setLights(4, 3000, 3000);
+          notificationBuilder.visibility = 2;
+          MediaStyle mediaStyle = new MediaStyle();
+          mediaStyle.sessionToken =
+              PlaybackManager.getInstance().mediaSession.getSessionToken();
+          mediaStyle.compactViewIndices = new int[] {0, 1, 2};
+          notificationBuilder.setStyle(mediaStyle);
+
+          builder = notificationBuilder;
+        }
+
+        Notification notification = builder.build();
+        notification.flags = 1;
+        service.startForeground(1, notification);
+      }
+    } catch (Exception e) {
+      Logger2.errorWithThrowable(Logger2.defaultTag, e);
+    }
+  }
+}

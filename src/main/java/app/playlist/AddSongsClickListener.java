@@ -1,0 +1,42 @@
+package app.playlist;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.u54e_2;
+
+import huam.hero.offline.roplix.ui.UserActivity;
+
+import ads.tracking.AdKeyConstants;
+
+public final class AddSongsClickListener implements View.OnClickListener {
+	public final int mode;
+	public final AddSongsFragment fragment;
+
+	public AddSongsClickListener(final AddSongsFragment fragment, final int mode) {
+		this.mode = mode;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		switch (mode) {
+			case 0: {
+				final String key = AddSongsFragment.ARG_KEY;
+				fragment.requestPermission();
+			}
+			break;
+			case 1: {
+				((UserActivity) fragment.getActivity()).onBackPressed();
+			}
+			break;
+			default: {
+				final FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
+				if (supportFragmentManager != null) {
+					supportFragmentManager.ת(new u54e_2(supportFragmentManager, AdKeyConstants.KEY_03, -1), false);
+				}
+			}
+			break;
+		}
+	}
+}

@@ -1,0 +1,645 @@
+package app.playlist;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ue40_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.u13eb_2;
+import com.facebook.u5ea_2;
+import com.uband.mp3.and.R;
+
+import huam.hero.offline.roplix.ui.UserActivity;
+
+import java.util.ArrayList;
+
+import app.db.binding.DataRepository;
+
+import app.transform.CenterCropTransform;
+import app.transform.RoundedCornersTransform;
+
+import app.musicmenu.PlaybackManager;
+
+import app.ads3.ContentAdapter;
+
+import app.util.AppUtils;
+
+import app.adapter.TrackAdapter;
+import app.ads3.AdManager;
+import app.base.BaseFragment;
+import app.base.BaseTrackAdapter;
+import app.callback.CallbackDispatcher;
+import app.callback.PipelineBuilder;
+import app.callback.PipelineFactory;
+import app.common.Logger;
+import app.common.StringUtils;
+import app.contracts.RequestPermissionsContract;
+import app.contracts.StartActivityContract;
+import app.dialog.Dialog2;
+import app.effects.BitmapEffect;
+import app.handlers.ResultHandler;
+import app.imaging.RequestOptionsBuilder;
+import app.model.Content;
+import app.music.util.AnalyticsUtils;
+import app.offline.MusicLibraryManager;
+import app.paging.PageLoader;
+import app.query.SongQuery;
+import app.results.ResultCallback;
+import app.rx.CallableTask;
+import app.rx.CallbackTask;
+import app.rx.FinallyTask;
+import app.rx.ScheduledTask;
+import app.rx.TaskHandle;
+import app.store.SingleResultConsumer;
+import app.strings.StringDecoder;
+import app.task2.TaskScheduler;
+import app.ui.binding.FragmentSubPlaylistBinding;
+import app.ui.holders.ObjectCarrier;
+import app.view.ViewFinder;
+import app.workers.WorkerSchedulers;
+import scheduler.android.MainSchedulers;
+import ads.tracking.AdKeyConstants;
+import ads.tracking.EventKeyConstants;
+import ads.tracking.RankingHelper;
+import data.records.ParcelData;
+import download.NetworkListener;
+
+public class PlaylistFragment extends BaseFragment implements View.OnClickListener {
+
+    public static final int DEFAULT_STATE;
+
+    public TrackAdapter listAdapter;
+    public ContentAdapter titleAdapter;
+    public ConcatAdapter concatAdapter;
+    public ParcelData playlist;
+    public ContentAdapter headerAdapter;
+    public String sourceId;
+    public String userId;
+    public ObjectAnimator loadingAnimator;
+    public NetworkListener playerListener;
+    public FragmentSubPlaylistBinding binding;
+
+    public final PageLoader pageLoader = new PageLoader(0);
+    public boolean isLoadingMore = false;
+
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new RequestPermissionsContract(),
+            new ResultCallback(this, 9));
+    public final ActivityResultLauncher contentLauncher = registerForActivityResult(new StartActivityContract(),
+            new FragmentCallback(this, 1));
+
+    public final ObjectCarrier playerEventListener = new ObjectCarrier(this, 7);
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public static void stopLoading(PlaylistFragment fragment) {
+        fragment.binding.loadingLayout.setVisibility(View.GONE);
+        Animator animator = fragment.loadingAnimator;
+        if (animator != null) {
+            animator.end();
+        }
+    }
+
+    // Reloads the stored playlist and shows its cover, or the default cover when it has none
+    public static void refreshCover(PlaylistFragment fragment) {
+        try {
+            ParcelData stored = MusicLibraryManager.getInstance().database.playlistDao().getPlaylist(fragment.playlist.id);
+            if (StringUtils.isEmpty(fragment.playlist.mediaUrl = stored.mediaUrl)) {
+                Glide
+                        .with(fragment.getContext())
+                        .load(R.mipmap.ic_playlist_default_128)
+                        .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                        .ჟ(R.drawable.shape_round_262626_r4)
+                        .into(fragment.binding.playlistCover);
+
+                RequestBuilder coverRequest = Glide
+                        .with(fragment.getContext().getApplicationContext())
+                        .load(R.mipmap.ic_playlist_default_128)
+                        .ᇎ(30000)
+                        .భ(R.mipmap.ic_playlist_default_128)
+                        .apply(RequestOptionsBuilder.ofTransform(new BitmapEffect(10)));
+                coverRequest.ൔ(new CoverTarget(fragment, 1), coverRequest);
+            } else {
+                Glide
+                        .with(fragment.getContext())
+                        .load(fragment.playlist.mediaUrl)
+                        .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                        .ჟ(R.drawable.shape_round_262626_r4)
+                        .భ(R.mipmap.ic_playlist_default_128)
+                        .into(fragment.binding.playlistCover);
+
+                RequestBuilder coverRequest = Glide
+                        .with(fragment.getContext().getApplicationContext())
+                        .load(fragment.playlist.mediaUrl)
+                        .ᇎ(30000)
+                        .భ(R.mipmap.ic_playlist_default_128)
+                        .apply(RequestOptionsBuilder.ofTransform(new BitmapEffect(10)));
+                coverRequest.ൔ(new CoverTarget(fragment, 2), coverRequest);
+            }
+        } catch (Exception e) {
+            Logger.errorWithThrowable(Logger.TAG, e);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Logger.info(Logger.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        playlist = (ParcelData) requireArguments().getParcelable(EventKeyConstants.EVENT_KEY_04);
+        sourceId = requireArguments().getString(EventKeyConstants.EVENT_KEY_08, "");
+
+        playerListener = new NetworkListener(this, 7);
+        MusicLibraryManager.getInstance().addListener(playerListener);
+        PlaybackManager.getInstance().addListener(playerEventListener);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Logger.info(Logger.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (binding == null) {
+            binding = FragmentSubPlaylistBinding.inflate(inflater, container);
+        }
+        bindClickListeners(binding);
+
+        BaseTrackAdapter currentAdapter = listAdapter;
+        int size = currentAdapter != null ? currentAdapter.items.size() : 0;
+        binding.playlistSubTitle.setText(String.format(getString(R.string.audio_num_str), String.valueOf(size)));
+        binding.headerTitle.setText(playlist.sourceName);
+        binding.playlistTitle.setText(playlist.sourceName);
+
+        if (listAdapter == null) {
+            listAdapter = new TrackAdapter(getContext(), sourceId);
+            listAdapter.settings = playlist;
+        }
+
+        if (headerAdapter == null) {
+            headerAdapter = new ContentAdapter(getContext(), 1);
+        }
+
+        if (concatAdapter == null) {
+            if (playlist.width == 2) {
+                titleAdapter = new ContentAdapter(getContext(), 2);
+                titleAdapter.clickListener = new FragmentAction(this, 3);
+                concatAdapter = new ConcatAdapter(headerAdapter, titleAdapter, listAdapter);
+            } else {
+                concatAdapter = new ConcatAdapter(headerAdapter, listAdapter);
+            }
+
+            binding.recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+            binding.recyclerview.setAdapter(concatAdapter);
+        }
+
+        binding.mainContent.setOnStickyChangeListener(new FragmentListener(this, 2));
+
+        ((LinearLayoutCompat) binding.headerRecycle.playAllButton).setOnClickListener(this);
+        ((LinearLayoutCompat) binding.headerRecycle.shuffleButton).setOnClickListener(this);
+
+        BaseTrackAdapter trackAdapter = listAdapter;
+        trackAdapter.onItemClickListener = new FragmentCallback(this, 3);
+        trackAdapter.onMoreClickListener = new FragmentAction(this, 4);
+
+        ParcelData current = playlist;
+        if (current != null) {
+            int type = current.width;
+            SingleResultConsumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
+            PageLoader loader = pageLoader;
+            switch (type) {
+                case 0: {
+                    // Offline cover
+                    try {
+                        Glide
+                                .with(getContext())
+                                .load(R.mipmap.playlist_cover_offline)
+                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                                .భ(R.mipmap.ic_playlist_default_128)
+                                .ჟ(R.drawable.shape_round_262626_r4)
+                                .into(binding.playlistCover);
+                    } catch (Exception e) {
+                        Logger.errorWithThrowable(Logger.TAG, e);
+                    }
+
+                    loadOnlineSongs();
+                    getContext();
+                    FragmentCallback callback = new FragmentCallback(this, 4);
+                    u5ea_2 loadTask = new u5ea_2(3);
+                    ScheduledTask backgroundTask = new CallableTask(loadTask).runOn(WorkerSchedulers.BACKGROUND);
+                    TaskScheduler uiScheduler = MainSchedulers.uiThread();
+                    ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
+                    ResultHandler firstHandler = new ResultHandler(callback, 10);
+                    CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstHandler);
+                    ResultHandler secondHandler = new ResultHandler(callback, 11);
+                    CallbackTask secondStage = new CallbackTask(firstStage, secondHandler, emptyConsumer);
+                    com.smaato.sdk.core.dnsbasedresource.ucaa_2 finallyAction = new com.smaato.sdk.core.dnsbasedresource.ucaa_2(29);
+                    loader.add(new FinallyTask(secondStage, finallyAction).subscribe());
+                    break;
+                }
+                case 1: {
+                    // Liked songs cover
+                    try {
+                        Glide
+                                .with(getContext())
+                                .load(R.mipmap.playlist_cover_like)
+                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                                .భ(R.mipmap.ic_playlist_default_128)
+                                .ჟ(R.drawable.shape_round_262626_r4)
+                                .into(binding.playlistCover);
+
+                        RequestBuilder coverRequest = Glide
+                                .with(getContext().getApplicationContext())
+                                .load(R.mipmap.playlist_cover_like)
+                                .ᇎ(30000)
+                                .apply(RequestOptionsBuilder.ofTransform(new BitmapEffect(10)));
+                        coverRequest.ൔ(new CoverTarget(this, 3), coverRequest);
+                    } catch (Exception e) {
+                        Logger.errorWithThrowable(Logger.TAG, e);
+                    }
+
+                    listAdapter.loadLikedSongs();
+                    getContext();
+                    FragmentListener listener = new FragmentListener(this, 3);
+                    u5ea_2 loadTask = new u5ea_2(5);
+                    ScheduledTask backgroundTask = new CallableTask(loadTask).runOn(WorkerSchedulers.BACKGROUND);
+                    TaskScheduler uiScheduler = MainSchedulers.uiThread();
+                    ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
+                    ResultHandler firstHandler = new ResultHandler(listener, 18);
+                    CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstHandler);
+                    ResultHandler secondHandler = new ResultHandler(listener, 19);
+                    CallbackTask secondStage = new CallbackTask(firstStage, secondHandler, emptyConsumer);
+                    com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(3);
+                    loader.add(new FinallyTask(secondStage, finallyAction).subscribe());
+                    break;
+                }
+                case 2: {
+                    binding.headerMore.setVisibility(View.VISIBLE);
+
+                    listAdapter.items.clear();
+
+                    getContext();
+                    loader.add(PipelineFactory.createPipelineFromSource(playlist, new FragmentAction(this, 5)).subscribe());
+                    break;
+                }
+                case 3: {
+                    try {
+                        Glide
+                                .with(getContext())
+                                .load(playlist.mediaUrl)
+                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                                .ჟ(R.drawable.shape_round_262626_r4)
+                                .భ(R.mipmap.ic_playlist_default_128)
+                                .into(binding.playlistCover);
+                    } catch (Exception e) {
+                        Logger.errorWithThrowable(Logger.TAG, e);
+                    }
+
+                    if (listAdapter.items.size() == 0) {
+                        showLoadingAnimation();
+                        FragmentAction action = new FragmentAction(this, 0);
+                        SongQuery query = new SongQuery(userId, playlist.mimeType, 4);
+                        ScheduledTask backgroundTask = new CallableTask(query).runOn(WorkerSchedulers.BACKGROUND);
+                        TaskScheduler uiScheduler = MainSchedulers.uiThread();
+                        ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
+                        CallbackDispatcher firstDispatcher = new CallbackDispatcher(action, 23);
+                        CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
+                        CallbackDispatcher secondDispatcher = new CallbackDispatcher(action, 24);
+                        CallbackTask secondStage = new CallbackTask(firstStage, secondDispatcher, emptyConsumer);
+                        com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(21);
+                        loader.add(new FinallyTask(secondStage, finallyAction).subscribe());
+                    }
+
+                    Bundle bundleCommon = new Bundle();
+                    bundleCommon.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceId);
+                    AnalyticsUtils.logEventEverywhere(bundleCommon, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    break;
+                }
+                case 4: {
+                    try {
+                        Glide
+                                .with(getContext())
+                                .load(playlist.mediaUrl)
+                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                                .ჟ(R.drawable.shape_round_262626_r4)
+                                .భ(R.mipmap.ic_playlist_default_128)
+                                .into(binding.playlistCover);
+                    } catch (Exception e) {
+                        Logger.errorWithThrowable(Logger.TAG, e);
+                    }
+
+                    if (listAdapter.items.size() == 0) {
+                        showLoadingAnimation();
+                        loadRemoteSongs();
+                    }
+
+                    binding.recyclerview.addOnScrollListener(new ue40_2(this, 1));
+
+                    if (listAdapter.items.size() == 0) {
+                        showLoadingAnimation();
+                        FragmentListener listener = new FragmentListener(this, 0);
+                        SongQuery query = new SongQuery(userId, playlist.mimeType, 4);
+                        ScheduledTask backgroundTask = new CallableTask(query).runOn(WorkerSchedulers.BACKGROUND);
+                        TaskScheduler uiScheduler = MainSchedulers.uiThread();
+                        ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
+                        CallbackDispatcher firstDispatcher = new CallbackDispatcher(listener, 23);
+                        CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
+                        CallbackDispatcher secondDispatcher = new CallbackDispatcher(listener, 24);
+                        CallbackTask secondStage = new CallbackTask(firstStage, secondDispatcher, emptyConsumer);
+                        com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(21);
+                        loader.add(new FinallyTask(secondStage, finallyAction).subscribe());
+                    }
+
+                    Bundle bundleCommon = new Bundle();
+                    bundleCommon.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceId);
+                    AnalyticsUtils.logEventEverywhere(bundleCommon, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    break;
+                }
+                case 5: {
+                    // Local music cover
+                    try {
+                        Glide
+                                .with(getContext())
+                                .load(R.mipmap.playlist_cover_local)
+                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                                .భ(R.mipmap.ic_playlist_default_128)
+                                .ჟ(R.drawable.shape_round_262626_r4)
+                                .into(binding.playlistCover);
+                    } catch (Exception e) {
+                        Logger.errorWithThrowable(Logger.TAG, e);
+                    }
+
+                    String[] PERMISSIONS = Build.VERSION.SDK_INT >= 33
+                            ? new String[]{}
+                            : new String[]{};
+
+                    if (AppUtils.hasPermissions(getContext(), PERMISSIONS)) {
+                        scanLocalMusic();
+                    } else {
+                        requestStoragePermission();
+                    }
+                    break;
+                }
+                case 6: {
+                    // Ranking
+                    try {
+                        Glide
+                                .with(getContext())
+                                .load(RankingHelper.getRankingCoverRes(playlist.mimeType))
+                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                                .భ(R.mipmap.ic_playlist_default_128)
+                                .ჟ(R.drawable.shape_round_262626_r4)
+                                .into(binding.playlistCover);
+                    } catch (Exception e) {
+                        Logger.errorWithThrowable(Logger.TAG, e);
+                    }
+
+                    if (RankingHelper.isKnownKey(playlist.mimeType)) {
+                        binding.playlistTitle.setText(getString(R.string.top_songs));
+                        binding.playlistSubTitle.setText(RankingHelper.resolveCode(DataRepository.getInstance().getCountryCode()));
+                    } else {
+                        binding.playlistTitle.setText(playlist.sourceName);
+                        binding.playlistSubTitle.setText(getString(R.string.global));
+                    }
+                    if (listAdapter.items.size() == 0) {
+                        showLoadingAnimation();
+                        FragmentCallback callback = new FragmentCallback(this, 0);
+                        SongQuery query = new SongQuery(userId, playlist.mimeType, 4);
+                        ScheduledTask backgroundTask = new CallableTask(query).runOn(WorkerSchedulers.BACKGROUND);
+                        TaskScheduler uiScheduler = MainSchedulers.uiThread();
+                        ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
+                        CallbackDispatcher firstDispatcher = new CallbackDispatcher(callback, 23);
+                        CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
+                        CallbackDispatcher secondDispatcher = new CallbackDispatcher(callback, 24);
+                        CallbackTask secondStage = new CallbackTask(firstStage, secondDispatcher, emptyConsumer);
+                        com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(21);
+                        loader.add(new FinallyTask(secondStage, finallyAction).subscribe());
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+        ((UserActivity) getActivity()).setNavVisible(false);
+        return binding.root;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        PlaybackManager.getInstance().removeListener(playerEventListener);
+        if (playerListener != null) {
+            MusicLibraryManager.getInstance().removeListener(playerListener);
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.header_back) {
+            ((UserActivity) getActivity()).updatePlayBar();
+            ((UserActivity) getActivity()).onBackPressed();
+            Bundle bundleAnalytic = new Bundle();
+            bundleAnalytic.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AnalyticsUtils.logEventEverywhere(bundleAnalytic, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (id == R.id.play_all) {
+            ArrayList items = listAdapter.items;
+            if (items != null && items.size() > 0) {
+                PlaybackManager.getInstance().onPlaySetQueue(0, listAdapter.items);
+                listAdapter.updatePlayingState();
+                playTrack(((Content) listAdapter.items.get(0)).id);
+            }
+            ((UserActivity) getActivity()).showHomeFragment();
+
+            AdManager.getInstance().loadAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new LoaderEntry());
+
+            Bundle bundleCommon = new Bundle();
+            bundleCommon.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AnalyticsUtils.logEventEverywhere(bundleCommon, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (id == R.id.player_random) {
+            PlaybackManager.getInstance().onPlaySetShuffleQueue(listAdapter.items);
+            listAdapter.updatePlayingState();
+            playTrack(((Content) listAdapter.items.get(0)).id);
+            ((UserActivity) getActivity()).showHomeFragment();
+
+            AdManager.getInstance().loadAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new LoaderEntry());
+
+            Bundle bundleCommon = new Bundle();
+            bundleCommon.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AnalyticsUtils.logEventEverywhere(bundleCommon, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (id == R.id.header_more) {
+            Dialog2 dialog = new Dialog2(getContext(), R.style.BottomSheetDialog);
+            dialog.getBehavior().setState(3);
+
+            View view1 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_playlist_more, null, false);
+            int mIdUserImgPlayer = R.id.delete_layout;
+            LinearLayoutCompat arc_out = (LinearLayoutCompat) ViewFinder.find(R.id.delete_layout, view1);
+            if (arc_out != null) {
+                mIdUserImgPlayer = R.id.music_close;
+                AppCompatImageView music_more = (AppCompatImageView) ViewFinder.find(R.id.music_close, view1);
+                if (music_more != null) {
+                    mIdUserImgPlayer = R.id.music_title;
+                    AppCompatTextView music_title = (AppCompatTextView) ViewFinder.find(R.id.music_title, view1);
+                    if (music_title != null) {
+                        mIdUserImgPlayer = R.id.rename_layout;
+                        LinearLayoutCompat music_play = (LinearLayoutCompat) ViewFinder.find(R.id.rename_layout, view1);
+                        if (music_play != null) {
+                            ConstraintLayout master = (ConstraintLayout) view1;
+                            music_title.setText(playlist.sourceName);
+                            music_more.setOnClickListener(new DialogClickListener(this, dialog, 0));
+                            music_play.setOnClickListener(new DialogClickListener(this, dialog, 1));
+                            arc_out.setOnClickListener(new DialogClickListener(this, dialog, 2));
+                            dialog.setContentView(master);
+                            dialog.show();
+
+                            Bundle bundleCommon = new Bundle();
+                            bundleCommon.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AnalyticsUtils.logEventEverywhere(bundleCommon, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            return;
+                        }
+                    }
+                }
+            }
+            String mIdUserImgName = view1.getResources().getResourceName(mIdUserImgPlayer);
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(mIdUserImgName));
+        } else if (id == R.id.btn_add) {
+            UserActivity activity = (UserActivity) getActivity();
+            ParcelData current = playlist;
+            PlaylistAddSongsFragment fragment = new PlaylistAddSongsFragment();
+            Bundle arguments = new Bundle();
+            arguments.putParcelable(EventKeyConstants.EVENT_KEY_04, current);
+            fragment.setArguments(arguments);
+            activity.replaceFragment(fragment, AdKeyConstants.KEY_01);
+        }
+    }
+
+    public final void requestStoragePermission() {
+        String[] PERMISSIONS = Build.VERSION.SDK_INT >= 33
+                ? new String[]{}
+                : new String[]{};
+        permissionLauncher.launch(PERMISSIONS);
+    }
+
+    public final void bindClickListeners(FragmentSubPlaylistBinding binding) {
+        binding.headerBack.setOnClickListener(this);
+        binding.headerMore.setOnClickListener(this);
+        ((AppCompatTextView) binding.emptyPlaylistLayout.btnAdd).setOnClickListener(this);
+    }
+
+    // Reports the played track together with the source it was started from
+    public final void playTrack(String id) {
+        switch (playlist.width) {
+            case 0:
+                AnalyticsUtils.logEventWithTwoParams(id, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                break;
+            case 1:
+                AnalyticsUtils.logEventWithTwoParams(id, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                break;
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(sourceId)) {
+                    sourceId = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(sourceId)) {
+                    sourceId = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+                AnalyticsUtils.logEventWithTwoParams(id, sourceId);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void loadRemoteSongs() {
+        isLoadingMore = true;
+
+        Object result = PipelineBuilder.decodedLabel;
+        String mimeType = playlist.mimeType;
+        String user = userId;
+        FragmentListener listener = new FragmentListener(this, 1);
+        SongQuery query = new SongQuery(user, mimeType, 2);
+        ScheduledTask backgroundTask = new CallableTask(query).runOn(WorkerSchedulers.BACKGROUND);
+        TaskScheduler uiScheduler = MainSchedulers.uiThread();
+        ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
+        CallbackDispatcher firstDispatcher = new CallbackDispatcher(listener, 11);
+        SingleResultConsumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
+        CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
+        CallbackDispatcher secondDispatcher = new CallbackDispatcher(listener, 12);
+        CallbackTask secondStage = new CallbackTask(firstStage, secondDispatcher, emptyConsumer);
+        com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(15);
+        TaskHandle handle = new FinallyTask(secondStage, finallyAction).subscribe();
+        pageLoader.add(handle);
+    }
+
+    public final void loadOnlineSongs() {
+        getContext();
+        FragmentAction action = new FragmentAction(this, 1);
+        u5ea_2 loadTask = new u5ea_2(3);
+        ScheduledTask backgroundTask = new CallableTask(loadTask).runOn(WorkerSchedulers.BACKGROUND);
+        TaskScheduler uiScheduler = MainSchedulers.uiThread();
+        ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
+        ResultHandler firstHandler = new ResultHandler(action, 10);
+        SingleResultConsumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
+        CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstHandler);
+        ResultHandler secondHandler = new ResultHandler(action, 11);
+        CallbackTask secondStage = new CallbackTask(firstStage, secondHandler, emptyConsumer);
+        com.smaato.sdk.core.dnsbasedresource.ucaa_2 finallyAction = new com.smaato.sdk.core.dnsbasedresource.ucaa_2(29);
+        TaskHandle handle = new FinallyTask(secondStage, finallyAction).subscribe();
+        pageLoader.add(handle);
+    }
+
+    public final void showLoadingAnimation() {
+        binding.loadingLayout.setVisibility(View.VISIBLE);
+        binding.loadingView.setImageResource(R.mipmap.ic_loading);
+        if (loadingAnimator == null) {
+            String animationPropertyName = StringDecoder.decode(new byte[]{}, new byte[]{});
+            loadingAnimator = ObjectAnimator.ofFloat(binding.loadingView, animationPropertyName, new float[]{0f, 359f});
+            loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            loadingAnimator.setDuration(1000);
+            com.anythink.basead.b.ucaa_2.ञ(loadingAnimator);
+        }
+
+        loadingAnimator.start();
+    }
+
+    public final void scanLocalMusic() {
+        PipelineFactory.load(getContext(), new FragmentAction(this, 2), 1);
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.search;
+
+import android.widget.LinearLayout;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.ssl.SSLException;
+
+import app.decode.StringDecoder;
+
+import app.shared.Holder;
+import app.audio.AudioCellViews;
+import app.ads.CallbackDispatcher;
+import app.music.util.AnalyticsUtils;
+import app.callback.AdCallback;
+import app.callback.ItemListener;
+
+public final class DataLoadCallback implements AdCallback, ItemListener {
+  public final SearchFragment owner;
+
+  public DataLoadCallback(SearchFragment owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onError(Throwable arg) {
+    Object mixed = arg;
+    SearchFragment.hideLoading(owner);
+    if ((owner.musicAdapter) != null) {
+      if ((owner.musicAdapter.items.size()) == 0) {
+        if (mixed != null) {
+          if (mixed instanceof UnknownHostException || mixed instanceof SocketTimeoutException || mixed instanceof ConnectException || mixed instanceof SSLException) {
+            ((Holder) owner.binding.errorHolder).getLinearLayout()
+                .setVisibility(0);
+          }
+        }
+        owner.musicAdapter = null;
+      }
+    }
+  }
+
+  @Override
+  public final void onSuccess(Object arg) {
+    SearchFragment.hideLoading(owner);
+    List resultList = (List) arg;
+    if ((resultList != null) && (resultList.size()) > 0) {
+      ((AudioCellViews) owner.binding.resultCells).getRoot()
+          .setVisibility(0);
+      if ((owner.suggestionAdapter) != null) {
+        if ((owner.suggestionAdapter.items.size()) == 0) {
+          owner.suggestionAdapter.setQuery("");
+        }
+      }
+      AnalyticsUtils.logScreenEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    } else {
+      ((AudioCellViews) owner.binding.resultCells).getRoot()
+          .setVisibility(8);
+      ((LinearLayout) ((CallbackDispatcher) owner.binding.noResultsState).target)
+          .setVisibility(0);
+    }
+  }
+
+  @Override
+  public final void onDataLoaded(ArrayList arg) {
+    if ((arg.size()) == 0) {
+      ((LinearLayout) ((CallbackDispatcher) owner.binding.noResultsState).target)
+          .setVisibility(0);
+    } else {
+      ((LinearLayout) ((CallbackDispatcher) owner.binding.noResultsState).target)
+          .setVisibility(8);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.search;
+
+import android.widget.LinearLayout;
+
+import huam.hero.offline.roplix.ui.UserActivity;
+
+import java.util.ArrayList;
+
+import app.decode.StringDecoder;
+
+import app.callback.AdCloseCallback;
+import app.callback.ItemListener;
+import app.empty.EmptyStateBinding;
+import app.model.ContentDetail;
+
+public final class DetailAdapterCallback implements ItemListener, AdCloseCallback {
+  public final DetailFragment fragment;
+
+  public DetailAdapterCallback(DetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onDataLoaded(ArrayList arg) {
+    ArrayList<?> items = (ArrayList<?>) arg;
+    if ((items != null) && (items.size()) == 0) {
+      ((LinearLayout) ((EmptyStateBinding) fragment.binding.ۦ).emptyView)
+          .setVisibility(0);
+    } else if ((fragment.dividerDecoration) != null) {
+      (fragment.dividerDecoration)
+          .loadAds();
+    }
+  }
+
+  @Override
+  public final void onItemClick(int pos) {
+    if (((fragment.gridAdapter.items) != null) && (pos != -1)) {
+      ((UserActivity) (fragment.getActivity())).showDetailFragment((ContentDetail) (fragment.gridAdapter.getItem(pos)), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+  }
+}

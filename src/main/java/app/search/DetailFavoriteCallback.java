@@ -1,0 +1,53 @@
+package app.search;
+
+import android.widget.LinearLayout;
+
+import huam.hero.offline.roplix.ui.UserActivity;
+
+import java.util.ArrayList;
+
+import app.decode.StringDecoder;
+
+import app.ads3.AdManager;
+import app.ads.AdViewBinder;
+import app.callback.AdCloseCallback;
+import app.callback.ItemListener;
+import app.empty.EmptyStateBinding;
+import app.model.Content;
+import app.offline.MusicLibraryManager;
+import app.musicmenu.PlaybackManager;
+import app.music.util.AnalyticsUtils;
+
+public final class DetailFavoriteCallback implements AdCloseCallback, ItemListener {
+  public final DetailFragment fragment;
+
+  public DetailFavoriteCallback(DetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onDataLoaded(ArrayList arg) {
+    ArrayList<?> items = (ArrayList<?>) arg;
+    if ((items != null) && (items.size()) == 0) {
+      ((LinearLayout) ((EmptyStateBinding) fragment.binding.ۦ).emptyView)
+          .setVisibility(0);
+    } else if ((fragment.dividerDecoration) != null) {
+      (fragment.dividerDecoration)
+          .loadAds();
+    }
+  }
+
+  @Override
+  public final void onItemClick(int pos) {
+    if (((fragment.rowAdapter.items) != null) && (pos != -1)) {
+      (PlaybackManager.getInstance())
+          .insertNext(((Content) fragment.rowAdapter.getItem(pos)));
+      (MusicLibraryManager.getInstance())
+          .recordFailure((Content) (fragment.rowAdapter.getItem(pos)), 1);
+      AnalyticsUtils.logEventWithTwoParams(((Content) fragment.rowAdapter.getItem(pos)).url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      ((UserActivity) (fragment.getActivity())).showHomeFragment();
+      (AdManager.getInstance())
+          .loadWithCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), (new AdViewBinder((DetailFavoriteCallback.this), 25)));
+    }
+  }
+}

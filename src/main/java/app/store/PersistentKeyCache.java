@@ -1,0 +1,72 @@
+package app.store;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.Timer;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.core.AppPrefs;
+import app.core.Logger2;
+
+import app.music.util.LoaderEntry;
+
+import app.task.DeferredTask;
+
+import codec.StringDecoder;
+
+import consumers.DefaultConsumer;
+
+import app.shared.Holder;
+
+import pipeline.AdLoader;
+import pipeline.ChannelAdapter;
+import pipeline.MaybeSource;
+import pipeline.PendingMessageHolder;
+
+import holders.RegistrationHolder;
+
+import app.task2.Scheduler;
+import scheduler.android.Schedulers;
+
+public final class PersistentKeyCache {
+    public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static PersistentKeyCache instance;
+    public final Set entries;
+
+    public PersistentKeyCache() {
+        this.entries = Collections.newSetFromMap(new ConcurrentHashMap<>());
+        // first run after 1 s, then every 10 s
+        new Timer().schedule(new LoaderEntry(this, 1), 1000L, 10000L);
+    }
+
+    public static PersistentKeyCache getInstance() {
+        if (instance == null) {
+            instance = new PersistentKeyCache();
+        }
+        return instance;
+    }
+
+    public final MaybeSource createFetchSingle(Holder aTimer, String str) {
+        DeferredTask task = new DeferredTask(7, this, str);
+        ChannelAdapter scheduled = new AdLoader(task).scheduleOn(RegistrationHolder.registeredType);
+        Scheduler scheduler = Schedulers.getScheduler();
+        ChannelAdapter observed = new ChannelAdapter(scheduled, scheduler, 0);
+        SingleResultConsumer errorConsumer = new SingleResultConsumer(aTimer, 0);
+        DefaultConsumer defaultConsumer = com.facebook.appevents.ue8e_2.ဪ;
+        PendingMessageHolder withError = new PendingMessageHolder(observed, defaultConsumer, errorConsumer);
+        SingleResultConsumer successConsumer = new SingleResultConsumer(aTimer, 1);
+        PendingMessageHolder withSuccess = new PendingMessageHolder(withError, successConsumer, defaultConsumer);
+        com.smaato.sdk.core.dnsbasedresource.ucaa_2 fallback = new com.smaato.sdk.core.dnsbasedresource.ucaa_2(28);
+        return new MaybeSource(withSuccess, fallback);
+    }
+
+    public final void addEntry(String str) {
+        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Set set = this.entries;
+        set.add(str);
+        String prefsFile = AppPrefs.prefsFile;
+        synchronized (AppPrefs.class) {
+            AppPrefs.getPrefs().edit().putStringSet(AppPrefs.entriesKey, set).commit();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.task2;
+
+import app.disposable.Disposable;
+
+/**
+ * The same callbacks as SingleObserver, plus onComplete; t is an untyped Object.
+ */
+public interface MaybeObserver {
+    void onSubscribe(Disposable d);
+
+    void onSuccess(Object t);
+
+    void onError(Throwable e);
+
+    void onComplete();
+}

@@ -1,0 +1,15 @@
+package app.task2;
+
+import app.disposable.Disposable;
+
+public interface SingleObserver {
+
+    void onSubscribe(Disposable d);
+
+    /**
+     * Results arrive as Object, so receivers cast t themselves.
+     */
+    void onSuccess(Object t);
+
+    void onError(Throwable e);
+}

@@ -1,0 +1,26 @@
+package app.vast.player;
+
+import com.smaato.sdk.video.utils.RepeatableAction;
+import com.smaato.sdk.video.vast.vastplayer.u13eb_2;
+
+/**
+ * Called repeatedly. The position is forwarded only when it differs from the stored ሲ, so a
+ * stalled or paused player sends no updates.
+ */
+public final class PositionUpdater implements RepeatableAction.Listener {
+    public final u13eb_2 manager;
+
+    public PositionUpdater(u13eb_2 videoPlayerManager) {
+        this.manager = videoPlayerManager;
+    }
+
+    @Override
+    public void doAction() {
+        u13eb_2 videoPlayerManager = this.manager;
+        long currentPosition = videoPlayerManager.ಪ.getCurrentPositionMillis();
+        if (currentPosition != videoPlayerManager.ሲ) {
+            videoPlayerManager.ሲ = currentPosition;
+            videoPlayerManager.ಪ(currentPosition);
+        }
+    }
+}

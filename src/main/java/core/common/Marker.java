@@ -1,0 +1,6 @@
+package core.common;
+
+/**
+ * Empty interface with no members. Implementing it only adds a type.
+ */
+public interface Marker {}

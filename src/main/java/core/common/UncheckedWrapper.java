@@ -1,0 +1,6 @@
+package core.common;
+
+/**
+ * Unchecked exception with no fields. It uses only the default constructor and carries no message.
+ */
+public final class UncheckedWrapper extends RuntimeException {}

@@ -1,0 +1,14 @@
+package coroutine.resume;
+
+public final class ResumeContinuationB extends continuation.AppLog {
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.u13eb_2.ᆸ(obj);
+        return obj;
+    }
+
+    protected ResumeContinuationB() {
+        super(null);
+    }
+}

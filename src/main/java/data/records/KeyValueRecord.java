@@ -1,0 +1,16 @@
+package data.records;
+
+public final class KeyValueRecord
+{
+    public long   ttlMs;
+
+    public String key;
+
+    public Long   score = null;
+
+    public KeyValueRecord(long ttlMs, String key)
+    {
+        this.key   = key;
+        this.ttlMs = ttlMs;
+    }
+}

@@ -1,0 +1,19 @@
+package holders;
+
+import app.task2.Scheduler;
+import components.Matcher;
+import search.SearchRepository;
+import tasks.SizeTask;
+
+public abstract class RegistrationHolder {
+    public static final Scheduler registeredType;
+
+    static {
+        com.bumptech.glide.u13eb_2.ณ(new SizeTask(20));
+        com.bumptech.glide.u13eb_2.ณ(new SearchRepository(19));
+        // Only this third call's result is kept; all four run once, in this order.
+        registeredType = com.bumptech.glide.u13eb_2.ณ(new SizeTask(19));
+        int flag = Matcher.flags;
+        com.bumptech.glide.u13eb_2.ณ(new SearchRepository(20));
+    }
+}

@@ -1,0 +1,5 @@
+package huam.hero.offline.roplix;
+
+public final class R$color
+{
+}

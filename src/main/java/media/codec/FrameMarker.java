@@ -1,0 +1,4 @@
+package media.codec;
+
+public interface FrameMarker {
+}

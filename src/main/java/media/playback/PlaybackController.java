@@ -1,0 +1,13 @@
+package media.playback;
+
+public interface PlaybackController {
+    support.Defaults DEFAULTS = new support.Defaults();
+
+    // ─── Lifecycle ──────────────────────────────────────────────────────────
+
+    void start();
+
+    void stop();
+
+    void release();
+}

@@ -1,0 +1,10 @@
+package media.playback;
+
+public final class PlaybackException extends Exception {
+    public final format.HeaderDecoration headerDecoration;
+
+    public PlaybackException(Exception exc, format.HeaderDecoration decoration) {
+        super(exc);
+        this.headerDecoration = decoration;
+    }
+}

@@ -1,0 +1,27 @@
+package mediation.inmobi;
+
+import com.google.android.gms.ads.mediation.MediationAdConfiguration;
+import com.inmobi.ads.InMobiInterstitial;
+
+import java.util.HashMap;
+
+import app.db.binding.MediationExtras;
+
+import adapters.InterstitialAdapterSupport;
+
+import app.util.MediationAdapterHelper;
+
+public final class InMobiInterstitialBidAdapter extends InterstitialAdapterSupport {
+    @Override
+    public final void loadAd(com.facebook.ads.u99c_2 holder) {
+        MediationAdConfiguration configuration = this.adConfiguration;
+        MediationExtras extras = MediationAdapterHelper.buildExtras(configuration.getContext(), "c_google", configuration.getMediationExtras());
+        ((InMobiInterstitial) holder.ภ).setExtras((HashMap) extras.values);
+        ((InMobiInterstitial) holder.ภ).setKeywords((String) extras.keywords);
+        ((InMobiInterstitial) holder.ภ).load(configuration.getBidResponse().getBytes());
+    }
+
+    protected InMobiInterstitialBidAdapter() {
+        super(null, null, null, null);
+    }
+}

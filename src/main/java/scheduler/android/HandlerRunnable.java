@@ -1,0 +1,36 @@
+package scheduler.android;
+
+import android.os.Handler;
+
+import disposable.Disposable;
+
+/**
+ * Wraps a runnable so that it can be posted to the Handler and cancelled through the Disposable
+ * interface.
+ */
+public final class HandlerRunnable
+        implements Runnable, Disposable {
+
+    public final Handler handler;
+    public final Runnable runnable;
+
+    public HandlerRunnable(Handler handler, Runnable runnable) {
+        this.handler = handler;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            this.runnable.run();
+        } catch (Throwable t) {
+            // Any throwable is passed to u13eb_2.ۯ and never propagates into the Looper.
+            com.bumptech.glide.u13eb_2.ۯ(t);
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        this.handler.removeCallbacks(this);
+    }
+}
