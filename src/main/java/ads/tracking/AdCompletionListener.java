@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 import app.music.util.AnalyticsUtils;
 

@@ -1,6 +1,6 @@
 package ads.tracking;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 public abstract class AdKeyConstants {
     public static final String KEY_00 = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -1,6 +1,6 @@
 package ads.tracking;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 public abstract class EventKeyConstants {
     public static final String EVENT_KEY_00;

@@ -19,7 +19,7 @@ import app.offline.MusicLibraryManager
 import options.ImageOptions
 import paging.PageLoader
 import app.musicmenu.PlaybackManager
-import strings.StringDecoder
+import app.text.StringDecoder
 import transform.CenterCropTransform
 import transform.RoundedCornersTransform
 

@@ -17,7 +17,7 @@ import base.BaseListAdapter
 import binding.DownloadViewHolder
 import cellviews.AudioCellViews
 import channel.ChannelTask
-import codec.StringDecoder
+import app.text.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.u13eb_2
 import com.uband.mp3.and.R

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.adapter2.ImageItemHolder;
 import app.base.BaseListAdapter;
 import app.callback.PipelineBuilder;
-import app.codec.StringDecoder;
+import app.text.StringDecoder;
 import app.core.HashUtils;
 import app.core.Logger2;
 import download.CallbackAdapter;

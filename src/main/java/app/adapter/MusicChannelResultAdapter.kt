@@ -25,7 +25,7 @@ import app.ui.binding.EmptyPlaylistBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.u13eb_2
 import com.uband.mp3.and.R
-import decoding.StringDecoder
+import app.text.StringDecoder
 import imageoptions.RequestOptionsBuilder
 import imagetransform.CenterCrop
 import imagetransform.RoundedCornersTransform

@@ -29,7 +29,7 @@ import java.util.List;
 import search.GridBinding;
 import base.BaseListAdapter;
 import layout.LayoutParams;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 import util.ViewFinder;
 
 public final class MusicDetailAdapter extends BaseListAdapter {

@@ -25,7 +25,7 @@ import app.base.BaseListAdapter
 import app.core.HashUtils
 import app.db.binding.ArtistResultBinding
 import app.db.binding.DataRepository
-import app.decode.StringDecoder
+import app.text.StringDecoder
 import app.media.util.ViewFinder
 import app.model.Content
 import app.model.ItemType

@@ -19,7 +19,7 @@ import com.bumptech.glide.u13eb_2;
 import com.uband.mp3.and.R;
 
 import base.BaseListAdapter;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 import text.TextUtil;
 import util.ViewFinder;
 

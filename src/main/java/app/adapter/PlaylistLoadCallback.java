@@ -12,7 +12,7 @@ import app.listener.AdCallback;
 import app.model.Movie;
 import app.model.Tags;
 import app.music.util.AnalyticsUtils;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 
 public final class PlaylistLoadCallback implements AdCallback {
     public final long startTime;

@@ -30,7 +30,7 @@ import app.loader.PageLoader;
 import app.media.util.MediaUtilsKt;
 import app.model.Content;
 import app.model.MediaItem;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 
 public final class SearchPlaylistAdapter extends BaseListAdapter {
     public LottieAnimationView loadingView;

@@ -40,7 +40,7 @@ import util.ViewFinder
 
 import data.records.SessionRecord
 
-import codec.StringDecoder
+import app.text.StringDecoder
 import base.BaseListAdapter
 import search.SearchRepository
 import image.RequestOptionsBuilder

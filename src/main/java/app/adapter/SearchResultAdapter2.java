@@ -28,7 +28,7 @@ import java.util.List;
 import base.BaseListAdapter;
 import callback.AdCallback;
 import layout.LayoutParams;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 import util.ViewFinder;
 
 public final class SearchResultAdapter2 extends BaseListAdapter {

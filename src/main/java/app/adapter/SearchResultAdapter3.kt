@@ -22,7 +22,7 @@ import app.model.Content
 import app.offline.MusicLibraryManager
 import app.musicmenu.PlaybackManager
 import app.shared.Holder
-import strings.StringDecoder
+import app.text.StringDecoder
 import views.ViewLookup
 
 class SearchResultAdapter3 : BaseListAdapter {

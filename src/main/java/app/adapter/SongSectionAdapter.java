@@ -17,12 +17,12 @@ import com.bumptech.glide.manager.u11ce_2;
 import com.uband.mp3.and.R;
 
 import app.adapter2.SectionViewHolder;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.base.BaseListAdapter;
 import app.callback.CallbackConsumer;
 import app.callback.FetchTask;
 import app.callback.PipelineBuilder;
-import app.codec.StringDecoder;
+import app.text.StringDecoder;
 import app.core.HashUtils;
 import app.core.Logger2;
 import data.records.MetricsRecord;

@@ -30,7 +30,7 @@ import app.callback.LoadCallback
 import app.common.ViewActionCallback
 import app.constant.FragmentTags
 import app.constant.PrefKeys
-import app.crypto.StringDecoder
+import app.text.StringDecoder
 import app.download.CachedCardHolder
 import app.download.CachedGridHolder
 import app.download.CachedHolder
@@ -66,7 +66,7 @@ import app.search.SearchFragment
 import ui.home.HomeFragment
 import app.ui.subalbum.AlbumHeaderFragment
 import app.ui.subalbum.AlbumSongsFragment
-import app.util.Logger
+import core.Logger
 import app.util.Prefs
 import app.util.ToastUtils
 import app.widget.EmptyViewHolder

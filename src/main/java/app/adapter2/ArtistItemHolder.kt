@@ -13,7 +13,7 @@ import app.model.Content
 import app.music.util.AnalyticsUtils
 import callback.AdCloseCallback
 import click.RightActionClickListener
-import codec.StringDecoder
+import app.text.StringDecoder
 import com.uband.mp3.and.R
 
 class ArtistItemHolder(val binding: u11a7_2, listener: AdCloseCallback, val context: Context) : RecyclerView.ViewHolder(binding.ߝ()) {

@@ -13,7 +13,7 @@ import app.media.util.isNetworkAvailable
 import app.model.Content
 import app.music.util.AnalyticsUtils
 import callback.AdCloseCallback
-import codec.StringDecoder
+import app.text.StringDecoder
 import com.uband.mp3.and.R
 
 class AudioItemHolder(val binding: AlbumSubAudioBinding, listener: AdCloseCallback, val context: Context, val filePath: String) : RecyclerView.ViewHolder(binding.root) {

@@ -14,7 +14,7 @@ import app.music.util.AnalyticsUtils
 import callback.AdCloseCallback
 import cellviews.AudioCellViews
 import click.RightActionClickListener
-import codec.StringDecoder
+import app.text.StringDecoder
 import com.uband.mp3.and.R
 
 class MusicItemHolder(val binding: AudioCellViews, listener: AdCloseCallback, val context: Context, val filePath: String) : RecyclerView.ViewHolder(binding.root) {

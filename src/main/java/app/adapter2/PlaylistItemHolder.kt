@@ -13,7 +13,7 @@ import app.music.util.AnalyticsUtils
 import app.ui.binding.AudioCellBinding
 import callback.AdCloseCallback
 import click.RightActionClickListener
-import codec.StringDecoder
+import app.text.StringDecoder
 import com.uband.mp3.and.R
 
 class PlaylistItemHolder(val binding: AudioCellBinding, listener: AdCloseCallback, val context: Context, val filePath: String) : RecyclerView.ViewHolder(binding.root) {

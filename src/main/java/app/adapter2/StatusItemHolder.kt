@@ -14,7 +14,7 @@ import app.model.Content
 import app.music.util.AnalyticsUtils
 import callback.AdCloseCallback
 import click.RightActionClickListener
-import codec.StringDecoder
+import app.text.StringDecoder
 import com.uband.mp3.and.R
 import data.records.ParcelData
 import download.DownloadViewHolder

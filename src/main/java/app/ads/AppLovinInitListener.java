@@ -4,7 +4,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
 import app.core.Logger2;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 public final class AppLovinInitListener
 implements AppLovinSdk.SdkInitializationListener {

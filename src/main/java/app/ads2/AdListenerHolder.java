@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 import data.records.ParcelData;
 import constants.BundleKeys;
 import constants.FragmentTags;

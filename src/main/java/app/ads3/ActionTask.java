@@ -7,7 +7,7 @@ import app.core.Logger2;
 import app.drawable.FontCallback;
 import huam.hero.offline.roplix.Xixi1App;
 import app.musicmenu.PlaybackManager;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 import app.music.util.AnalyticsUtils;
 
 public final class ActionTask extends FontCallback

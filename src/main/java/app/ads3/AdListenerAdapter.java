@@ -11,7 +11,7 @@ import com.google.android.gms.ads.mediation.MediationNativeListener;
 import com.google.android.gms.internal.ads.zzbgt;
 import app.core.Logger2;
 import app.drawable.FontCallback;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 
 /**
  * Ad listener shared by three uses, chosen by {@code kind}: kinds 0 and 1 log events and

@@ -18,7 +18,7 @@ import app.drawable.FontCallback;
 import app.media.util.MediaUtilsKt;
 import app.music.util.AnalyticsUtils;
 import app.musicmenu.PlaybackManager;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 import huam.hero.offline.roplix.Xixi1App;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdSourceStatusListener;
 import com.anythink.core.api.AdError;
 import app.core.Logger2;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 
 public final class AdSourceStatusLogger
 implements ATAdSourceStatusListener {

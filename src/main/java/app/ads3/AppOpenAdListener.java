@@ -8,7 +8,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 
 import app.core.Logger2;
 import app.drawable.FontCallback;
-import util.StringDecoder;
+import app.text.StringDecoder;
 
 public final class AppOpenAdListener implements MaxAdRevenueListener, MaxAdListener{
 

@@ -39,7 +39,7 @@ import app.ui2.ActionViewHolder;
 import app.core.MediaUtils;
 import listing.BaseListAdapter;
 import playlist.Playlist;
-import util.StringDecoder;
+import app.text.StringDecoder;
 import views.ViewLookup;
 import widget.ItemLayoutParams;
 

@@ -2,7 +2,7 @@ package app.ads3;
 
 import app.core.Logger2;
 import app.drawable.FontCallback;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;

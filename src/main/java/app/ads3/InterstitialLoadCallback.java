@@ -3,7 +3,7 @@ package app.ads3;
 import app.ads2.AdListenerHolder;
 import app.core.Logger2;
 import app.drawable.FontCallback;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;

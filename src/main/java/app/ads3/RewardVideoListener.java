@@ -9,7 +9,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import app.core.Logger2;
 import app.drawable.FontCallback;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 
 public final class RewardVideoListener
 implements ATRewardVideoExListener {

@@ -3,7 +3,7 @@ package app.ads3;
 import app.core.Logger2;
 import app.drawable.FontCallback;
 import app.shared.Holder;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;

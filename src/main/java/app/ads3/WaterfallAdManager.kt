@@ -41,7 +41,7 @@ import java.util.Locale
 import kotlin.jvm.internal.u115e_2
 
 import comparators.AdUnitComparator
-import decoder.StringDecoder
+import app.text.StringDecoder
 import json.JsonObject
 import listeners.EarnedRewardListener
 import splash.SplashCallbackHolder

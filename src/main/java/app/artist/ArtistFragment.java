@@ -49,7 +49,7 @@ import app.ui.subalbum.BackgroundTarget;
 
 import base.BaseFragment;
 
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 import databinding.AlbumSubAudioBinding;
 

@@ -29,7 +29,7 @@ import app.ui.holders.ObjectCarrier;
 
 import base.BaseFragment;
 
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 import download.CallbackAdapter;
 import download.NetworkListener;

@@ -2,7 +2,7 @@ package app.callback;
 
 import java.util.List;
 
-import app.codec.StringDecoder;
+import app.text.StringDecoder;
 
 import app.model.Shelf;
 import app.model.Catalog;

@@ -15,10 +15,10 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.core.HashUtils;
-import app.core.Logger;
+import core.Logger;
 import app.model.Collection2;
 import app.model.Content;
-import app.util.StringDecoder;
+import app.text.StringDecoder;
 
 public final class MusicLoader implements Callable {
 

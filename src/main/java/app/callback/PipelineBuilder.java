@@ -2,7 +2,7 @@ package app.callback;
 
 import java.util.Iterator;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 import iteration.JsonIterators;
 

@@ -37,7 +37,7 @@ import app.task.Task;
 import app.text.FilteringExtractor;
 import app.text.SourceExtractor;
 import app.text.TextParserFactory;
-import app.util.StringDecoder;
+import app.text.StringDecoder;
 import ui.home.HomeFragment;
 
 import java.io.StringReader;

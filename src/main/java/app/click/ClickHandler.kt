@@ -70,7 +70,7 @@ import app.ui2.SelectableItem
 import app.ui.binding.AudioCellBinding
 import app.db.binding.ArtistResultBinding
 import app.offline.MusicLibraryManager
-import app.util.StringDecoder
+import app.text.StringDecoder
 import app.music.util.AnalyticsUtils
 import app.player.ui.ListItemHolder
 import app.privacy.PrivacyHost

@@ -10,7 +10,7 @@ import media.playback.RequestConfigBuilder;
 
 import app.model2.StringPair;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 import text.TextUtils2;
 

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.util.UUID;
 
 import ads.tracking.EventKeyConstants;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 // SharedPreferences storage and retrieval
 public abstract class AppPrefs {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import huam.hero.offline.roplix.Xixi1App;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 import app.install.TaskHandler;
 import app.ads.AdViewBinder;

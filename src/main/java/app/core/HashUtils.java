@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.regex.Pattern;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 // String and hash helpers
 public abstract class HashUtils {

@@ -46,7 +46,7 @@ public abstract class IntentUtils {
                     new byte[]{}, new byte[]{});
             activity.startActivity(Intent.createChooser(intent, title));
         } catch (android.content.ActivityNotFoundException ex) {
-            Logger2.Error(IntentUtils.class.getSimpleName(), ex);
+            Logger2.error(IntentUtils.class.getSimpleName(), ex);
         }
     }
 

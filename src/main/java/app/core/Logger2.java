@@ -19,6 +19,8 @@ public abstract class Logger2 {
     public static final String errorTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String throwableTag = StringDecoder.decode(new byte[]{},
             new byte[]{});
+    public static final String TAG = defaultTag;
+    public static final String DEFAULT_TAG = defaultTag;
     // endregion
 
     // region Constants
@@ -30,7 +32,7 @@ public abstract class Logger2 {
     // endregion
 
 
-    public static void Debug(String tag, String msg) {
+    public static void debug(String tag, String msg) {
         if (logLevel > LEVEL_DEBUG) Log.d(tag, msg);
     }
 
@@ -38,7 +40,7 @@ public abstract class Logger2 {
     /**
      * Logs an error message.
      */
-    public static void Error(String tag, String msg) {
+    public static void error(String tag, String msg) {
         if (logLevel > LEVEL_ERROR) Log.e(tag, msg);
     }
     //End region
@@ -47,15 +49,23 @@ public abstract class Logger2 {
     /**
      * Logs a throwable with its message.
      */
-    public static void Error(String tag, Throwable throwable) {
+    public static void error(String tag, Throwable throwable) {
         if (logLevel > LEVEL_ERROR) Log.e(tag, throwable.getMessage(), throwable);
+    }
+
+    public static void errorWithThrowable(String tag, Throwable throwable) {
+        error(tag, throwable);
+    }
+
+    public static void logEx(String tag, Throwable throwable) {
+        error(tag, throwable);
     }
     //End region
 
     /**
      * Logs an info message.
      */
-    public static void Info(String tag, String msg) {
+    public static void info(String tag, String msg) {
         if (logLevel > LEVEL_INFO) Log.i(tag, msg);
     }
 }

@@ -72,7 +72,7 @@ import app.playlist.PlaylistFragment;
 import app.reflect.Constructable;
 import app.search.AdDisplayTask;
 import app.search.SearchFragment;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 import data.records.ParcelData;
 
 public final class TaskHandler implements Constructable, OnUserEarnedRewardListener, OnPaidEventListener, AdCloseCallback {

@@ -1,7 +1,7 @@
 package app.json;
 
 import app.core.Logger2;
-import codec.StringDecoder;
+import app.text.StringDecoder;
 import json.JsonObject;
 
 public abstract class DurationReader {

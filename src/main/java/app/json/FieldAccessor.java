@@ -2,7 +2,7 @@ package app.json;
 
 import app.core.Logger2;
 import app.core.StringUtils;
-import codec.StringDecoder;
+import app.text.StringDecoder;
 import json.JsonObject;
 
 public abstract class FieldAccessor {

@@ -1,7 +1,7 @@
 package app.json;
 
 import app.core.Logger2;
-import decoding.StringDecoder;
+import app.text.StringDecoder;
 import java.util.Iterator;
 import jsonmodel.JsonArray;
 import jsonmodel.JsonObject;

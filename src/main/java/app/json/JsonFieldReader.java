@@ -1,7 +1,7 @@
 package app.json;
 
 import app.core.Logger2;
-import decoding.StringDecoder;
+import app.text.StringDecoder;
 import jsonmodel.JsonObject;
 
 public abstract class JsonFieldReader {

@@ -3,7 +3,7 @@ package app.model2;
 import java.io.Serializable;
 import java.util.Objects;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 public final class StringPair implements Serializable {
     public static final StringPair EMPTY = new StringPair(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -6,7 +6,7 @@ import app.core.Logger2;
 
 import com.bumptech.glide.manager.u11ce_2;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final u11ce_2 manager;

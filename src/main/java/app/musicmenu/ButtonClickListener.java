@@ -9,7 +9,7 @@ import app.music.util.AnalyticsUtils;
 import app.util.AppUtils;
 
 import dialogs.Dialog2;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int variant;

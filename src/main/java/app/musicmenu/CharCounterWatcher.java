@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.uband.mp3.and.R;
 
-import app.codec.StringDecoder;
+import app.text.StringDecoder;
 import app.ui.binding.NewPlaylistBinding;
 
 /**

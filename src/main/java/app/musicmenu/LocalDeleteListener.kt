@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.adapter.TrackAdapter
 import app.click.ActionDialog
-import app.codec.StringDecoder
+import app.text.StringDecoder
 import app.list.BaseListAdapter
 import app.model.Content
 import app.music.util.AnalyticsUtils

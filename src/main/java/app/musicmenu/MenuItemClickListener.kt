@@ -6,7 +6,7 @@ import android.view.View
 import app.adapter.TaskCallback
 import app.ads.CallbackDispatcher
 import app.click.ActionDialog
-import app.codec.StringDecoder
+import app.text.StringDecoder
 import app.media.util.isNetworkAvailable
 import app.model.Content
 import app.music.util.AnalyticsUtils

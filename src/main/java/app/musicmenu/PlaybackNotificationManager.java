@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import com.uband.mp3.and.R;
 
-import app.codec.StringDecoder;
+import app.text.StringDecoder;
 import app.core.HashUtils;
 import app.core.Logger2;
 import app.core.MediaUtils;

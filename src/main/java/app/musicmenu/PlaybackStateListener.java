@@ -6,7 +6,7 @@ import com.uband.mp3.and.R;
 
 import huam.hero.offline.roplix.Xixi1App;
 
-import app.codec.StringDecoder;
+import app.text.StringDecoder;
 import app.core.Logger2;
 import app.core.ToastHelper;
 import app.errors.PlaybackError;

@@ -21,10 +21,10 @@ import com.uband.mp3.and.R;
 
 import holders.RegistrationHolder;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.ads3.ContentAdapter;
 import app.callback.PipelineFactory;
-import app.codec.StringDecoder;
+import app.text.StringDecoder;
 import app.empty.EmptyLayoutBinding;
 import app.functions.ItemConsumer;
 import app.grid.GridViewBinding;

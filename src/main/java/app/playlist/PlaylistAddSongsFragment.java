@@ -19,7 +19,7 @@ import java.util.List;
 
 import ads.tracking.EventKeyConstants;
 import app.adapter.MusicListAdapter;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.base.BaseListAdapter;
 import app.click.ClickHandler;
 import app.db.binding.ArtistResultBinding;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLException;
 
-import app.decode.StringDecoder;
+import app.text.StringDecoder;
 
 import app.shared.Holder;
 import app.audio.AudioCellViews;

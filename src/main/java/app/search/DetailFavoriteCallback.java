@@ -6,7 +6,7 @@ import huam.hero.offline.roplix.ui.UserActivity;
 
 import java.util.ArrayList;
 
-import app.decode.StringDecoder;
+import app.text.StringDecoder;
 
 import app.ads3.AdManager;
 import app.ads.AdViewBinder;

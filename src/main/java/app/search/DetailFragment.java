@@ -18,13 +18,13 @@ import huam.hero.offline.roplix.ui.UserActivity;
 
 import app.ui.header.MediaEventRelay;
 
-import app.decode.StringDecoder;
+import app.text.StringDecoder;
 
 import app.adapter.AlbumAudioAdapter;
 import app.adapter.LoadingAdapter;
 import app.adapter.SearchPlaylistAdapter;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import app.model.MediaItem;
 

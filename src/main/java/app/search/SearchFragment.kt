@@ -41,7 +41,7 @@ import database.BaseDatabase
 import database.SqlQuery
 import databinding.FragmentSearchBinding
 import dbutil.DbUtils
-import decoder.StringDecoder
+import app.text.StringDecoder
 import disposables.DisposableGroup
 import download.AdapterCallback
 import download.NetworkListener

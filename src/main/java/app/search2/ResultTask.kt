@@ -20,7 +20,7 @@ import app.model.SimpleMedia
 import app.model.SubscribeItem
 import app.parser.JsonParser
 import app.repository.SearchRepository
-import app.strings.StringDecoder
+import app.text.StringDecoder
 import app.text.TextUtils2
 import app.util.AppUtils
 import com.bumptech.glide.u13eb_2

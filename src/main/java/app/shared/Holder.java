@@ -142,7 +142,7 @@ import app.search.SearchFragment;
 
 import app.sheet.BottomSheetCallback;
 
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 
 import app.subscriptions.SubscriptionState;
 

@@ -12,7 +12,7 @@ import app.music.util.LoaderEntry;
 
 import app.task.DeferredTask;
 
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 import consumers.DefaultConsumer;
 

@@ -10,7 +10,7 @@ import app.model.Tags;
 
 import callbacks.AdCallback;
 
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 import data.records.MetricsRecord;
 

@@ -45,7 +45,7 @@ import worker.WorkerThreads;
 import source.RequestSource;
 import utils.AppUtils;
 
-import decoder.StringDecoder;
+import app.text.StringDecoder;
 import base.BaseFragment;
 import base.BaseListAdapter;
 import loader.PageLoader;

@@ -39,7 +39,7 @@ import app.media.util.MediaUtilsKt;
 import app.core.AppPrefs;
 import app.core.HashUtils;
 import data.records.SampleRecord;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 import viewtype.ViewTypeRegistry;
 
 public final class DataRepository implements u1028_2, Constructable {

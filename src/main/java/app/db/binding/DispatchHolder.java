@@ -67,7 +67,7 @@ import app.media.ts.TsDemuxer;
 
 import app.text.Matcher;
 
-import app.text.codec.StringDecoder;
+import app.text.StringDecoder;
 
 import app.media.core.Progress;
 

@@ -73,7 +73,7 @@ import net.HttpResult
 import pool.BytePool
 import scheduling.ScheduleConfig
 import signal.CancelListener
-import strdecode.StringDecoder
+import app.text.StringDecoder
 import streams.RawStream
 import text.ListJoiner
 import threading.ThreadCondition

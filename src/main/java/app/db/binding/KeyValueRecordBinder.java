@@ -4,7 +4,7 @@ import huam.hero.offline.roplix.xidb.AppDataBase;
 import persistence.SongDao;
 import data.records.KeyValueRecord;
 import sql.SqlStatement;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 public final class KeyValueRecordBinder extends SongDao {
   public final int variant;

@@ -4,7 +4,7 @@ import persistence.Database;
 import persistence.SongDao;
 import data.records.SessionRecord;
 import sql.SqlStatement;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 public final class LargeRecordBinder extends SongDao {
   public final int variant;

@@ -4,7 +4,7 @@ import huam.hero.offline.roplix.xidb.AppDataBase;
 import persistence.SongDao;
 import data.records.SampleRecord;
 import sql.SqlStatement;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 public final class MediumRecordBinder extends SongDao {
   public final int variant;

@@ -4,7 +4,7 @@ import huam.hero.offline.roplix.xidb.AppDataBase;
 import data.records.ConfigRecord;
 import dao.SongDao;
 import statement.PendingMessageHolder;
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 public final class PlayerBinder extends SongDao {
     public final int kind;

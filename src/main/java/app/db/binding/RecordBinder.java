@@ -6,7 +6,7 @@ import data.records.TimingRecord;
 import dao.Database;
 import dao.SongDao;
 import statement.PendingMessageHolder;
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 public final class RecordBinder extends SongDao {
     public final int kind;

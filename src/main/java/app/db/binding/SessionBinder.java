@@ -4,7 +4,7 @@ import huam.hero.offline.roplix.xidb.AppDataBase;
 import data.records.MetricsRecord;
 import dao.SongDao;
 import statement.PendingMessageHolder;
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 public final class SessionBinder extends SongDao {
     public final int kind;

@@ -74,7 +74,7 @@ import java.util.zip.GZIPOutputStream
 
 import atoms.AtomNames
 import bytes.ByteReader
-import codec.StringDecoder
+import app.text.StringDecoder
 import collectionbuilders.SetBuilder
 import contextfolds.ContextFolds
 import coroutinebuilders.CoroutineBuilders

@@ -3,7 +3,7 @@ package app.media.util;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import decoding.StringDecoder;
+import app.text.StringDecoder;
 
 public final class NamedThreadFactory implements ThreadFactory {
 	public final ThreadGroup group;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.ads.CallbackDispatcher;
 import app.ads2.AdListenerHolder;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.permissions.PermissionChecker;
 import app.tabs.TabCoordinator;
 import app.tabs.TabPageListener;

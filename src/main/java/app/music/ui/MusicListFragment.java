@@ -19,7 +19,7 @@ import app.ui.holders.ObjectCarrier;
 
 import com.uband.mp3.and.R;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 import base.BaseFragment;
 import util.ViewFinder;
 import views.AdListener2;

@@ -19,7 +19,7 @@ import com.uband.mp3.and.R;
 
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.music.util.AnalyticsUtils;
 import app.musicmenu.PlaybackManager;
 import app.core.AppPrefs;

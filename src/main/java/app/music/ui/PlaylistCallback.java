@@ -11,7 +11,7 @@ import java.util.List;
 import callback.AdCallback;
 import callback.AdCloseCallback;
 
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 import keys.AdKey;
 

@@ -18,7 +18,7 @@ import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
 import base.BaseFragment;
 
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 import app.core.IntentUtils;
 

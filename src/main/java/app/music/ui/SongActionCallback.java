@@ -13,7 +13,7 @@ import app.ads3.AdManager;
 import callback.AdCallback;
 import callback.AdCloseCallback;
 
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 import dispatch.ActionCallback;
 

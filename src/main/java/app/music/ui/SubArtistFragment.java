@@ -25,7 +25,7 @@ import base.BaseFragment;
 
 import app.ui.binding.SubArtistBinding;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 import app.model.Collection2;
 

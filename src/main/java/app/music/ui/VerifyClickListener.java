@@ -8,7 +8,7 @@ import app.musicmenu.PlaybackManager;
 
 import app.ads3.AdManager;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 import ads.tracking.AdKeyConstants;
 

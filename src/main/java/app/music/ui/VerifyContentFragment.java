@@ -23,7 +23,7 @@ import base.BaseListAdapter;
 
 import app.ui.binding.SubArtistBinding;
 
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 import app.ads.CallbackDispatcher;
 

@@ -31,7 +31,7 @@ import app.core.Logger2
 import core.StringHelper
 import app.core.ToastHelper
 import coroutine.ResumableTask
-import crypto.StringDecoder
+import app.text.StringDecoder
 import device.DeviceUtils
 import dispatch.DispatchedResumable
 import executor.WorkerExecutor

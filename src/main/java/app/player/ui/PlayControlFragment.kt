@@ -38,7 +38,7 @@ import app.util.AppUtils
 import ads.tracking.EventKeyConstants
 import base.BaseFragment
 import com.bumptech.glide.u57c_2
-import decoder.StringDecoder
+import app.text.StringDecoder
 import download.CallbackAdapter
 import download.NetworkListener
 import huam.hero.offline.roplix.Xixi1App

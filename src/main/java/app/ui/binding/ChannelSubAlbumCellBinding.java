@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.uband.mp3.and.R;
 
 import app.media.util.MediaUtilsKt;
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 public final class ChannelSubAlbumCellBinding {
     public final ConstraintLayout rootView;

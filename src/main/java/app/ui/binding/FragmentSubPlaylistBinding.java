@@ -18,7 +18,7 @@ import com.uband.mp3.and.R;
 import app.db.binding.DownloadWorker;
 import app.install.TaskHandler;
 import app.media.util.MediaUtilsKt;
-import codec.StringDecoder;
+import app.text.StringDecoder;
 import views.AdListener2;
 
 public final class FragmentSubPlaylistBinding {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.uband.mp3.and.R;
 
 import app.media.util.MediaUtilsKt;
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 public final class NewPlaylistBinding {
     public final ConstraintLayout rootView;

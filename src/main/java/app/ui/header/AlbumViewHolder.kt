@@ -43,7 +43,7 @@ import app.media.format.StreamFormat
 import app.media.util.MediaUtils
 import app.messaging.MessagingSource
 import app.messaging.store.MessagingStore
-import app.shared.StringDecoder
+import app.text.StringDecoder
 import app.core.ToastHelper
 import app.core.ToastRunnable
 import app.ui.adapter.SongListAdapter

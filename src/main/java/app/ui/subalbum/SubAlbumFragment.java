@@ -26,7 +26,7 @@ import app.adapter.SearchResultAdapter3;
 import app.adapter.TaskCallback;
 import app.ads3.AdManager;
 import app.ads3.ContentAdapter;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.click.ClickHandler;
 import app.core.Logger2;
 import app.databinding.SubAlbumBinding;

@@ -35,7 +35,7 @@ import config.LoaderEntry;
 import app.db.binding.DataRepository;
 import app.db.binding.AdDao;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 import base.BaseActivity;
 

@@ -17,7 +17,7 @@ import app.core.Logger2;
 
 import compat.PermissionChecker;
 
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 import app.musicmenu.PlaybackManager;
 import app.musicmenu.PlaybackNotificationManager;

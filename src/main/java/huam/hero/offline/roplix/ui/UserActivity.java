@@ -34,7 +34,7 @@ import data.records.ParcelData;
 
 import permissions.PermissionChecker;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 import base.BaseActivity;
 import base.BaseFragment;

@@ -20,7 +20,7 @@ import dao.ChannelAdapter
 import app.db.binding.AdDao
 import app.db.binding.DataRepository
 
-import codec.StringDecoder
+import app.text.StringDecoder
 
 import callback.RoomCallback
 
