@@ -1,7 +1,5 @@
 package download
 
-import android.animation.Animator
-import android.os.ParcelFileDescriptor
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
@@ -11,85 +9,55 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.uband.mp3.and.R
 
+import huam.hero.offline.roplix.Xixi1App
 import huam.hero.offline.roplix.ui.UserActivity
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity
 
-import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import java.nio.channels.FileChannel
-import java.util.concurrent.TimeUnit
+import java.util.concurrent.Callable
 
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
-import audioinfo.InfoPanel
-
-import audiolist.ListAdapter
-import audiolist.LoadingHolder
-
-import collectionpicker.PickerFragment
-
-import deferred.DeferredCallback
-
-import dispatch.Dispatcher
-
-import downloadpanel.DownloadPanel
-
-import folders.FolderScreen
-
-import layouts.EmptyViewBinding
-
-import library.DownloadActionsDialog
-import library.LibraryEntryDialog
-import library.LibraryManager
-
-import listeners.ActionListener
-import listeners.AdCallback
-import listeners.AdCloseCallback
-import listeners.ItemListener
-
-import model.AudioFolder
-import model.AudioPage
-import model.FolderType
-import model.Song
-
-import panels.NoticePanelBinding
-
-import playitems.PlayItemsView
-
-import reporting.EventReporter
-
-import screens.AudioListScreen
-import screens.PermissionScreen
-import screens.VerifySelectionFragment
-
-import songcollections.CollectionListScreen
-import songcollections.CollectionPickerFragment
-
-import songmenus.CancelDownloadDialog
-import songmenus.CancelDownloadMenu
-import songmenus.CancelDownloadPopup
-import songmenus.CancelDownloadSheet
-import songmenus.DeleteCacheDialog
-import songmenus.DeleteCacheMenu
-import songmenus.DeleteCachePopup
-import songmenus.DeleteCacheSheet
-
-import storage.SongStore
-
-import strings.StringCodec
-
-import timesource.Clocks
-
-import timing.TimeWindow
-
-import util.LogTags
-import util.Toasts
+import app.adapter.LoadingAdapter
+import app.adapter2.AlbumDownloadHolder
+import app.adapter2.AudioItemHolder
+import app.adapter2.CoverDownloadHolder
+import app.adapter2.FavoriteSongHolder
+import app.adapter2.MusicItemHolder
+import app.adapter2.PlaylistDownloadHolder
+import app.adapter2.SongDownloadHolder
+import app.adapter2.StatusItemHolder
+import app.ads3.AdManager
+import app.artist.ChannelFragment
+import app.callback.ActionListener
+import app.callback.AdCallback
+import app.callback.AdCloseCallback
+import app.callback.FetchTask
+import app.callback.ItemListener
+import app.core.Logger2
+import app.core.ToastHelper
+import app.install.TaskHandler
+import app.model.Catalog
+import app.model.Content
+import app.model.ContentDetail
+import app.model.Movie
+import app.model.SearchResult
+import app.music.ui.HomeFragment as PermissionScreen
+import app.music.ui.SubArtistFragment
+import app.music.util.AnalyticsUtils
+import app.musicmenu.LocalDeleteListener
+import app.musicmenu.MenuItemClickListener
+import app.musicmenu.PlaybackManager
+import app.offline.MusicLibraryManager
+import app.player.ui.PlayControlFragment
+import app.playlist.LoaderEntry
+import app.text.StringDecoder
+import ui.home.HomeFragment
 
 // Shared callback: [kind] selects the behaviour, [target] is the object it acts on.
-class CallbackAdapter : AdCallback, ActionListener, ItemListener, AdCloseCallback, ActivityResultCallback<Boolean>,
-    org.chromium.net.u102a_2 {
+class CallbackAdapter : AdCallback, ActionListener, ItemListener, AdCloseCallback, ActivityResultCallback<Boolean>, Callable<Any?> {
     @JvmField
     val target: Any?
 
@@ -101,76 +69,67 @@ class CallbackAdapter : AdCallback, ActionListener, ItemListener, AdCloseCallbac
         this.target = target
     }
 
-    constructor(timeUnit: TimeUnit) : this(TimeWindow(Clocks.DEFAULT, timeUnit))
-
-    constructor(window: TimeWindow) {
-        kind = 24
-        target = window
+    // kind 11: the songs of an album
+    override fun call(): Any? {
+        val album = FetchTask((target as ContentDetail).id, 2).call() as Movie
+        val catalog = Catalog()
+        catalog.title = album.title
+        catalog.subtitle = album.subtitle
+        catalog.items = album.items
+        return catalog
     }
-
-    constructor() : this(TimeUnit.MINUTES)
 
     override fun onActivityResult(isChecked: Boolean) {
         target as PermissionScreen
         if (isChecked) {
-            target.refresh()
+            target.setupTabs()
         } else {
-            target.refresh()
-            ((target.binding.notice as NoticePanelBinding).root as LinearLayout).visibility = View.VISIBLE
+            target.setupTabs()
+            ((target.binding.Ꭾ as TaskHandler).root as LinearLayout).visibility = View.VISIBLE
         }
     }
 
-    override fun onItemSelected(position: Int) {
-        when (kind) {
-            12 -> {
-                target as CollectionPickerFragment
-                if (target.adapter.items != null && position != -1) {
-                    LibraryManager.getInstance().update(position, target.adapter.items)
-                    target.adapter.refresh()
-                    EventReporter.track((target.adapter.getItem(position) as Song).id, target.origin)
-                    (target.activity as UserActivity).onCollectionsChanged()
-                    Dispatcher.getInstance().post(
-                        StringCodec.decode(byteArrayOf(), byteArrayOf()),
-                        DeferredCallback(this, 20)
-                    )
-                }
-            }
-            else -> {
-                target as PickerFragment
-                if (target.adapter.items != null && position != -1) {
-                    val manager = LibraryManager.getInstance()
-                    val title = target.collection.title
-                    LibraryManager.getInstance().update(position, target.adapter.items)
-                    target.adapter.notifyDataSetChanged()
-                    EventReporter.track((target.adapter.getItem(position) as Song).id, target.origin)
-                    (target.activity as UserActivity).onCollectionsChanged()
-                    Dispatcher.getInstance().post(
-                        StringCodec.decode(byteArrayOf(), byteArrayOf()),
-                        DeferredCallback(this, 21)
-                    )
-                }
-            }
+    override fun onItemClick(position: Int) {
+        target as ChannelFragment
+        if (target.adapter.items != null && position != -1) {
+            PlaybackManager.getInstance().setQueue(position, target.adapter.items as List<Content>)
+            target.adapter.notifyDataSetChanged()
+            AnalyticsUtils.logEventWithTwoParams((target.adapter.getItem(position) as Content).id, target.sourceName)
+            (target.activity as UserActivity).showHomeFragment()
+            AdManager.getInstance().addListener(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                LoaderEntry()
+            )
         }
     }
 
-    override fun onEmpty() {
+    // kind 18: the local songs of an artist; the empty view shows while there are none
+    override fun onItemsLoaded(myAudios: ArrayList<*>?) {
+        target as SubArtistFragment
+        if (myAudios != null && myAudios.size != 0) {
+            ((target.binding.emptyLayout as app.listener.AdListener2).root as LinearLayout).visibility = View.GONE
+        } else {
+            ((target.binding.emptyLayout as app.listener.AdListener2).root as LinearLayout).visibility = View.VISIBLE
+        }
+    }
+
+    fun onEmpty() {
 
     }
 
     override fun onError(e: Throwable?) {
         when (kind) {
             1 -> {
-                target as LoadingHolder
+                target as LoadingAdapter
                 target.loadingMore = false
                 val loadingView: View? = target.loadingView
                 if (loadingView != null) {
                     loadingView.visibility = View.GONE
-                    val spinner: Animator? = target.spinner
-                    spinner?.end()
+                    target.spinner?.end()
                 }
                 // Network failures do not trigger the failure handling
                 if (e == null || e !is UnknownHostException && e !is SocketTimeoutException && e !is ConnectException) {
-                    target.onLoadFailed()
+                    target.hasMore = false
                 }
             }
             else -> return
@@ -180,44 +139,43 @@ class CallbackAdapter : AdCallback, ActionListener, ItemListener, AdCloseCallbac
     override fun onSuccess(maybeHasAudios: Any?) {
         when (kind) {
             0 -> {
-                Log.d(LogTags.TAG, StringCodec.decode(byteArrayOf(), byteArrayOf()) + maybeHasAudios)
+                Log.d(Logger2.defaultTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + maybeHasAudios)
             }
             1 -> {
-                target as LoadingHolder
+                target as LoadingAdapter
                 val loadingView: View? = target.loadingView
                 if (loadingView != null) {
                     loadingView.visibility = View.GONE
-                    val spinner: Animator? = target.spinner
-                    spinner?.end()
+                    target.spinner?.end()
                 }
 
-                maybeHasAudios as AudioPage
+                maybeHasAudios as SearchResult
 
-                val myAudios = maybeHasAudios.audios
+                val myAudios = maybeHasAudios.entries
                 if (myAudios != null && myAudios.size > 0) {
-                    target.submitList(myAudios)
+                    target.addItems(myAudios)
                 }
-                target.pageToken = maybeHasAudios.nextPageToken
+                target.pageToken = maybeHasAudios.code
                 target.loadingMore = false
             }
             2 -> {
-                val analyzedFiles = maybeHasAudios as List<*>?
-                (target as ListAdapter).submitList(analyzedFiles)
+                val analyzedFiles = maybeHasAudios as List<Nothing>?
+                (target as androidx.recyclerview.widget.ListAdapter<*, *>).submitList(analyzedFiles)
             }
             14 -> {
-                maybeHasAudios as AudioFolder
-                val folder: AudioFolder = maybeHasAudios
+                maybeHasAudios as Movie
+                val folder: Movie = maybeHasAudios
 
-                val folderAudios = folder.audios
-                if (folderAudios.size > 0) {
-                    target as FolderScreen
+                val folderAudios = folder.items
+                if (folderAudios != null && folderAudios.size > 0) {
+                    target as HomeFragment
                     val myFiles = target.adapter.items
                     var addItemFlag = true // add or update item
                     for (i in 0 until myFiles.size) {
-                        if ((myFiles[i] as AudioFolder).type != FolderType.PINNED) {
+                        if ((myFiles[i] as Movie).status != app.model.ChartType.TOP) {
                             continue
                         }
-                        folder.state = target.adapter.computeState(folder)
+                        folder.range = target.adapter.createSectionAdapter(folder)
                         target.adapter.items.set(1, folder)
                         target.adapter.notifyItemChanged(1)
                         addItemFlag = false
@@ -225,162 +183,112 @@ class CallbackAdapter : AdCallback, ActionListener, ItemListener, AdCloseCallbac
                     }
                     if (addItemFlag) {
                         target.adapter.insertItem(1, folder)
-                        EventReporter.logEvent(
-                            StringCodec.decode(byteArrayOf(), byteArrayOf()),
+                        AnalyticsUtils.logEventWithValue(
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             folderAudios.size.toString()
                         )
                     }
                 } else {
-                    target as FolderScreen
+                    target as HomeFragment
                     val items = target.adapter.items
                     for (i in items.indices) {
-                        val myItem = target.adapter.getItem(i) as AudioFolder
-                        if (myItem.type == FolderType.PINNED) {
-                            target.adapter.removeItem(i)
+                        val myItem = target.adapter.getItem(i) as Movie
+                        if (myItem.status == app.model.ChartType.TOP) {
+                            target.adapter.items.removeAt(i)
+                            target.adapter.notifyItemRemoved(i)
                             break
                         }
                     }
                 }
             }
-            15 -> {
-                val audios = maybeHasAudios as List<*>?
-                target as PlayItemsView
-                val binding = target.binding
-                if (binding != null) {
-                    val tv = binding.countText
-                    if (tv != null && audios != null) {
-                        var a = target.context.getString(R.string.audio_num_str)
-                        tv.text = String.format(a, audios.size.toString())
-                    }
-                }
-            }
-            else -> {
-                val holder = (target as InfoPanel).holder
-                val text = maybeHasAudios as String?
-                holder.binding.titleText.setText(text)
-                holder.data.title = text
-                holder.binding.subtitleText.setText(text)
-            }
         }
     }
 
-    override fun updateEmptyState(myAudios: ArrayList<*>?) {
-        when (kind) {
-            11 -> {
-                target as CollectionListScreen
-                if (myAudios != null && myAudios.size == 0) {
-                    ((target.binding.emptyInclude as EmptyViewBinding).root as LinearLayout).visibility = View.VISIBLE
-                }
-            }
-            else -> {
-                target as AudioListScreen
-                if (myAudios != null && myAudios.size != 0) {
-                    (target.binding.emptyLayout.root as LinearLayout).visibility = View.GONE
-                } else {
-                    (target.binding.emptyLayout.root as LinearLayout).visibility = View.VISIBLE
-                }
-            }
-        }
-    }
-
-    @Throws(IOException::class)
-    override fun জ(): FileChannel {
-        target as ParcelFileDescriptor
-        return if (target.statSize == -1L) {
-            target.close()
-            throw IllegalArgumentException("Not a file: $target")
-        } else {
-            ParcelFileDescriptor.AutoCloseInputStream(target).channel
-        }
-    }
-
-    override fun deleteDownload() {
+    override fun onComplete() {
         when (kind) {
             3 -> {
-                target as DeleteCacheDialog
-                val song = target.song ?: return
+                target as AudioItemHolder
+                val song = target.item
                 u115e_2.Վ(song)
-                (target.binding.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
-                Toasts.show(R.string.local_cache_delete_success)
+                (target.binding.downloadButton as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
+                showToast(R.string.local_cache_delete_success)
             }
             4 -> {
-                target as CancelDownloadDialog
-                val song = target.song ?: return
-                u115e_2.ঙ(song)
-                Toasts.show(R.string.cancel_download_success)
+                target as MusicItemHolder
+                u115e_2.ঙ(target.item)
+                showToast(R.string.cancel_download_success)
             }
             5 -> {
-                target as DeleteCacheSheet
-                val song = target.song ?: return
-                u115e_2.Վ(song)
+                target as FavoriteSongHolder
+                u115e_2.Վ(target.item)
                 (target.binding.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
-                Toasts.show(R.string.local_cache_delete_success)
+                showToast(R.string.local_cache_delete_success)
             }
             6 -> {
-                target as CancelDownloadSheet
-                val song = target.song ?: return
-                u115e_2.ঙ(song)
-                Toasts.show(R.string.cancel_download_success)
+                target as StatusItemHolder
+                u115e_2.ঙ(target.item)
+                showToast(R.string.cancel_download_success)
             }
             7 -> {
-                target as DeleteCacheMenu
+                target as SongDownloadHolder
                 val song = target.song ?: return
                 u115e_2.Վ(song)
                 target.binding.downloadIcon.setImageResource(R.mipmap.icon_20_download_normal)
-                Toasts.show(R.string.local_cache_delete_success)
+                showToast(R.string.local_cache_delete_success)
             }
             8 -> {
-                target as CancelDownloadMenu
+                target as CoverDownloadHolder
                 val song = target.song ?: return
                 u115e_2.ঙ(song)
-                Toasts.show(R.string.cancel_download_success)
+                showToast(R.string.cancel_download_success)
             }
             9 -> {
-                target as DeleteCachePopup
+                target as AlbumDownloadHolder
                 val song = target.song ?: return
                 u115e_2.Վ(song)
                 target.binding.downloadIcon.setImageResource(R.mipmap.icon_20_download_normal)
-                Toasts.show(R.string.local_cache_delete_success)
+                showToast(R.string.local_cache_delete_success)
             }
             10 -> {
-                target as CancelDownloadPopup
+                target as PlaylistDownloadHolder
                 val song = target.song ?: return
                 u115e_2.ঙ(song)
-                Toasts.show(R.string.cancel_download_success)
+                showToast(R.string.cancel_download_success)
             }
             16 -> {
-                target as DownloadPanel
-                val song = target.song ?: return
+                target as PlayControlFragment
+                val song = target.currentTrack ?: return
                 u115e_2.Վ(song)
-                target.binding.downloadIcon.setImageResource(R.mipmap.icon_24_download_normal)
-                Toasts.show(R.string.local_cache_delete_success)
+                target.binding.downloadButton.setImageResource(R.mipmap.icon_24_download_normal)
+                showToast(R.string.local_cache_delete_success)
             }
             20 -> {
-                if (LibraryManager.getInstance().entries.size == 0) {
-                    ((target as VerifySelectionFragment).activity as XixiVerifyActivity).onBackPressed()
+                if (PlaybackManager.getInstance().playlist.size == 0) {
+                    ((target as app.music.ui.PlayControlFragment).activity as XixiVerifyActivity).onBackPressed()
                 }
             }
             21 -> {
-                target as LibraryEntryDialog
-                val type = target.collection.type
-                val song = target.song
+                target as LocalDeleteListener
+                val type = target.item.width
+                val song = target.entry
                 if (type == 2) {
-                    SongStore.getInstance().remove(target.collection, song)
+                    MusicLibraryManager.getInstance().removeSongFromPlaylist(target.item, song)
                 }
 
-                val productAdapter = target.songAdapter
-                if (productAdapter != null) {
-                    productAdapter.items.remove(song)
-                    productAdapter.refresh()
-                }
+                val productAdapter = target.callback
+                productAdapter.items.remove(song)
+                productAdapter.notifyDataSetChanged()
             }
             else -> {
-                target as DownloadActionsDialog
-                val song = target.song ?: return
-                u115e_2.ঙ(song)
-                Toasts.show(R.string.cancel_download_success)
+                target as MenuItemClickListener
+                u115e_2.ঙ(target.entry)
+                showToast(R.string.cancel_download_success)
                 target.dialog.dismiss()
             }
         }
+    }
+
+    private fun showToast(message: Int) {
+        ToastHelper.showShort(Xixi1App.getAppContext().getString(message))
     }
 }

@@ -1,6 +1,6 @@
 package holders;
 
-import app.task2.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import components.Matcher;
 import search.SearchRepository;
 import tasks.SizeTask;

@@ -48,4 +48,7 @@ public abstract class AdKeyConstants {
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }
+
+    // The tag that the player fragment is shown under.
+    public static final String FRAGMENT_TAG = KEY_01;
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListAdapter
+import app.base.BaseListAdapter
 import app.callback.PipelineBuilder
 import app.ui.binding.AudioCellBinding
 import com.uband.mp3.and.R
@@ -12,24 +12,24 @@ import app.core.HashUtils
 import app.core.Logger2
 import app.ads.CallbackDispatcher
 import app.adapter2.AlbumDownloadHolder
-import layout.ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import app.model.Content
 import app.model.MediaItem
 import app.offline.MusicLibraryManager
-import options.ImageOptions
-import paging.PageLoader
+import app.image.RequestOptionsBuilder
+import app.loader.PageLoader
 import app.musicmenu.PlaybackManager
 import app.text.StringDecoder
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import app.transform.CenterCropTransform
+import app.image.RoundedCornersTransform
 
 class AlbumAudioAdapter(context: Context) : BaseListAdapter(context) {
 
-    var album: MediaItem? = null
+    @JvmField var album: MediaItem? = null
 
-    var loading = false
+    @JvmField var loading = false
 
-    var sourceId = ""
+    @JvmField var sourceId = ""
 
     fun loadMore(loading: Boolean) {
         this.loading = true
@@ -51,12 +51,12 @@ class AlbumAudioAdapter(context: Context) : BaseListAdapter(context) {
         }
         val item = getItem(position) as Content
         val binding = holder2.binding
-        holder2.item = item
+        holder2.song = item
         try {
-            com.bumptech.glide.u99c_2.Ꮻ(holder2.context).ռ(item.artist).ᇎ(30000)
-                .ࡂ(ImageOptions().transform(CenterCropTransform(), RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2f))))
-                .భ(R.mipmap.ic_music_cover_48).ჟ(R.drawable.shape_round_262626_r2)
-                .ಞ(binding.coverImage)
+            com.bumptech.glide.Glide.with(holder2.context).load(item.artist).timeout(30000)
+                .apply(RequestOptionsBuilder().transform(CenterCropTransform(), RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                .placeholder(R.mipmap.ic_music_cover_48).error(R.drawable.shape_round_262626_r2)
+                .into(binding.icon)
         } catch (exception: Exception) {
         }
         binding.title.setText(item.title)
@@ -86,11 +86,11 @@ class AlbumAudioAdapter(context: Context) : BaseListAdapter(context) {
                 }
             }
         }
-        if (kotlin.jvm.internal.u115e_2.ܡ()) {
+        if (app.download.u115e_2.ܡ()) {
             binding.downloadIcon.setVisibility(8)
         }
         val currentSong = PlaybackManager.getInstance().currentSong
-        if (currentSong == null || !holder2.item.key.equals(currentSong.key)) {
+        if (currentSong == null || !holder2.song!!.key.equals(currentSong.key)) {
             binding.playingIcon.setVisibility(8)
         } else {
             binding.playingIcon.setVisibility(0)
@@ -114,8 +114,8 @@ class AlbumAudioAdapter(context: Context) : BaseListAdapter(context) {
         return AlbumDownloadHolder(binding, listener, context)
     }
 
-    override fun release() {
-        super.release()
+    override fun onItemsChanged() {
+        super.onItemsChanged()
         val list = items
         if (list != null) {
             list.size

@@ -1,6 +1,6 @@
 package app.adapter
 
-import action.TaskAction
+import io.reactivex.rxjava3.functions.Consumer as TaskAction
 import app.ui.binding.ChannelSubAlbumCellBinding
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -13,25 +13,25 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListAdapter
-import binding.DownloadViewHolder
-import cellviews.AudioCellViews
+import app.base.BaseListAdapter
+import app.download.DownloadViewHolder
+import app.views.AudioCellViews
 import channel.ChannelTask
 import app.text.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.u13eb_2
 import com.uband.mp3.and.R
 import app.store.SingleResultConsumer
-import flow.ChainedTask
-import flow.ExecutableTask
-import flow.ScheduledTask
-import flow.TaskBuilder
+import app.rx.PeekSource as ChainedTask
+import app.rx.FinallyTask as ExecutableTask
+import app.rx.ScheduledTask
+import app.rx.CallableTask as TaskBuilder
 import app.adapter2.ImageItemHolder
 import app.adapter2.MusicItemHolder
 import app.adapter2.RingtoneItemHolder
-import imageoptions.ImageOptions
-import kotlin.jvm.internal.u115e_2
-import layout.LayoutParams
+import app.image.RequestOptionsBuilder
+import app.download.u115e_2
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 import app.offline.MusicLibraryManager
 import mainthread.MainThread
 import app.model.Content
@@ -40,16 +40,16 @@ import app.model.Movie
 import app.callback.CallbackDispatcher
 import pipeline.PipelineDefaults
 import app.musicmenu.PlaybackManager
-import scheduler.TaskScheduler
-import tasks.TaskContainer
-import transform.CenterCrop
-import transform.RoundedCornersTransform
+import io.reactivex.rxjava3.core.Scheduler
+import app.loader.PageLoader as TaskContainer
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.RoundedCornersTransform
 import app.core.HashUtils
 import app.core.Logger2
-import views.ViewLookup
+import util.ViewFinder
 import workers.BackgroundWorkers
 
-class ChannelAudioAdapter(context: Context, val listConfig: Movie, val channelId: String) :
+class ChannelAudioAdapter(context: Context, @JvmField val listConfig: Movie, @JvmField val channelId: String) :
         BaseListAdapter(context) {
     var query = ""
     var loading = false
@@ -110,17 +110,17 @@ class ChannelAudioAdapter(context: Context, val listConfig: Movie, val channelId
             val binding = ringtoneItemHolder.binding
             ringtoneItemHolder.item = mp4Video
             try {
-                com.bumptech.glide.u99c_2.Ꮻ(ringtoneItemHolder.context)
-                    .ռ(mp4Video.cover)
-                    .ᇎ(30000)
-                    .ࡂ(ImageOptions().transform(CenterCrop(), RoundedCornersTransform(u13eb_2.ཧ(2.0f))))
-                    .భ(R.mipmap.ic_music_cover_48)
-                    .ჟ(R.drawable.shape_round_262626_r2)
-                    .ಞ(binding.cover as ImageView)
+                com.bumptech.glide.Glide.with(ringtoneItemHolder.context)
+                    .load(mp4Video.artist)
+                    .timeout(30000)
+                    .apply(RequestOptionsBuilder().transform(CenterCrop(), RoundedCornersTransform(u13eb_2.ཧ(2.0f))))
+                    .placeholder(R.mipmap.ic_music_cover_48)
+                    .error(R.drawable.shape_round_262626_r2)
+                    .into(binding.coverImage as ImageView)
             } catch (e: Exception) {
                 // Cover loading errors are ignored.
             }
-            (binding.title as AppCompatTextView).text = mp4Video.title
+            (binding.titleView as AppCompatTextView).text = mp4Video.title
             val downloadTask = MusicLibraryManager.getInstance().database.downloadDao().getDownloadTask(
                 mp4Video.id
             )
@@ -148,7 +148,7 @@ class ChannelAudioAdapter(context: Context, val listConfig: Movie, val channelId
             }
             if (u115e_2.ܡ()) {
                 binding.downloadIcon.visibility = View.GONE
-                binding.moreIcon.visibility = View.GONE
+                binding.rightButton.visibility = View.GONE
             }
             if (PlaybackManager.getInstance().currentSong == null || PlaybackManager.getInstance().currentSong!!.id != ringtoneItemHolder.item.id) {
                 binding.playingIcon.visibility = View.GONE
@@ -156,7 +156,7 @@ class ChannelAudioAdapter(context: Context, val listConfig: Movie, val channelId
                 binding.playingIcon.visibility = View.VISIBLE
             }
             if (!HashUtils.isEmpty(mp4Video.subtitle)) {
-                (binding.subtitle as AppCompatTextView).text = mp4Video.subtitle
+                (binding.subtitleView as AppCompatTextView).text = mp4Video.subtitle
             }
         }
         if (bindableHolder is MusicItemHolder) {
@@ -165,13 +165,13 @@ class ChannelAudioAdapter(context: Context, val listConfig: Movie, val channelId
             val binding = musicItemHolder.binding
             musicItemHolder.item = audio
             try {
-                com.bumptech.glide.u99c_2.Ꮻ(musicItemHolder.context)
-                    .ռ(audio.cover)
-                    .ᇎ(30000)
-                    .ࡂ(ImageOptions().transform(CenterCrop(), RoundedCornersTransform(u13eb_2.ཧ(2.0f))))
-                    .భ(R.drawable.shape_round_262626_r2)
-                    .ჟ(R.drawable.shape_round_262626_r2)
-                    .ಞ(binding.cover as ImageView)
+                com.bumptech.glide.Glide.with(musicItemHolder.context)
+                    .load(audio.artist)
+                    .timeout(30000)
+                    .apply(RequestOptionsBuilder().transform(CenterCrop(), RoundedCornersTransform(u13eb_2.ཧ(2.0f))))
+                    .placeholder(R.drawable.shape_round_262626_r2)
+                    .error(R.drawable.shape_round_262626_r2)
+                    .into(binding.cover as ImageView)
             } catch (e: Exception) {
                 // Cover loading errors are ignored.
             }
@@ -241,31 +241,31 @@ class ChannelAudioAdapter(context: Context, val listConfig: Movie, val channelId
                 // Binds the video cell by hand; a missing child view aborts with its resource name.
                 val view = LayoutInflater.from(context).inflate(R.layout.channel_sub_video_cell, viewGroup, false)
                 var missingId = R.id.audio_download
-                val audioDownload = ViewLookup.findViewByIdDeep(R.id.audio_download, view) as AppCompatImageView?
+                val audioDownload = ViewFinder.findViewByIdDeep(R.id.audio_download, view) as AppCompatImageView?
                 if (audioDownload != null) {
                     missingId = R.id.audio_duration
-                    val audioDuration = ViewLookup.findViewByIdDeep(R.id.audio_duration, view) as AppCompatTextView?
+                    val audioDuration = ViewFinder.findViewByIdDeep(R.id.audio_duration, view) as AppCompatTextView?
                     if (audioDuration != null) {
                         missingId = R.id.audio_icon
-                        val audioIcon = ViewLookup.findViewByIdDeep(R.id.audio_icon, view) as ImageView?
+                        val audioIcon = ViewFinder.findViewByIdDeep(R.id.audio_icon, view) as ImageView?
                         if (audioIcon != null) {
                             missingId = R.id.audio_more
-                            val audioMore = ViewLookup.findViewByIdDeep(R.id.audio_more, view) as AppCompatImageView?
+                            val audioMore = ViewFinder.findViewByIdDeep(R.id.audio_more, view) as AppCompatImageView?
                             if (audioMore != null) {
                                 missingId = R.id.audios_description
                                 val audiosDescription =
-                                    ViewLookup.findViewByIdDeep(R.id.audios_description, view) as AppCompatTextView?
+                                    ViewFinder.findViewByIdDeep(R.id.audios_description, view) as AppCompatTextView?
                                 if (audiosDescription != null) {
                                     missingId = R.id.iv_playing
-                                    val playing = ViewLookup.findViewByIdDeep(R.id.iv_playing, view) as AppCompatImageView?
+                                    val playing = ViewFinder.findViewByIdDeep(R.id.iv_playing, view) as AppCompatImageView?
                                     if (playing != null) {
                                         missingId = R.id.music_title
                                         val musicTitle =
-                                            ViewLookup.findViewByIdDeep(R.id.music_title, view) as AppCompatTextView?
+                                            ViewFinder.findViewByIdDeep(R.id.music_title, view) as AppCompatTextView?
                                         if (musicTitle != null) {
                                             missingId = R.id.title_layout
                                             val titleLayout =
-                                                ViewLookup.findViewByIdDeep(R.id.title_layout, view) as LinearLayoutCompat?
+                                                ViewFinder.findViewByIdDeep(R.id.title_layout, view) as LinearLayoutCompat?
                                             if (titleLayout != null) {
                                                 val layout = view as ConstraintLayout
                                                 val cellViews = AudioCellViews(
@@ -324,15 +324,15 @@ class ChannelAudioAdapter(context: Context, val listConfig: Movie, val channelId
         val config = listConfig
         val channelTask = ChannelTask(currentQuery, config)
         val backgroundTask: ScheduledTask = TaskBuilder(channelTask).runOn(BackgroundWorkers.DEFAULT)
-        val mainScheduler: TaskScheduler = MainThread.scheduler()
+        val mainScheduler: Scheduler = MainThread.scheduler()
         val mainThreadTask = ScheduledTask(backgroundTask, mainScheduler, 0)
         val resultConsumer = SingleResultConsumer(callback, 29)
-        val emptyAction: TaskAction = com.facebook.appevents.ue8e_2.ဪ
+        val emptyAction: TaskAction<Any> = com.facebook.appevents.ue8e_2.ဪ
         val resultStep = ChainedTask(mainThreadTask, emptyAction, resultConsumer)
         val dispatcher = CallbackDispatcher(callback, 0)
         val dispatchStep = ChainedTask(resultStep, dispatcher, emptyAction)
         val errorHandler = com.applovin.impl.sdk.ad.uc2d_2(9)
-        taskContainer.add(ExecutableTask(dispatchStep, errorHandler).start())
+        taskContainer.add(ExecutableTask(dispatchStep, errorHandler).subscribe())
     }
 
     override fun onItemsChanged() {

@@ -23,8 +23,7 @@ import download.CallbackAdapter;
 import app.loader.PageLoader;
 import app.model.Content;
 import app.model.MediaItem;
-import app.ui.item.ImageItemBinding;
-import app.widget.ItemLayoutParams;
+import app.ui.binding.ChannelSubAlbumCellBinding;
 
 //加载项列表
 public final class LoadingAdapter extends BaseListAdapter {
@@ -38,8 +37,8 @@ public final class LoadingAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void reset() {
-        super.reset();
+    public final void onItemsChanged() {
+        super.onItemsChanged();
         ArrayList list = this.items;
         if (list != null) {
             list.size();
@@ -55,17 +54,17 @@ public final class LoadingAdapter extends BaseListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = this.context;
 
-        ImageItemBinding binding = ImageItemBinding.inflate(
+        ChannelSubAlbumCellBinding binding = ChannelSubAlbumCellBinding.inflate(
                 LayoutInflater.from(context),
                 viewGroup
         );
 
-        return new ImageItemHolder(binding, this.itemListener, context);
+        return new ImageItemHolder(binding, this.listener, context);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ViewGroup.MarginLayoutParams layoutParams = new ItemLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
         if (i % 2 == 0) {
             if (this.items.size() <= 1 || i <= this.items.size() - 1) {
                 layoutParams.setMargins(
@@ -101,7 +100,7 @@ public final class LoadingAdapter extends BaseListAdapter {
         if (viewHolder instanceof ImageItemHolder) {
             ((ImageItemHolder) viewHolder).bindItem((Content) getItem(i));
         }
-        if (i >= getItemCount() - 1 && this.loadMoreEnabled) {
+        if (i >= getItemCount() - 1 && this.hasMore) {
             Logger2.debug(Logger2.defaultTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             synchronized (this) {
                 if (!HashUtils.isEmpty(this.pageToken) && !this.loadingMore) {
@@ -138,19 +137,19 @@ public final class LoadingAdapter extends BaseListAdapter {
         String apiPath = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         MediaItem mediaItem = this.request;
-        String songId = mediaItem.id;
-        String songTitle = mediaItem.title;
+        String songId = mediaItem.thumbnail;
+        String songTitle = mediaItem.author;
 
         String token = this.pageToken;
 
         CallbackAdapter adapterCallback = new CallbackAdapter(this, 1);
 
-        albumSyncManager.add(PipelineBuilder.buildRequest(
+        albumSyncManager.add(PipelineBuilder.buildPipeline(
                 apiPath,
                 songId,
                 songTitle,
                 token,
                 adapterCallback
-        ).subscribe());
+        ).build());
     }
 }

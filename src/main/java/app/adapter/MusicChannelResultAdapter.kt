@@ -14,7 +14,7 @@ import app.adapter2.SerializableCardViewHolder
 import app.adapter2.SerializableRowViewHolder
 import app.core.HashUtils
 import app.db.binding.DownloadWorker
-import app.media.util.ViewLookup
+import util.ViewFinder
 import app.model.Content
 import app.model.ItemType
 import app.musicmenu.PlaybackManager
@@ -26,14 +26,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.u13eb_2
 import com.uband.mp3.and.R
 import app.text.StringDecoder
-import imageoptions.RequestOptionsBuilder
-import imagetransform.CenterCrop
-import imagetransform.RoundedCornersTransform
-import itemlayout.LayoutParams
-import kotlin.jvm.internal.u115e_2
-import listing.BaseListAdapter
+import app.image.RequestOptionsBuilder
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.RoundedCornersTransform
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
+import app.download.u115e_2
+import app.base.BaseListAdapter
 
-class MusicChannelResultAdapter(context: Context, val channelName: String) :
+class MusicChannelResultAdapter(context: Context, @JvmField val channelName: String) :
     BaseListAdapter(context) {
     override fun getItemViewType(position: Int): Int {
         return if ((getItem(position) as Content).kind == ItemType.AUDIO)
@@ -53,10 +53,10 @@ class MusicChannelResultAdapter(context: Context, val channelName: String) :
         if (viewType == 2) {
             val itemView = LayoutInflater.from(context)
                 .inflate(R.layout.music_channel_result_item_video, parent, false)
-            val menu = ViewLookup.findViewByIdDeep(R.id.audio_more, itemView) as AppCompatImageView?
-            val image = ViewLookup.findViewByIdDeep(R.id.cover, itemView) as AppCompatImageView?
-            val second = ViewLookup.findViewByIdDeep(R.id.subtitle, itemView) as AppCompatTextView?
-            val primary = ViewLookup.findViewByIdDeep(R.id.title, itemView) as AppCompatTextView?
+            val menu = ViewFinder.findViewByIdDeep(R.id.audio_more, itemView) as AppCompatImageView?
+            val image = ViewFinder.findViewByIdDeep(R.id.cover, itemView) as AppCompatImageView?
+            val second = ViewFinder.findViewByIdDeep(R.id.subtitle, itemView) as AppCompatTextView?
+            val primary = ViewFinder.findViewByIdDeep(R.id.title, itemView) as AppCompatTextView?
 
             if (menu == null) {
                 val resName =
@@ -99,9 +99,9 @@ class MusicChannelResultAdapter(context: Context, val channelName: String) :
             // Albums and playlists share the album layout
             val itemView = LayoutInflater.from(context)
                 .inflate(R.layout.music_channel_result_item_album, parent, false)
-            val image = ViewLookup.findViewByIdDeep(R.id.cover, itemView) as AppCompatImageView?
-            val second = ViewLookup.findViewByIdDeep(R.id.subtitle, itemView) as AppCompatTextView?
-            val primary = ViewLookup.findViewByIdDeep(R.id.title, itemView) as AppCompatTextView?
+            val image = ViewFinder.findViewByIdDeep(R.id.cover, itemView) as AppCompatImageView?
+            val second = ViewFinder.findViewByIdDeep(R.id.subtitle, itemView) as AppCompatTextView?
+            val primary = ViewFinder.findViewByIdDeep(R.id.title, itemView) as AppCompatTextView?
 
             if (image == null) {
                 val resName =
@@ -133,8 +133,8 @@ class MusicChannelResultAdapter(context: Context, val channelName: String) :
         } else if (viewType == 4) {
             val itemView = LayoutInflater.from(context)
                 .inflate(R.layout.music_channel_result_item_artist, parent, false)
-            val image = ViewLookup.findViewByIdDeep(R.id.cover, itemView) as AppCompatImageView?
-            val primary = ViewLookup.findViewByIdDeep(R.id.title, itemView) as AppCompatTextView?
+            val image = ViewFinder.findViewByIdDeep(R.id.cover, itemView) as AppCompatImageView?
+            val primary = ViewFinder.findViewByIdDeep(R.id.title, itemView) as AppCompatTextView?
 
             if (image == null) {
                 val resName =
@@ -168,7 +168,7 @@ class MusicChannelResultAdapter(context: Context, val channelName: String) :
             val menu = getItem(position) as Content
             val binding = holder.binding
 
-            holder.song = menu
+            holder.item = menu
             try {
                 Glide.with(holder.context!!)
                     .load(menu.artist)
@@ -182,7 +182,7 @@ class MusicChannelResultAdapter(context: Context, val channelName: String) :
                     )
                     .placeholder(R.mipmap.ic_music_cover_48)
                     .error(R.drawable.shape_round_262626_r2)
-                    .into(binding.albumCover)
+                    .into(binding.icon)
             } catch (exception: Exception) {
             }
 
@@ -215,16 +215,16 @@ class MusicChannelResultAdapter(context: Context, val channelName: String) :
                 downloadIcon.visibility = View.GONE
             }
             val currentSong = PlaybackManager.instance!!.currentSong
-            val playingIndicator = binding.playingIndicator
+            val playingIndicator = binding.playingIcon
 
-            if (currentSong != null && holder.song!!.key == currentSong.key) {
+            if (currentSong != null && holder.item.key == currentSong.key) {
                 playingIndicator.visibility = View.VISIBLE
             } else {
                 playingIndicator.visibility = View.GONE
             }
 
             if (!HashUtils.isEmpty(menu.subtitle)) {
-                binding.subtitle.text = menu.subtitle
+                binding.description.text = menu.subtitle
             }
         }
 
@@ -320,7 +320,7 @@ class MusicChannelResultAdapter(context: Context, val channelName: String) :
             params.setMargins(
                 u13eb_2.ཧ(16f),
                 u13eb_2.ཧ(10f),
-                u13eb_2.ཧ(16),
+                u13eb_2.ཧ(16f),
                 u13eb_2.ཧ(10f)
             )
             holder.itemView.layoutParams = params
@@ -328,7 +328,7 @@ class MusicChannelResultAdapter(context: Context, val channelName: String) :
             params.setMargins(
                 0,
                 u13eb_2.ཧ(10f),
-                u13eb_2.ཧ(16),
+                u13eb_2.ཧ(16f),
                 u13eb_2.ཧ(10f)
             )
             holder.itemView.layoutParams = params

@@ -27,14 +27,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import search.GridBinding;
-import base.BaseListAdapter;
-import layout.LayoutParams;
+import app.base.BaseListAdapter;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 import app.text.StringDecoder;
 import util.ViewFinder;
 
 public final class MusicDetailAdapter extends BaseListAdapter {
     private final List adapters;
     private final int viewType;
+    public Object onLongClick;
 
     public MusicDetailAdapter(Context context, int viewType, ArrayList adapters) {
         super(context);
@@ -64,7 +65,7 @@ public final class MusicDetailAdapter extends BaseListAdapter {
                     Movie movie = (Movie) this.getItem(position);
                     ArtistMusicItemBinding binding = baseHolder.binding;
                     ((TextView) binding.songsTitle).setText(movie.title);
-                    if (movie.hasMore) {
+                    if (movie.enabled) {
                         ((TextView) binding.songsMore).setVisibility(View.VISIBLE);
                     } else {
                         ((TextView) binding.songsMore).setVisibility(View.INVISIBLE);
@@ -72,7 +73,7 @@ public final class MusicDetailAdapter extends BaseListAdapter {
                     adapter = (RecyclerView.Adapter) this.adapters.get(position);
                     baseHolder.recyclerView.setAdapter(adapter);
                     params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                    if (data.size() > 1 && position == getItemCount() - 1) {
+                    if (items.size() > 1 && position == getItemCount() - 1) {
                         params.setMargins(0, u13eb_2.ཧ(16.0F), 0, u13eb_2.ཧ(88.0F));
                         holder.itemView.setLayoutParams(params);
                     }
@@ -86,7 +87,7 @@ public final class MusicDetailAdapter extends BaseListAdapter {
                         descriptionView.setOriginalText(movie.description);
                     }
                     params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                    if (data.size() > 1 && position == getItemCount() - 1) {
+                    if (items.size() > 1 && position == getItemCount() - 1) {
                         params.setMargins(u13eb_2.ཧ(16.0F), u13eb_2.ཧ(16.0F), 0, u13eb_2.ཧ(88.0F));
                         holder.itemView.setLayoutParams(params);
                     }
@@ -96,7 +97,7 @@ public final class MusicDetailAdapter extends BaseListAdapter {
             default:
                 GridHolder baseHolder = (GridHolder) holder;
                 LayoutParams params1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                if (data.size() > 1 && position == getItemCount() - 1) {
+                if (items.size() > 1 && position == getItemCount() - 1) {
                     params1.setMargins(0, u13eb_2.ཧ(20.0F), 0, u13eb_2.ཧ(88.0F));
                     holder.itemView.setLayoutParams(params1);
                 } else {
@@ -106,7 +107,7 @@ public final class MusicDetailAdapter extends BaseListAdapter {
                 MediaItem item = (MediaItem) getItem(position);
                 GridBinding binding = baseHolder.binding;
                 ((TextView) binding.songsTitle).setText(item.title);
-                if (item.hasMore) {
+                if (item.enabled) {
                     ((TextView) binding.songsMore).setVisibility(View.VISIBLE);
                 } else {
                     ((TextView) binding.songsMore).setVisibility(View.INVISIBLE);
@@ -159,7 +160,7 @@ public final class MusicDetailAdapter extends BaseListAdapter {
                         TextView songsTitle = (TextView) ViewFinder.find(R.id.songs_title, view);
                         if (songsTitle != null) {
                             ArtistMusicItemBinding binding = new ArtistMusicItemBinding((LinearLayoutCompat) view, songsMore, songsRecycle, songsTitle);
-                            return new ListSectionViewHolder(binding, viewType, fragment, context);
+                            return new ListSectionViewHolder(binding, viewType, listener, context);
                         }
                     }
                 }
@@ -178,7 +179,7 @@ public final class MusicDetailAdapter extends BaseListAdapter {
                         TextView songsTitle = (TextView) ViewFinder.find(R.id.songs_title, view);
                         if (songsTitle != null) {
                             GridBinding binding = new GridBinding((LinearLayoutCompat) view, songsMore, songsRecycle, songsTitle);
-                            return new GridHolder(binding, fragment, context);
+                            return new GridHolder(binding, listener, context);
                         }
                     }
                 }

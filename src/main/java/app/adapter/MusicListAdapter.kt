@@ -26,7 +26,7 @@ import app.core.HashUtils
 import app.db.binding.ArtistResultBinding
 import app.db.binding.DataRepository
 import app.text.StringDecoder
-import app.media.util.ViewFinder
+import util.ViewFinder
 import app.model.Content
 import app.model.ItemType
 import app.musicmenu.PlaybackManager
@@ -35,18 +35,18 @@ import app.ui.binding.AudioCellBinding
 import app.ui.binding.ChannelSubAlbumCellBinding
 import app.ui.binding.EmptyPlaylistBinding
 import app.ui.binding.SimpleRowBinding
-import app.ui.cell.AudioCellViews
+import app.views.AudioCellViews
 import app.ui.header.MediaEventRelay
 import ads.tracking.RankingHelper
 import data.records.ParcelData
 import com.uband.mp3.and.R
-import kotlin.jvm.internal.u115e_2
-import u56e.u122e_2
+import app.download.u115e_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * 音乐列表的adapter。
  */
-class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(context) {
+class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseListAdapter(context) {
 
     override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
         when (viewType) {
@@ -375,12 +375,12 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                 val context = root.context
                 val view = root.holder
                 try {
-                    com.bumptech.glide.u99c_2.Ꮻ(context).ռ(music_.mediaUrl).ᇎ(30000).ࡂ(u49b.uc2d_2()
-                            .Ꮓ(u56e.ue8e_2(),
-                                    u122e_2(com.bumptech.glide.u13eb_2.ཧ(2f))))
-                            .భ(R.mipmap.ic_playlist_default_128)
-                            .ჟ(R.drawable.shape_round_262626_r2)
-                            .ಞ(view.cover)
+                    com.bumptech.glide.Glide.with(context).load(music_.mediaUrl).timeout(30000).apply(com.bumptech.glide.request.RequestOptions()
+                            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                    RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                            .placeholder(R.mipmap.ic_playlist_default_128)
+                            .error(R.drawable.shape_round_262626_r2)
+                            .into(view.cover)
                 } catch (e: Exception) {
                     //ignore
                 }
@@ -390,7 +390,7 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
             }
             1 -> {
                 val root = viewHolder as SerializableTextViewHolder
-                val params = u91e.uc2d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                val params = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
                 if (list.size > 1) {
                     if (position == itemCount - 1) {
@@ -413,12 +413,12 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                         (view.જ as AppCompatImageView).setImageResource(R.mipmap.playlist_cover_like)
 
                     } else {
-                        com.bumptech.glide.u99c_2.Ꮻ(context).ռ(data.mediaUrl).ࡂ(u49b.uc2d_2()
-                                .Ꮓ(u56e.ue8e_2(),
-                                        u122e_2(com.bumptech.glide.u13eb_2.ཧ(2f))))
-                                .భ(R.mipmap.ic_playlist_default_128)
-                                .ჟ(R.drawable.shape_round_262626_r2)
-                                .ಞ(view.જ as AppCompatImageView)
+                        com.bumptech.glide.Glide.with(context).load(data.mediaUrl).apply(com.bumptech.glide.request.RequestOptions()
+                                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                        RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                .placeholder(R.mipmap.ic_playlist_default_128)
+                                .error(R.drawable.shape_round_262626_r2)
+                                .into(view.જ as AppCompatImageView)
                     }
                 } catch (e: Exception) {
                     //ignore
@@ -436,26 +436,26 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                     viewHolder.menu = data_
 
                     try {
-                        com.bumptech.glide.u99c_2.Ꮻ(context)
-                                .ռ(data_.artist)
-                                .ᇎ(60000)
-                                .ࡂ(u49b.uc2d_2()
-                                        .Ꮓ(u56e.ue8e_2(),
-                                                u122e_2(com.bumptech.glide.u13eb_2.ཧ(4f))))
-                                .భ(R.mipmap.ic_music_cover_48)
-                                .ჟ(R.drawable.shape_round_262626_r4)
-                                .ಞ(view_.cover)
+                        com.bumptech.glide.Glide.with(context)
+                                .load(data_.artist)
+                                .timeout(60000)
+                                .apply(com.bumptech.glide.request.RequestOptions()
+                                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(4f))))
+                                .placeholder(R.mipmap.ic_music_cover_48)
+                                .error(R.drawable.shape_round_262626_r4)
+                                .into(view_.secondImage)
 
                     } catch (e: Exception) {
                         //ignore
                     }
                     if (PlaybackManager.getInstance().currentSong != null && viewHolder.menu.id == PlaybackManager.getInstance().currentSong?.id) {
-                        view_.title.setTextColor(context.getColor(R.color.c_ffd22f26))
+                        view_.secondText.setTextColor(context.getColor(R.color.c_ffd22f26))
                     } else {
-                        view_.title.setTextColor(context.getColor(R.color.main_text_color))
+                        view_.secondText.setTextColor(context.getColor(R.color.main_text_color))
                     }
-                    view_.title.text = data_.title
-                    view_.subtitle.text = data_.subtitle
+                    view_.secondText.text = data_.title
+                    view_.firstText.text = data_.subtitle
                 }
 
 
@@ -465,20 +465,20 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                     val data = getItem(position) as Content
                     val view = viewHolder_!!.binding
                     try {
-                        com.bumptech.glide.u99c_2.Ꮻ(viewHolder_.context)
-                                .ռ(data.artist)
-                                .ᇎ(60000)
-                                .ࡂ(u49b.uc2d_2()
-                                        .Ꮓ(u56e.ue8e_2(),
-                                                u122e_2(com.bumptech.glide.u13eb_2.ཧ(48f))))
-                                .భ(R.mipmap.placeholder_artist_64)
-                                .ჟ(R.drawable.shape_round_262626_r64)
-                                .ಞ(view.cover as AppCompatImageView)
+                        com.bumptech.glide.Glide.with(viewHolder_.context)
+                                .load(data.artist)
+                                .timeout(60000)
+                                .apply(com.bumptech.glide.request.RequestOptions()
+                                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(48f))))
+                                .placeholder(R.mipmap.placeholder_artist_64)
+                                .error(R.drawable.shape_round_262626_r64)
+                                .into(view.header as AppCompatImageView)
                     } catch (e: Exception) {
                         //ignore
                     }
 
-                    (view.title as AppCompatTextView).text = data.title
+                    (view.recyclerView as AppCompatTextView).text = data.title
                 }
                 if (viewHolder is ConstraintHolder) {
                     applyItemMargins(viewHolder, position)
@@ -486,21 +486,21 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                     val data = getItem(position) as Content
                     val view = viewHolder_.holder
                     try {
-                        com.bumptech.glide.u99c_2.Ꮻ(viewHolder_.context)
-                                .ռ(data.artist)
-                                .ᇎ(60000)
-                                .ࡂ(u49b.uc2d_2()
-                                        .Ꮓ(u56e.ue8e_2(),
-                                                u122e_2(com.bumptech.glide.u13eb_2.ཧ(4f))))
-                                .భ(R.mipmap.ic_playlist_default_128)
-                                .ჟ(R.drawable.shape_round_262626_r4)
-                                .ಞ(view.cover as AppCompatImageView)
+                        com.bumptech.glide.Glide.with(viewHolder_.context)
+                                .load(data.artist)
+                                .timeout(60000)
+                                .apply(com.bumptech.glide.request.RequestOptions()
+                                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(4f))))
+                                .placeholder(R.mipmap.ic_playlist_default_128)
+                                .error(R.drawable.shape_round_262626_r4)
+                                .into(view.secondary as AppCompatImageView)
                     } catch (e: Exception) {
                         //ignore
                     }
 
-                    (view.title as AppCompatTextView).text = data.title
-                    (view.subtitle as AppCompatTextView).text = data.subtitle
+                    (view.quaternary as AppCompatTextView).text = data.title
+                    (view.tertiary as AppCompatTextView).text = data.subtitle
                 }
                 if (viewHolder is SerializableConstraintViewHolder) {
                     applyItemMargins(viewHolder, position)
@@ -508,21 +508,21 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                     val data = getItem(position) as Content
                     val view = viewHolder_!!.binding
                     try {
-                        com.bumptech.glide.u99c_2.Ꮻ(viewHolder_.context)
-                                .ռ(data.artist)
-                                .ᇎ(60000)
-                                .ࡂ(u49b.uc2d_2()
-                                        .Ꮓ(u56e.ue8e_2(),
-                                                u122e_2(com.bumptech.glide.u13eb_2.ཧ(4f))))
-                                .భ(R.mipmap.ic_playlist_default_128)
-                                .ჟ(R.drawable.shape_round_262626_r8)
-                                .ಞ(view.cover as AppCompatImageView)
+                        com.bumptech.glide.Glide.with(viewHolder_.context)
+                                .load(data.artist)
+                                .timeout(60000)
+                                .apply(com.bumptech.glide.request.RequestOptions()
+                                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(4f))))
+                                .placeholder(R.mipmap.ic_playlist_default_128)
+                                .error(R.drawable.shape_round_262626_r8)
+                                .into(view.secondary as AppCompatImageView)
                     } catch (e: Exception) {
                         //ignore
                     }
 
-                    (view.title as AppCompatTextView).text = data.title
-                    (view.subtitle as AppCompatTextView).text = data.subtitle
+                    (view.quaternary as AppCompatTextView).text = data.title
+                    (view.tertiary as AppCompatTextView).text = data.subtitle
                 }
                 if (viewHolder is ActionHolder) {
                     applyItemMargins(viewHolder, position)
@@ -530,14 +530,14 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                     val data = getItem(position) as Content
                     val view = viewHolder_.binding
                     try {
-                        com.bumptech.glide.u99c_2.Ꮻ(viewHolder_.context)
-                                .ณ(RankingHelper.getRankingCoverRes(data.id))
-                                .ᇎ(30000)
-                                .ࡂ(u49b.uc2d_2()
-                                        .Ꮓ(u56e.ue8e_2(),
-                                                u122e_2(com.bumptech.glide.u13eb_2.ཧ(4f))))
-                                .ჟ(R.drawable.shape_round_262626_r4)
-                                .ಞ(view.Ꮻ as AppCompatImageView)
+                        com.bumptech.glide.Glide.with(viewHolder_.context)
+                                .load(RankingHelper.getRankingCoverRes(data.id))
+                                .timeout(30000)
+                                .apply(com.bumptech.glide.request.RequestOptions()
+                                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(4f))))
+                                .error(R.drawable.shape_round_262626_r4)
+                                .into(view.Ꮻ as AppCompatImageView)
                     } catch (e: Exception) {
                         //ignore
                     }
@@ -546,7 +546,7 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                     (view.જ as AppCompatTextView).text = data.subtitle
                 }
                 if (viewHolder is SerializableImageViewHolder) {
-                    val params = u91e.uc2d_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    val params = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     if (position > 2 && position > list.size - 2) {
                         params.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), 0, com.bumptech.glide.u13eb_2.ཧ(16f), 0);
                     } else {
@@ -566,40 +566,40 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                         val context = viewHolder_.context
                         val logo = view.image
                         if (sortIndex == 0) {
-                            com.bumptech.glide.u99c_2.Ꮻ(context).ณ(R.mipmap.playlist_cover_offline).ࡂ(u49b.uc2d_2()
-                                    .Ꮓ(u56e.ue8e_2(),
-                                            u122e_2(com.bumptech.glide.u13eb_2.ཧ(2f))))
-                                    .భ(R.mipmap.ic_playlist_default_128)
-                                    .ჟ(R.drawable.shape_round_262626_r2)
-                                    .ಞ(logo)
+                            com.bumptech.glide.Glide.with(context).load(R.mipmap.playlist_cover_offline).apply(com.bumptech.glide.request.RequestOptions()
+                                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                            RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                    .placeholder(R.mipmap.ic_playlist_default_128)
+                                    .error(R.drawable.shape_round_262626_r2)
+                                    .into(logo)
                         } else if (sortIndex == 5) {
-                            com.bumptech.glide.u99c_2.Ꮻ(context).ณ(R.mipmap.playlist_cover_local).ࡂ(u49b.uc2d_2()
-                                    .Ꮓ(u56e.ue8e_2(),
-                                            u122e_2(com.bumptech.glide.u13eb_2.ཧ(2f))))
-                                    .భ(R.mipmap.ic_playlist_default_128)
-                                    .ჟ(R.drawable.shape_round_262626_r2)
-                                    .ಞ(logo)
+                            com.bumptech.glide.Glide.with(context).load(R.mipmap.playlist_cover_local).apply(com.bumptech.glide.request.RequestOptions()
+                                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                            RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                    .placeholder(R.mipmap.ic_playlist_default_128)
+                                    .error(R.drawable.shape_round_262626_r2)
+                                    .into(logo)
                         } else if (sortIndex == 1) {
-                            com.bumptech.glide.u99c_2.Ꮻ(context).ณ(R.mipmap.playlist_cover_like).ࡂ(u49b.uc2d_2()
-                                    .Ꮓ(u56e.ue8e_2(),
-                                            u122e_2(com.bumptech.glide.u13eb_2.ཧ(2f))))
-                                    .భ(R.mipmap.ic_playlist_default_128)
-                                    .ჟ(R.drawable.shape_round_262626_r2)
-                                    .ಞ(logo)
+                            com.bumptech.glide.Glide.with(context).load(R.mipmap.playlist_cover_like).apply(com.bumptech.glide.request.RequestOptions()
+                                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                            RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                    .placeholder(R.mipmap.ic_playlist_default_128)
+                                    .error(R.drawable.shape_round_262626_r2)
+                                    .into(logo)
                         } else {
-                            com.bumptech.glide.u99c_2.Ꮻ(context).ռ(data.artist).ࡂ(u49b.uc2d_2()
-                                    .Ꮓ(u56e.ue8e_2(),
-                                            u122e_2(com.bumptech.glide.u13eb_2.ཧ(2f))))
-                                    .భ(R.mipmap.ic_playlist_default_128)
-                                    .ჟ(R.drawable.shape_round_262626_r2)
-                                    .ಞ(logo)
+                            com.bumptech.glide.Glide.with(context).load(data.artist).apply(com.bumptech.glide.request.RequestOptions()
+                                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                            RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                    .placeholder(R.mipmap.ic_playlist_default_128)
+                                    .error(R.drawable.shape_round_262626_r2)
+                                    .into(logo)
                         }
                     } catch (e: Exception) {
                         //ignore
                     }
                 }
                 if (viewHolder is FavoriteSongHolder) {
-                    val params = u91e.uc2d_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    val params = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     if (position > 2 && position > list.size - 2) {
                         params.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), 0, com.bumptech.glide.u13eb_2.ཧ(16f), 0);
                     } else {
@@ -609,17 +609,17 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                     val viewHolder_ = viewHolder as FavoriteSongHolder
                     val data = getItem(position) as Content
                     val view = viewHolder_.binding
-                    viewHolder_.song = data
+                    viewHolder_.item = data
                     try {
-                        com.bumptech.glide.u99c_2.Ꮻ(viewHolder_.context)
-                                .ռ(data.artist)
-                                .ᇎ(30000)
-                                .ࡂ(u49b.uc2d_2()
-                                        .Ꮓ(u56e.ue8e_2(),
-                                                u122e_2(com.bumptech.glide.u13eb_2.ཧ(2f))))
-                                .భ(R.mipmap.ic_music_cover_48)
-                                .ჟ(R.drawable.shape_round_262626_r2)
-                                .ಞ(view.cover as ImageView)
+                        com.bumptech.glide.Glide.with(viewHolder_.context)
+                                .load(data.artist)
+                                .timeout(30000)
+                                .apply(com.bumptech.glide.request.RequestOptions()
+                                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                .placeholder(R.mipmap.ic_music_cover_48)
+                                .error(R.drawable.shape_round_262626_r2)
+                                .into(view.cover as ImageView)
                     } catch (e: Exception) {
                         //ignore
                     }
@@ -627,10 +627,10 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                     (view.title as AppCompatTextView).text = data.title
                     val like = MusicLibraryManager.getInstance().database.favoriteDao().getById(data.id)
                     if (like != null) {
-                        viewHolder_.song.explicit = true
+                        viewHolder_.item.explicit = true
                         (view.likedIcon as AppCompatImageView).visibility = View.VISIBLE
                     } else {
-                        viewHolder_.song.explicit = false
+                        viewHolder_.item.explicit = false
                         (view.likedIcon as AppCompatImageView).visibility = View.GONE
                     }
 
@@ -658,7 +658,7 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                     if (u115e_2.ܡ()) {
                         (view.downloadIcon as AppCompatImageView).visibility = View.GONE
                     }
-                    if (PlaybackManager.getInstance().currentSong != null && viewHolder_.song.id == PlaybackManager.getInstance().currentSong?.id) {
+                    if (PlaybackManager.getInstance().currentSong != null && viewHolder_.item.id == PlaybackManager.getInstance().currentSong?.id) {
                         (view.playingIcon as AppCompatImageView).visibility = View.VISIBLE
                     } else {
                         (view.playingIcon as AppCompatImageView).visibility = View.GONE
@@ -669,7 +669,7 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                     }
                 }
                 if (viewHolder is SongDownloadHolder) {
-                    val params = u91e.uc2d_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    val params = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     if (position > 2 && position > list.size - 2) {
                         params.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), 0, com.bumptech.glide.u13eb_2.ཧ(16f), 0);
                     } else {
@@ -681,15 +681,15 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
                     val view = viewHolder_.binding
                     viewHolder_.song = data
                     try {
-                        com.bumptech.glide.u99c_2.Ꮻ(viewHolder_.context)
-                                .ռ(data.artist)
-                                .ᇎ(30000)
-                                .ࡂ(u49b.uc2d_2()
-                                        .Ꮓ(u56e.ue8e_2(),
-                                                u122e_2(com.bumptech.glide.u13eb_2.ཧ(2f))))
-                                .భ(R.mipmap.ic_music_cover_48)
-                                .ჟ(R.drawable.shape_round_262626_r2)
-                                .ಞ(view.cover)
+                        com.bumptech.glide.Glide.with(viewHolder_.context)
+                                .load(data.artist)
+                                .timeout(30000)
+                                .apply(com.bumptech.glide.request.RequestOptions()
+                                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                .placeholder(R.mipmap.ic_music_cover_48)
+                                .error(R.drawable.shape_round_262626_r2)
+                                .into(view.icon)
                     } catch (e: Exception) {
                         //ignore
                     }
@@ -724,13 +724,13 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
 
                     val musicData = PlaybackManager.getInstance().currentSong
                     val playingIcon = view.playingIcon
-                    if (musicData != null && viewHolder_.song.id == PlaybackManager.getInstance().currentSong?.id) {
+                    if (musicData != null && viewHolder_.song!!.id == PlaybackManager.getInstance().currentSong?.id) {
                         playingIcon.visibility = View.VISIBLE
                     } else {
                         playingIcon.visibility = View.GONE
                     }
                     if (!HashUtils.isEmpty(data.subtitle)) {
-                        view.subtitle.text = data.subtitle
+                        view.description.text = data.subtitle
                     }
                 }
             }
@@ -739,7 +739,7 @@ class MusicListAdapter(context: Context, val viewType: Int) : BaseListAdapter(co
     }
 
     fun applyItemMargins(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val params = u91e.uc2d_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val params = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         if (position == 0) {
             params.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), com.bumptech.glide.u13eb_2.ཧ(10f), com.bumptech.glide.u13eb_2.ཧ(12f), com.bumptech.glide.u13eb_2.ཧ(0f));
             viewHolder.itemView.layoutParams = params

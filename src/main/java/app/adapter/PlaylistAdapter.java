@@ -18,9 +18,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.u13eb_2;
 import com.uband.mp3.and.R;
 
-import base.BaseListAdapter;
+import app.base.BaseListAdapter;
 import app.text.StringDecoder;
-import text.TextUtil;
+import android.text.TextUtils;
 import util.ViewFinder;
 
 public final class PlaylistAdapter extends BaseListAdapter {
@@ -32,19 +32,19 @@ public final class PlaylistAdapter extends BaseListAdapter {
         Context context = baseHolder.context;
         SimpleRowBinding holder1 = baseHolder.holder;
         try {
-            if (TextUtil.isEmpty(item.mediaUrl)) {
+            if (TextUtils.isEmpty(item.mediaUrl)) {
                 Glide.with(context)
                         .load(R.mipmap.ic_playlist_default_128)
-                        .ᇎ(30000)
-                        .భ(R.mipmap.ic_playlist_default_128)
-                        .apply(new u49b.uc2d_2().Ꮓ(new u56e.ue8e_2(), new u56e.u122e_2(u13eb_2.ཧ(2.0F))))
-                        .ჟ(R.drawable.shape_round_262626_r2).into(holder1.image);
+                        .timeout(30000)
+                        .placeholder(R.mipmap.ic_playlist_default_128)
+                        .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(u13eb_2.ཧ(2.0F))))
+                        .error(R.drawable.shape_round_262626_r2).into(holder1.image);
             } else {
                 Glide.with(context).load(item.mediaUrl)
-                        .ᇎ(30000)
-                        .భ(R.mipmap.ic_playlist_default_128)
-                        .apply(new u49b.uc2d_2().Ꮓ(new u56e.ue8e_2(), new u56e.u122e_2(u13eb_2.ཧ(2.0F))))
-                        .ჟ(R.drawable.shape_round_262626_r2).into(holder1.image);
+                        .timeout(30000)
+                        .placeholder(R.mipmap.ic_playlist_default_128)
+                        .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(u13eb_2.ཧ(2.0F))))
+                        .error(R.drawable.shape_round_262626_r2).into(holder1.image);
             }
         } catch (Exception ignored) {
         }
@@ -77,7 +77,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
                 AppCompatTextView playlistName = (AppCompatTextView) ViewFinder.find(R.id.playlist_name, view);
                 if (playlistName != null) {
                     SimpleRowBinding binding = new SimpleRowBinding((ConstraintLayout) view, playlistCount, playlistIcon, playlistName);
-                    return new RowItemHolder(binding, fragment, context);
+                    return new RowItemHolder(binding, listener, context);
                 }
             }
         }
@@ -87,8 +87,8 @@ public final class PlaylistAdapter extends BaseListAdapter {
                 new byte[]{}).concat(resourceName));
     }
 
-    protected PlaylistAdapter() {
-        super(null);
+    public PlaylistAdapter(Context context) {
+        super(context);
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.HashUtils;
-import app.listener.AdCallback;
+import app.callback.AdCallback;
 import app.model.Movie;
 import app.model.Tags;
 import app.music.util.AnalyticsUtils;
@@ -28,7 +28,7 @@ public final class PlaylistLoadCallback implements AdCallback {
         Tags tags = (Tags) response;
         SongSectionAdapter adapter = loader;
         List<Movie> movies;
-        if (tags == null || (movies = tags.movies) == null || movies.size() <= 0) {
+        if (tags == null || (movies = tags.tags) == null || movies.size() <= 0) {
             // Nothing came back: fall back to the initial load if nothing was shown yet.
             if (!adapter.ready && HashUtils.isEmpty(adapter.url)) {
                 AnalyticsUtils.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -55,7 +55,7 @@ public final class PlaylistLoadCallback implements AdCallback {
         adapter.ready = true;
         adapter.url = tags.caption;
 
-        for (Movie movie : (List<Movie>) tags.movies) {
+        for (Movie movie : (List<Movie>) tags.tags) {
             ArrayList items = adapter.items;
             if (items.size() > 1) {
                 adapter.insertItem(items.size() - 1, movie);

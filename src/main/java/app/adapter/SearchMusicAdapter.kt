@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.content.Context
 import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.View
@@ -12,24 +13,25 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.u13eb_2
 import com.uband.mp3.and.R
 import app.adapter2.ButtonViewHolder
+import app.base.BaseListAdapter
 import app.adapter2.CoverDownloadHolder
 import app.adapter2.VideoItemHolder
 import app.cells.CellBinding
 import app.core.HashUtils
-import app.image.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.image.RequestOptionsBuilder
 import app.image.RoundedCornersTransform
-import app.media.util.ViewFinder
+import util.ViewFinder
 import app.model.Content
 import app.model.ItemType
 import app.musicmenu.PlaybackManager
 import app.offline.MusicLibraryManager
 import app.text.StringDecoder
 import app.ui.binding.AudioCellBinding
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
-class SearchMusicAdapter protected constructor() :
-    BaseListAdapter<Content?>(null) {
+class SearchMusicAdapter(context: Context?) :
+    BaseListAdapter(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var missingId = R.id.audios_title
         val context = this.context
@@ -116,7 +118,7 @@ class SearchMusicAdapter protected constructor() :
             val item = getItem(position0) as Content?
             val bindingAdapter: RecyclerView.Adapter<*>? = holder.bindingAdapter
             val binding = holder.binding
-            if(bindingAdapter == null || (holder.bindingAdapter as BaseListAdapter<*>).items == null || holder.bindingAdapterPosition != (holder.bindingAdapter as BaseListAdapter<*>).items!!.size - 1) {
+            if(bindingAdapter == null || (holder.bindingAdapter as BaseListAdapter).items == null || holder.bindingAdapterPosition != (holder.bindingAdapter as BaseListAdapter).items!!.size - 1) {
                 (binding.label as View).setVisibility(View.VISIBLE)
             } else {
                 (binding.label as View).setVisibility(View.GONE)
@@ -146,7 +148,7 @@ class SearchMusicAdapter protected constructor() :
         if(holder is VideoItemHolder) {
             val item = getItem(position0) as Content?
             val binding = holder.binding
-            holder.item = item
+            holder.item = item!!
             try {
                 Glide.with(holder.context)
                     .load(item!!.artist)
@@ -160,12 +162,12 @@ class SearchMusicAdapter protected constructor() :
                     )
                     .placeholder(R.mipmap.ic_music_cover_48)
                     .error(R.drawable.shape_round_262626_r2)
-                    .into(binding.cover)
+                    .into(binding.icon)
             } catch (ex: Exception) {
             }
             binding.title.text = item!!.title
             val type = item.kind
-            val downloadArea = binding.downloadArea
+            val downloadArea = binding.downloadIcon
             val downloadIcon = binding.downloadIcon
             if (type == ItemType.ALBUM || type == ItemType.HEADER) {
                 downloadIcon.setVisibility(View.GONE)
@@ -206,7 +208,7 @@ class SearchMusicAdapter protected constructor() :
                 downloadIcon.setVisibility(View.GONE)
             }
             val currentSong = PlaybackManager.getInstance().currentSong
-            val playingIndicator = binding.playingIndicator
+            val playingIndicator = binding.playingIcon
             if (currentSong != null &&
                 holder.item!!.id == PlaybackManager.getInstance().currentSong!!.id
             ) {
@@ -215,7 +217,7 @@ class SearchMusicAdapter protected constructor() :
                 playingIndicator.setVisibility(View.GONE)
             }
             if (!HashUtils.isEmpty(item.subtitle)) {
-                binding.subtitle.text = item.subtitle
+                binding.description.text = item.subtitle
             }
             return
         }
@@ -289,9 +291,9 @@ class SearchMusicAdapter protected constructor() :
     }
 
     override fun getItemViewType(position0: Int): Int {
-        if(getItem(position0)!!.kind == ItemType.AUDIO) {
+        if((getItem(position0) as Content).kind == ItemType.AUDIO) {
             return 1
-        } else if(getItem(position0)!!.kind == ItemType.ARTIST) {
+        } else if((getItem(position0) as Content).kind == ItemType.ARTIST) {
             return 2
         } else {
             return 0

@@ -23,9 +23,9 @@ import app.base.BaseListAdapter;
 import app.callback.PipelineBuilder;
 import app.core.HashUtils;
 import app.core.Logger2;
-import app.image.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.image.RoundedCornersTransform;
-import app.imageoptions.RequestOptionsBuilder;
+import app.image.RequestOptionsBuilder;
 import app.loader.PageLoader;
 import app.media.util.MediaUtilsKt;
 import app.model.Content;
@@ -63,7 +63,7 @@ public final class SearchPlaylistAdapter extends BaseListAdapter {
                         ConstraintLayout containerView = (ConstraintLayout) view;
                         u11a7_2 searchMusicSubPlaylistBinding = new u11a7_2(containerView, imageView, textView,
                                 textView2, layout, containerView, 13);
-                        return new TextViewHolder(searchMusicSubPlaylistBinding, callback, context);
+                        return new TextViewHolder(searchMusicSubPlaylistBinding, listener, context);
                     }
                 }
             }
@@ -76,17 +76,17 @@ public final class SearchPlaylistAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextViewHolder holder2 = (TextViewHolder) holder;
-        ViewGroup.LayoutParams layoutParams = new app.layout.LayoutParams(-1, -2);
-        ((app.layout.LayoutParams) layoutParams).setMargins(com.bumptech.glide.u13eb_2.ཧ(16.0f), com.bumptech.glide.u13eb_2.ཧ(16.0f), com.bumptech.glide.u13eb_2.ཧ(16.0f), 0);
+        ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+        ((RecyclerView.LayoutParams) layoutParams).setMargins(com.bumptech.glide.u13eb_2.ཧ(16.0f), com.bumptech.glide.u13eb_2.ཧ(16.0f), com.bumptech.glide.u13eb_2.ཧ(16.0f), 0);
         holder2.itemView.setLayoutParams(layoutParams);
         Content content = (Content) getItem(position);
         u11a7_2 searchMusicSubPlaylistBinding = holder2.binding;
         try {
-            com.bumptech.glide.u57c_2 requestBuilder = (com.bumptech.glide.u57c_2) com.bumptech.glide.u99c_2.Ꮻ(holder2.context).ռ(content.artist).ᇎ(30000);
-            com.bumptech.glide.u57c_2 requestOptions = (com.bumptech.glide.u57c_2) requestBuilder.ࡂ(new RequestOptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2.0f))))
-                    .భ(R.drawable.shape_round_262626_r2);
-            com.bumptech.glide.u57c_2 requestBuilder2 = (com.bumptech.glide.u57c_2) requestOptions.ჟ(R.drawable.shape_round_262626_r2);
-            requestBuilder2.ಞ((ImageView) searchMusicSubPlaylistBinding.ဪ);
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder2.context).load(content.artist).timeout(30000);
+            com.bumptech.glide.RequestBuilder requestOptions = (com.bumptech.glide.RequestBuilder) requestBuilder.apply(new RequestOptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2.0f))))
+                    .placeholder(R.drawable.shape_round_262626_r2);
+            com.bumptech.glide.RequestBuilder requestBuilder2 = (com.bumptech.glide.RequestBuilder) requestOptions.error(R.drawable.shape_round_262626_r2);
+            requestBuilder2.into((ImageView) searchMusicSubPlaylistBinding.ဪ);
         } catch (Exception unused) {
         }
         ((AppCompatTextView) searchMusicSubPlaylistBinding.భ).setText(content.title);

@@ -17,10 +17,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.u13eb_2
 import com.uband.mp3.and.R
 
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
-import u56e.ue8e_2
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.image.RoundedCornersTransform
 
 import app.adapter2.ArtistItemHolder
 import app.adapter2.PlaylistDownloadHolder
@@ -41,17 +41,17 @@ import util.ViewFinder
 import data.records.SessionRecord
 
 import app.text.StringDecoder
-import base.BaseListAdapter
+import app.base.BaseListAdapter
 import search.SearchRepository
-import image.RequestOptionsBuilder
-import paging.PageLoader
+import app.image.RequestOptionsBuilder
+import app.loader.PageLoader
 import app.ads.CallbackDispatcher
-import binding.AudioCellViews
+import app.views.AudioCellViews
 
 class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
     var keyword: String = ""
     var sourceTag: String = ""
-    var loadingMore: Boolean =
+    @JvmField var loadingMore: Boolean =
         false // 加载锁，防止重复发起分页请求
 
     override fun getItemViewType(position: Int): Int {
@@ -79,10 +79,10 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
                 Glide
                     .with(holder.context)
                     .load(song.artist)
-                    .ᇎ(30000)
-                    .ࡂ(RequestOptionsBuilder().transform(ue8e_2(), RoundedCornersTransform(u13eb_2.ཧ(2.0f))))
-                    .భ(R.drawable.shape_round_262626_r2)
-                    .ჟ(R.drawable.shape_round_262626_r2)
+                    .timeout(30000)
+                    .apply(RequestOptionsBuilder().transform(CenterCrop(), RoundedCornersTransform(u13eb_2.ཧ(2.0f))))
+                    .placeholder(R.drawable.shape_round_262626_r2)
+                    .error(R.drawable.shape_round_262626_r2)
                     .into(item.thumbnail as AppCompatImageView)
             } catch (ignore: Exception) {
             }
@@ -98,21 +98,21 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
 
                     2 -> {
                         if (holder.downloadAnimator != null) {
-                            holder.downloadAnimator.end()
+                            holder.downloadAnimator?.end()
                         }
                         (item.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_selected)
                     }
 
                     -1 -> {
                         if (holder.downloadAnimator != null) {
-                            holder.downloadAnimator.end()
+                            holder.downloadAnimator?.end()
                         }
                         (item.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
                     }
                 }
             } else {
                 if (holder.downloadAnimator != null) {
-                    holder.downloadAnimator.end()
+                    holder.downloadAnimator?.end()
                 }
                 (item.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
             }
@@ -120,7 +120,7 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
             if (u115e_2.ܡ()) (item.downloadIcon as AppCompatImageView).visibility = View.GONE
 
             val currentSong: Content? = PlaybackManager.getInstance().currentSong
-            if ((currentSong != null) && (holder.song.key == currentSong.key)) {
+            if ((currentSong != null) && (holder.song!!.key == currentSong.key)) {
                 (item.playingIcon as AppCompatImageView).visibility = View.VISIBLE
             } else {
                 (item.playingIcon as AppCompatImageView).visibility = View.GONE
@@ -191,21 +191,21 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
 
                     2 -> {
                         if (holder.loadingAnimator != null) {
-                            holder.loadingAnimator.end()
+                            holder.loadingAnimator?.end()
                         }
                         (item.ဪ as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_selected)
                     }
 
                     -1 -> {
                         if (holder.loadingAnimator != null) {
-                            holder.loadingAnimator.end()
+                            holder.loadingAnimator?.end()
                         }
                         (item.ဪ as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
                     }
                 }
             } else {
                 if (holder.loadingAnimator != null) {
-                    holder.loadingAnimator.end()
+                    holder.loadingAnimator?.end()
                 }
                 (item.ဪ as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
             }
@@ -214,7 +214,7 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
 
             val currentSong: Content? = PlaybackManager.getInstance().currentSong
             val context = holder.context
-            if ((currentSong != null) && (holder.item.key == PlaybackManager.getInstance().currentSong.key)) {
+            if ((currentSong != null) && (holder.item.key == currentSong.key)) {
                 (item.જ as AppCompatTextView).setTextColor(context.getColor(R.color.c_ffd22f26))
             } else {
                 (item.જ as AppCompatTextView).setTextColor(context.getColor(R.color.main_text_color))

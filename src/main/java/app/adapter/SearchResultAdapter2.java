@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.u102a_2;
 import androidx.appcompat.widget.u11a7_2;
-import androidx.fragment.app.u12af_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,9 +24,9 @@ import huam.hero.offline.roplix.views.ChildRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseListAdapter;
-import callback.AdCallback;
-import layout.LayoutParams;
+import app.base.BaseListAdapter;
+import app.callback.AdCallback;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 import app.text.StringDecoder;
 import util.ViewFinder;
 
@@ -41,8 +40,9 @@ public final class SearchResultAdapter2 extends BaseListAdapter {
 
     public String keyword = "";
     public String title = "";
+    public ChildRecyclerView recyclerView;
 
-    public SearchResultAdapter2(u12af_2 fragment) {
+    public SearchResultAdapter2(Context fragment) {
 
         super(fragment);
     }
@@ -82,7 +82,7 @@ public final class SearchResultAdapter2 extends BaseListAdapter {
 
         ((TextView) binding.ੲ).setText(item.title);
 
-        if (item.hasMore) {
+        if (item.enabled) {
             ((LinearLayoutCompat) binding.Ꮻ).setBackgroundColor(baseHolder.context.getColor(R.color.c_0fffffff));
             ((LinearLayoutCompat) binding.ဪ).setVisibility(View.VISIBLE);
         } else {
@@ -115,10 +115,10 @@ public final class SearchResultAdapter2 extends BaseListAdapter {
                         if (songsTitle != null) {
                             u11a7_2 binding = new u11a7_2((LinearLayoutCompat) view, footerLayout, recycleContainer,
                                     songsMore, songsRecycle, songsTitle, 14);
-                            ((ChildRecyclerView) binding.જ).setLayoutManager(new GridLayoutManager(1));
+                            ((ChildRecyclerView) binding.જ).setLayoutManager(new GridLayoutManager(context, 1));
                             (recyclerView = (ChildRecyclerView) binding.જ).setNestedScrollingEnabled(true);
                             ((LinearLayoutCompat) binding.ဪ).setOnClickListener(new u102a_2(3, this, binding));
-                            return new ChildRecyclerHolder(binding, fragment, context);
+                            return new ChildRecyclerHolder(binding, super.listener, context);
                         }
                     }
                 }
@@ -130,10 +130,20 @@ public final class SearchResultAdapter2 extends BaseListAdapter {
                 new byte[]{}).concat(resourceName));
     }
 
+    /** The "more" footer of a section: shows the section's remaining results (kept in items) and hides the footer. */
+    public final void showMore(u11a7_2 binding) {
+        ((LinearLayoutCompat) binding.ဪ).setVisibility(View.GONE);
+        RecyclerView.Adapter child = ((RecyclerView) binding.જ).getAdapter();
+        if (child instanceof SearchResultAdapter && items != null) {
+            ((SearchResultAdapter) child).addItems(items);
+            items = null;
+        }
+    }
+
     @Override
-    public final void onDataChanged() {
-        super.onDataChanged();
-        ArrayList list = data;
+    public final void onItemsChanged() {
+        super.onItemsChanged();
+        ArrayList list = super.items;
         if (list != null) {
             list.size();
         }

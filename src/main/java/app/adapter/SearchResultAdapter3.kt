@@ -1,6 +1,6 @@
 package app.adapter
 
-import albumcell.AlbumSubAudioBinding
+import databinding.AlbumSubAudioBinding
 import android.content.Context
 import android.text.Html
 import android.view.LayoutInflater
@@ -12,23 +12,23 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListAdapter
+import app.base.BaseListAdapter
 import com.uband.mp3.and.R
 import app.core.HashUtils
 import app.adapter2.AudioItemHolder
 import app.adapter2.ChildHolder
-import layout.ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import app.model.Content
 import app.offline.MusicLibraryManager
 import app.musicmenu.PlaybackManager
 import app.shared.Holder
 import app.text.StringDecoder
-import views.ViewLookup
+import util.ViewFinder
 
 class SearchResultAdapter3 : BaseListAdapter {
 
-    val layoutMode: Int
-    var keyword: String? = null
+    @JvmField val layoutMode: Int
+    @JvmField var keyword: String? = null
 
     constructor(context: Context, keyword: String) : super(context) {
         layoutMode = 0
@@ -45,34 +45,34 @@ class SearchResultAdapter3 : BaseListAdapter {
                 val view = LayoutInflater.from(context).inflate(R.layout.album_sub_audio_cell, parent, false)
                 // Id of the first child view that could not be found
                 var missingId = R.id.audio_download
-                val audioDownload = ViewLookup.findChildViewById(R.id.audio_download, view) as AppCompatImageView?
+                val audioDownload = ViewFinder.findChildViewById(R.id.audio_download, view) as AppCompatImageView?
                 if (audioDownload != null) {
                     missingId = R.id.audio_icon
-                    val audioIcon = ViewLookup.findChildViewById(R.id.audio_icon, view) as AppCompatTextView?
+                    val audioIcon = ViewFinder.findChildViewById(R.id.audio_icon, view) as AppCompatTextView?
                     if (audioIcon != null) {
                         missingId = R.id.audio_like
-                        val audioLike = ViewLookup.findChildViewById(R.id.audio_like, view) as AppCompatImageView?
+                        val audioLike = ViewFinder.findChildViewById(R.id.audio_like, view) as AppCompatImageView?
                         if (audioLike != null) {
                             missingId = R.id.audio_more
-                            val audioMore = ViewLookup.findChildViewById(R.id.audio_more, view) as AppCompatImageView?
+                            val audioMore = ViewFinder.findChildViewById(R.id.audio_more, view) as AppCompatImageView?
                             if (audioMore != null) {
                                 missingId = R.id.audios_description
-                                val audiosDescription = ViewLookup.findChildViewById(R.id.audios_description, view) as AppCompatTextView?
+                                val audiosDescription = ViewFinder.findChildViewById(R.id.audios_description, view) as AppCompatTextView?
                                 if (audiosDescription != null) {
                                     missingId = R.id.audios_title
-                                    val audiosTitle = ViewLookup.findChildViewById(R.id.audios_title, view) as AppCompatTextView?
+                                    val audiosTitle = ViewFinder.findChildViewById(R.id.audios_title, view) as AppCompatTextView?
                                     if (audiosTitle != null) {
                                         missingId = R.id.description_layout
-                                        val descriptionLayout = ViewLookup.findChildViewById(R.id.description_layout, view) as LinearLayoutCompat?
+                                        val descriptionLayout = ViewFinder.findChildViewById(R.id.description_layout, view) as LinearLayoutCompat?
                                         if (descriptionLayout != null) {
                                             missingId = R.id.iv_downloaded
-                                            val ivDownloaded = ViewLookup.findChildViewById(R.id.iv_downloaded, view) as AppCompatImageView?
+                                            val ivDownloaded = ViewFinder.findChildViewById(R.id.iv_downloaded, view) as AppCompatImageView?
                                             if (ivDownloaded != null) {
                                                 missingId = R.id.iv_playing
-                                                val ivPlaying = ViewLookup.findChildViewById(R.id.iv_playing, view) as AppCompatImageView?
+                                                val ivPlaying = ViewFinder.findChildViewById(R.id.iv_playing, view) as AppCompatImageView?
                                                 if (ivPlaying != null) {
                                                     missingId = R.id.title_layout
-                                                    val titleLayout = ViewLookup.findChildViewById(R.id.title_layout, view) as LinearLayoutCompat?
+                                                    val titleLayout = ViewFinder.findChildViewById(R.id.title_layout, view) as LinearLayoutCompat?
                                                     if (titleLayout != null) {
                                                         val root = view as ConstraintLayout
                                                         val binding = AlbumSubAudioBinding(
@@ -80,7 +80,7 @@ class SearchResultAdapter3 : BaseListAdapter {
                                                             audiosDescription, audiosTitle, descriptionLayout,
                                                             ivDownloaded, ivPlaying, titleLayout, root, 2
                                                         )
-                                                        return AudioItemHolder(binding, listener, context, keyword)
+                                                        return AudioItemHolder(binding, listener, context, keyword ?: "")
                                                     }
                                                 }
                                             }
@@ -96,7 +96,7 @@ class SearchResultAdapter3 : BaseListAdapter {
             }
             else -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.search_suggestion_cell, null, false)
-                val contentView = ViewLookup.findChildViewById(R.id.search_suggsition_content, view) as AppCompatTextView?
+                val contentView = ViewFinder.findChildViewById(R.id.search_suggsition_content, view) as AppCompatTextView?
                 if (contentView == null) {
                     val resourceName = view.resources.getResourceName(R.id.search_suggsition_content)
                     throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
@@ -155,7 +155,7 @@ class SearchResultAdapter3 : BaseListAdapter {
                     (holder.binding.audioDownload as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
                 }
 
-                if (kotlin.jvm.internal.u115e_2.ܡ()) {
+                if (app.download.u115e_2.ܡ()) {
                     (holder.binding.audioDownload as AppCompatImageView).visibility = View.GONE
                     (holder.binding.ivDownloaded as AppCompatImageView).visibility = View.GONE
                 }
@@ -184,7 +184,7 @@ class SearchResultAdapter3 : BaseListAdapter {
                 val keyword = keyword
                 val binding = holder.binding
                 if (HashUtils.isEmpty(keyword)) {
-                    (binding.itemTextView as AppCompatTextView).text = item
+                    (binding.second as AppCompatTextView).text = item
                     return
                 }
 
@@ -194,11 +194,11 @@ class SearchResultAdapter3 : BaseListAdapter {
                         item.substring(0, keyword.length) +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                         item.substring(keyword.length)
-                    (binding.itemTextView as AppCompatTextView).text = Html.fromHtml(highlighted, 0)
+                    (binding.second as AppCompatTextView).text = Html.fromHtml(highlighted, 0)
                     return
                 }
 
-                (binding.itemTextView as AppCompatTextView).text = item
+                (binding.second as AppCompatTextView).text = item
             }
         }
     }

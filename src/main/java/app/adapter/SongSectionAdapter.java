@@ -27,9 +27,9 @@ import app.core.HashUtils;
 import app.core.Logger2;
 import data.records.MetricsRecord;
 import app.db.binding.CategoryBinding;
-import app.func.VoidAction;
-import app.group.TaskGroup;
-import app.loader.Cancelable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.loader.PageLoader;
 import app.media.util.MediaUtilsKt;
 import app.model.ChartType;
@@ -43,11 +43,10 @@ import app.single.CallableSingle;
 import app.single.SchedulingSingle;
 import app.store.SingleResultConsumer;
 import app.task.MultiTaskCallable;
-import app.task2.TaskScheduler;
-import app.ui.binding.ChannelSubAlbumCellBinding;
-import app.widget.ItemLayoutParams;
+import io.reactivex.rxjava3.core.Scheduler;
+import app.files.CrashReportService;
 import holders.RegistrationHolder;
-import scheduler.android.MainSchedulerProvider;
+import scheduler.android.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -71,26 +70,31 @@ public final class SongSectionAdapter extends BaseListAdapter {
         this.listener = baseFragment;
     }
 
+    /** The first load of the feed, when paging brought nothing. */
+    public static void startInitialLoad(SongSectionAdapter adapter) {
+        fetchSections(adapter);
+    }
+
     // Runs a one-off section request whose subscription is kept in its own task group.
     public static void fetchSections(SongSectionAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Cancelable[] handles = new Cancelable[1];
+        Disposable[] handles = new Disposable[1];
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         androidx.recyclerview.widget.u102a_2 callback = new androidx.recyclerview.widget.u102a_2(adapter,
                 currentTimeMillis);
         FetchTask fetchTask = new FetchTask(path, 4);
         SchedulingObservable subscribed = new CallableObservable(fetchTask).subscribeOn(RegistrationHolder.registeredType);
-        TaskScheduler scheduler = MainSchedulerProvider.getScheduler();
+        Scheduler scheduler = Schedulers.getScheduler();
         SchedulingObservable observed = new SchedulingObservable(subscribed, scheduler, 0);
         CallbackConsumer onResult = new CallbackConsumer(callback, 17);
-        VoidAction emptyAction;
+        Consumer<Object> emptyAction;
         CallbackObservable withResult = new CallbackObservable(observed, emptyAction = com.facebook.appevents.ue8e_2.ဪ, onResult);
         CallbackConsumer onError = new CallbackConsumer(callback, 18);
         CallbackObservable withError = new CallbackObservable(withResult, onError, emptyAction);
         com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(18);
         handles[0] = new FinallyObservable(withError, finallyAction).subscribe();
-        TaskGroup taskGroup = new TaskGroup(2);
-        Cancelable handle = handles[0];
+        CompositeDisposable taskGroup = new CompositeDisposable();
+        Disposable handle = handles[0];
         Objects.requireNonNull(handle, "A Disposable in the disposables array is null");
         taskGroup.add(handle);
     }
@@ -138,7 +142,7 @@ public final class SongSectionAdapter extends BaseListAdapter {
                             i2 = R.id.songs_title;
                             TextView textView2 = (TextView) MediaUtilsKt.findViewByIdDeep(R.id.songs_title, inflate);
                             if (textView2 != null) {
-                                ChannelSubAlbumCellBinding channelSubAlbumCellBinding = new ChannelSubAlbumCellBinding(
+                                CrashReportService channelSubAlbumCellBinding = new CrashReportService(
                                         (LinearLayoutCompat) inflate,
                                         imageView,
                                         linearLayoutCompat,
@@ -150,12 +154,12 @@ public final class SongSectionAdapter extends BaseListAdapter {
                                 );
                                 if (i != 2) {
                                     if (i != 3) {
-                                        ((RecyclerView) channelSubAlbumCellBinding.recyclerView).setLayoutManager(new GridLayoutManager(1, 0));
+                                        ((RecyclerView) channelSubAlbumCellBinding.recyclerView).setLayoutManager(new GridLayoutManager(from, 1, 0, false));
                                     } else {
-                                        ((RecyclerView) channelSubAlbumCellBinding.recyclerView).setLayoutManager(new GridLayoutManager(3, 0));
+                                        ((RecyclerView) channelSubAlbumCellBinding.recyclerView).setLayoutManager(new GridLayoutManager(from, 3, 0, false));
                                     }
                                 } else {
-                                    ((RecyclerView) channelSubAlbumCellBinding.recyclerView).setLayoutManager(new GridLayoutManager(2, 0));
+                                    ((RecyclerView) channelSubAlbumCellBinding.recyclerView).setLayoutManager(new GridLayoutManager(from, 2, 0, false));
                                 }
                                 Logger2.info(Logger2.defaultTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 return new SectionViewHolder(channelSubAlbumCellBinding, this, from);
@@ -172,7 +176,7 @@ public final class SongSectionAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SectionViewHolder productViewHolder = (SectionViewHolder) viewHolder;
-        ViewGroup.MarginLayoutParams layoutParams = new ItemLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
         if (i == 0) {
             layoutParams.setMargins(0, 0, 0, com.bumptech.glide.u13eb_2.ཧ(0.0f));
             productViewHolder.itemView.setLayoutParams(layoutParams);
@@ -250,21 +254,21 @@ public final class SongSectionAdapter extends BaseListAdapter {
 
             CallableSingle singleJustA2 = new CallableSingle(fetchTask);
             SchedulingSingle observable = singleJustA2.subscribeOn(RegistrationHolder.registeredType);
-            TaskScheduler scheduler = MainSchedulerProvider.getScheduler();
+            Scheduler scheduler = Schedulers.getScheduler();
 
             albumSyncManager.add(new SchedulingSingle(observable, scheduler, 0).doOnSuccess(new SingleResultConsumer(listener, 4))
-                    .doOnError(new SingleResultConsumer(listener, 5)).subscribe());
+                    .doOnError(new SingleResultConsumer(listener, 5)).subscribe(result -> { }, error -> { }));
         }
     }
 
-    public final AdUnitLoader createSectionAdapter(Movie info) {
-        AdUnitLoader adUnitLoader = new AdUnitLoader(this.context, 2);
-        adUnitLoader.itemListener = new CategoryBinding(
+    public final MusicListAdapter createSectionAdapter(Movie info) {
+        MusicListAdapter adUnitLoader = new MusicListAdapter(this.context, 2);
+        adUnitLoader.listener = new CategoryBinding(
                 this,
                 adUnitLoader,
                 info
         );
-        adUnitLoader.setData(info.items);
+        adUnitLoader.setItems(info.items);
         return adUnitLoader;
     }
 
@@ -285,17 +289,17 @@ public final class SongSectionAdapter extends BaseListAdapter {
         CallableObservable singleJustA2 = new CallableObservable(new FetchTask(loadUrl, 0));
         SchedulingObservable singleObservableA1 = singleJustA2.subscribeOn(RegistrationHolder.registeredType);
 
-        SchedulingObservable singleObservableA2 = new SchedulingObservable(singleObservableA1, MainSchedulerProvider.getScheduler(), 0);
+        SchedulingObservable singleObservableA2 = new SchedulingObservable(singleObservableA1, Schedulers.getScheduler(), 0);
 
         SingleResultConsumer singleObservableMap = new SingleResultConsumer(callback, 25);
-        VoidAction emptyAction = com.facebook.appevents.ue8e_2.ဪ;
+        Consumer<Object> emptyAction = com.facebook.appevents.ue8e_2.ဪ;
         CallbackObservable singleObservableA3 = new CallbackObservable(singleObservableA2, emptyAction, singleObservableMap);
 
         SingleResultConsumer singleObservableOnErrorReturnValue = new SingleResultConsumer(callback, 26);
         CallbackObservable singleObservableDoOnError = new CallbackObservable(singleObservableA3, singleObservableOnErrorReturnValue, emptyAction);
 
         com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(7);
-        Cancelable disposable = new FinallyObservable(singleObservableDoOnError, finallyAction).subscribe();
+        Disposable disposable = new FinallyObservable(singleObservableDoOnError, finallyAction).subscribe();
         albumSyncManager.add(disposable);
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u92e_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as u92e_2
 import com.uband.mp3.and.R
 import huam.hero.offline.roplix.ui.UserActivity
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity
@@ -20,56 +20,57 @@ import javax.net.ssl.SSLException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 import app.ads3.AdManager
-import app.ads.HeaderAdapter
-import app.analytics.EventLogger
+import header.HeaderDecoration as HeaderAdapter
+import app.music.util.AnalyticsUtils as EventLogger
 import app.artist.ArtistFragment
 import app.base.BaseListAdapter
 import app.callback.LoadCallback
-import app.common.ViewActionCallback
+import app.shared.Holder as ViewActionCallback
 import app.constant.FragmentTags
-import app.constant.PrefKeys
+import ads.tracking.EventKeyConstants
 import app.text.StringDecoder
-import app.download.CachedCardHolder
-import app.download.CachedGridHolder
-import app.download.CachedHolder
-import app.download.CachedRowHolder
-import app.download.DownloadingCardHolder
-import app.download.DownloadingGridHolder
-import app.download.DownloadingHolder
-import app.download.DownloadingRowHolder
-import app.event.ListCallback
-import app.header.TitleHeader
-import app.install.ClickCallback
-import app.io.FileChannelSource
-import app.layout.RecyclerLayout
-import app.listener.HeaderStateListener
-import app.listener.OnConfirmListener
-import app.listener.OnItemClickListener
-import app.listener.RequestCallback
-import app.model.ArtistDetail
-import app.model.PageResult
-import app.model.Section
-import app.model.SectionType
-import app.model.Song
-import app.model.SongGroup
-import app.music.ui.ContentFragment
+import app.adapter2.AlbumDownloadHolder
+import app.adapter2.ArtistItemHolder
+import app.adapter2.AudioItemHolder
+import app.adapter2.FavoriteSongHolder
+import app.adapter2.PlaylistItemHolder
+import app.adapter2.RingtoneItemHolder
+import app.adapter2.SongDownloadHolder
+import app.adapter2.VideoItemHolder
+import app.ads2.AdListenerHolder as ListCallback
+import app.install.TaskHandler as ClickCallback
+import panels.PanelBinding as RecyclerLayout
+import holder.MultiBinding
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout.OnStickyChangeListener as HeaderStateListener
+import app.callback.ActionListener as OnConfirmListener
+import app.callback.ItemListener
+import app.callback.AdCloseCallback as OnItemClickListener
+import app.callback.AdCallback as RequestCallback
+import app.model.Group as ArtistDetail
+import app.model.SearchResult as PageResult
+import app.model.Movie as Section
+import app.model.ItemType
+import app.model.Content as Song
+import app.model.MediaItem as SongGroup
+import app.music.ui.PlayControlFragment
 import app.music.ui.SubArtistFragment
 import app.music.ui.VerifyContentFragment
-import app.musicmenu.CacheMenu
-import app.musicmenu.PlayerManager
-import app.musicmenu.PlaylistSongMenu
-import app.musicmenu.SongMenu
-import app.playlist.PlaylistManager
+import app.musicmenu.MenuItemClickListener
+import app.musicmenu.PlaybackManager
+import app.musicmenu.ActionClickListener
+import app.musicmenu.DeleteConfirmListener
+import app.offline.MusicLibraryManager
 import app.search.SearchFragment
 import ui.home.HomeFragment
-import app.ui.subalbum.AlbumHeaderFragment
-import app.ui.subalbum.AlbumSongsFragment
+import app.ui.subalbum.SubAlbumFragment
+import app.listener.AdListener2
+import app.ui.header.MediaEventRelay
+import app.emptyview.EmptyViewBinding as EmptyViewHolder
 import core.Logger
-import app.util.Prefs
-import app.util.ToastUtils
-import app.widget.EmptyViewHolder
+import app.core.AppPrefs as Prefs
+import app.core.ToastHelper as ToastUtils
 
 /**
  * Shared callback whose behaviour depends on [kind]; [target] is the object the selected handler acts on.
@@ -80,18 +81,18 @@ class TaskCallback(
 ) : RequestCallback,
     OnItemClickListener,
     OnConfirmListener,
-    FileChannelSource,
+    ItemListener,
     HeaderStateListener,
     org.chromium.net.u102a_2 {
 
-    override fun onStarted() {
+    fun onStarted() {
     }
 
     override fun onComplete() {
         when (kind) {
             1 -> {
-                val task = target as DownloadingHolder
-                val song = task.song
+                val task = target as AudioItemHolder
+                val song = task.item
                 if (song != null) {
                     u115e_2.ঙ(song)
                     ToastUtils.showResource(R.string.cancel_download_success)
@@ -99,48 +100,48 @@ class TaskCallback(
             }
 
             2 -> {
-                val task = target as CachedHolder
-                val song = task.song
+                val task = target as RingtoneItemHolder
+                val song = task.item
                 if (song != null) {
                     u115e_2.Վ(song)
-                    (task.binding.icon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
+                    (task.binding.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
                     ToastUtils.showResource(R.string.local_cache_delete_success)
                 }
             }
 
             4 -> {
-                val task = target as CachedRowHolder
-                val song = task.song
+                val task = target as PlaylistItemHolder
+                val song = task.item
                 if (song != null) {
                     u115e_2.Վ(song)
-                    task.binding.icon.setImageResource(R.mipmap.icon_20_download_normal)
+                    task.binding.downloadIcon.setImageResource(R.mipmap.icon_20_download_normal)
                     ToastUtils.showResource(R.string.local_cache_delete_success)
                 }
             }
 
             6 -> {
-                val task = target as CachedCardHolder
-                val song = task.song
+                val task = target as VideoItemHolder
+                val song = task.item
                 if (song != null) {
                     u115e_2.Վ(song)
-                    task.binding.icon.setImageResource(R.mipmap.icon_20_download_normal)
+                    task.binding.downloadIcon.setImageResource(R.mipmap.icon_20_download_normal)
                     ToastUtils.showResource(R.string.local_cache_delete_success)
                 }
             }
 
             8 -> {
-                val task = target as CachedGridHolder
-                val song = task.song
+                val task = target as ArtistItemHolder
+                val song = task.item
                 if (song != null) {
                     u115e_2.Վ(song)
-                    (task.binding.icon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
+                    (task.binding.ဪ as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
                     ToastUtils.showResource(R.string.local_cache_delete_success)
                 }
             }
 
             3 -> {
-                val task = target as DownloadingRowHolder
-                val song = task.song
+                val task = target as FavoriteSongHolder
+                val song = task.item
                 if (song != null) {
                     u115e_2.ঙ(song)
                     ToastUtils.showResource(R.string.cancel_download_success)
@@ -148,7 +149,7 @@ class TaskCallback(
             }
 
             5 -> {
-                val task = target as DownloadingCardHolder
+                val task = target as SongDownloadHolder
                 val song = task.song
                 if (song != null) {
                     u115e_2.ঙ(song)
@@ -157,7 +158,7 @@ class TaskCallback(
             }
 
             7 -> {
-                val task = target as DownloadingGridHolder
+                val task = target as AlbumDownloadHolder
                 val song = task.song
                 if (song != null) {
                     u115e_2.ঙ(song)
@@ -166,7 +167,7 @@ class TaskCallback(
             }
 
             17 -> {
-                val click = target as CacheMenu
+                val click = target as MenuItemClickListener
                 val song = click.entry ?: return
                 u115e_2.Վ(song)
                 ToastUtils.showResource(R.string.local_cache_delete_success)
@@ -174,14 +175,14 @@ class TaskCallback(
             }
 
             18 -> {
-                PlaylistManager.getInstance().removeSongFromPlaylist(
-                    (target as SongMenu).entry
+                MusicLibraryManager.getInstance().cancelQueuedDownload(
+                    (target as DeleteConfirmListener).entry
                 )
-                val confirm = target as SongMenu
+                val confirm = target as DeleteConfirmListener
                 if (confirm.showDelete) {
                     val callback = confirm.callback
                     if (callback != null) {
-                        callback.removeItem(confirm.position)
+                        callback.removeAt(confirm.position)
                         callback.refresh()
                     }
                 }
@@ -190,13 +191,13 @@ class TaskCallback(
 
             16 -> Unit
             else -> {
-                PlaylistManager.getInstance().removeSongFromPlaylist(
-                    (target as PlaylistSongMenu).entry
+                MusicLibraryManager.getInstance().cancelQueuedDownload(
+                    (target as ActionClickListener).entry
                 )
-                val click = target as PlaylistSongMenu
+                val click = target as ActionClickListener
                 val callback = click.callback
                 if (callback != null) {
-                    callback.removeItem(click.index)
+                    callback.removeAt(click.index)
                     callback.refresh()
                 }
             }
@@ -204,26 +205,26 @@ class TaskCallback(
     }
 
     @Throws(FileNotFoundException::class)
-    override fun openChannel(): FileChannel {
+    override fun জ(): FileChannel {
         return FileInputStream(target as File).channel
     }
 
-    override fun setHeaderVisible(headerImage: View?) {
+    override fun onStickyChange(oldStickyView: View?, headerImage: View?) {
         if (headerImage != null) {
-            val fragment = target as AlbumHeaderFragment
-            ((fragment.binding.header as TitleHeader).title as AppCompatTextView).visibility = View.VISIBLE
-            (fragment.binding.playHeader as androidx.fragment.app.ua72_2).જ().setBackgroundResource(R.color.black)
+            val fragment = target as SubAlbumFragment
+            ((fragment.binding.headerLayout as MediaEventRelay).state as AppCompatTextView).visibility = View.VISIBLE
+            headerImage.setBackgroundResource(R.color.black)
         } else {
-            val fragment = target as AlbumHeaderFragment
-            ((fragment.binding.header as TitleHeader).title as AppCompatTextView).visibility = View.INVISIBLE
-            (fragment.binding.playHeader as androidx.fragment.app.ua72_2).જ().setBackgroundResource(R.drawable.shape_header_play_bg)
+            val fragment = target as SubAlbumFragment
+            ((fragment.binding.headerLayout as MediaEventRelay).state as AppCompatTextView).visibility = View.INVISIBLE
+            oldStickyView?.setBackgroundResource(R.drawable.shape_header_play_bg)
         }
     }
 
     override fun onError(error: Throwable?) {
         when (kind) {
             0 -> {
-                val listener = target as PagingController
+                val listener = target as SearchPlaylistAdapter
                 listener.loading = false
                 val loadingView = listener.loadingView
                 if (loadingView != null) {
@@ -242,11 +243,11 @@ class TaskCallback(
 
             11 -> {
                 val fragment = target as ArtistFragment
-                (fragment.header.loadingBar as LinearLayoutCompat).visibility = View.GONE
+                (fragment.binding.loadingLayout as LinearLayoutCompat).visibility = View.GONE
                 fragment.spinAnimator?.end()
-                (fragment.header.playButton as AppCompatImageView).isClickable = false
-                val emptyHolder = fragment.header.emptyHolder as EmptyViewHolder
-                (emptyHolder.holderView as LinearLayout).visibility = View.VISIBLE
+                (fragment.binding.channelPlay as AppCompatImageView).isClickable = false
+                val emptyHolder = fragment.binding.emptyBinding as EmptyViewHolder
+                (emptyHolder.getRoot() as LinearLayout).visibility = View.VISIBLE
             }
 
             else -> {
@@ -259,8 +260,8 @@ class TaskCallback(
                             error is SSLException
                         )
                 ) {
-                    val networkHolder = fragment.binding.networkErrorView as ViewActionCallback
-                    networkHolder.getLinearLayout().visibility = View.VISIBLE
+                    val networkHolder = fragment.binding!!.networkLayout as MultiBinding
+                    networkHolder.getRoot().visibility = View.VISIBLE
                 }
             }
         }
@@ -269,7 +270,7 @@ class TaskCallback(
     override fun onSuccess(result: Any?) {
         when (kind) {
             0 -> {
-                val listener = target as PagingController
+                val listener = target as SearchPlaylistAdapter
                 val loadingView = listener.loadingView
                 if (loadingView != null) {
                     loadingView.visibility = View.GONE
@@ -288,45 +289,45 @@ class TaskCallback(
             11 -> {
                 try {
                     val fragment = target as ArtistFragment
-                    (fragment.header.loadingBar as LinearLayoutCompat).visibility = View.GONE
+                    (fragment.binding.loadingLayout as LinearLayoutCompat).visibility = View.GONE
                     fragment.spinAnimator?.end()
 
                     val artistResult = result as ArtistDetail
                     ArtistFragment.bindHeader(target as ArtistFragment, artistResult)
-                    (target.header.playButton as AppCompatImageView).isClickable = true
-                    (target.header.artistName as AppCompatTextView).text = artistResult.link
-                    (target.header.toolbar as Toolbar).title = artistResult.link
+                    (target.binding.channelPlay as AppCompatImageView).isClickable = true
+                    (target.binding.playlistName as AppCompatTextView).text = artistResult.title
+                    (target.binding.toolbar as Toolbar).title = artistResult.title
 
                     val adapters = ArrayList<BaseListAdapter>()
                     val sections = artistResult.items as List<Section>
                     for (section in sections) {
-                        val adapter = SongListAdapter(
-                            target.context,
+                        val adapter = MusicChannelResultAdapter(
+                            target.requireContext(),
                             target.sourceId
                         )
-                        adapter.onClick =
+                        adapter.listener =
                             ViewActionCallback(this, adapter, 15)
                         adapter.setItems(section.items)
                         adapters.add(adapter)
                     }
 
-                    target.content = SectionAdapter(
+                    target.content = MusicDetailAdapter(
                         target.context,
                         0,
                         adapters
                     )
-                    target.content.onClick = ClickCallback(this, artistResult, 17)
+                    target.content.listener = ClickCallback(this, artistResult, 17)
                     target.content.setItems(artistResult.items)
-                    (target.header.recycler as RecyclerView).adapter = target.content
+                    (target.binding.gridView as RecyclerView).adapter = target.content
                     target.content.notifyDataSetChanged()
 
                     val items = artistResult.items
                     if (items == null || items.size == 0) {
-                        val emptyHolder = target.header.emptyHolder as EmptyViewHolder
-                        (emptyHolder.holderView as LinearLayout).visibility = View.VISIBLE
+                        val emptyHolder = target.binding.emptyBinding as EmptyViewHolder
+                        (emptyHolder.getRoot() as LinearLayout).visibility = View.VISIBLE
                     } else {
-                        val emptyHolder = target.header.emptyHolder as EmptyViewHolder
-                        (emptyHolder.holderView as LinearLayout).visibility = View.GONE
+                        val emptyHolder = target.binding.emptyBinding as EmptyViewHolder
+                        (emptyHolder.getRoot() as LinearLayout).visibility = View.GONE
                     }
                 } catch (e: Exception) {
                     Logger.error(Logger.TAG, e)
@@ -343,44 +344,44 @@ class TaskCallback(
                     val adapter = SearchMusicAdapter(
                         fragment.context
                     )
-                    adapter.onClick =
+                    adapter.listener =
                         ClickCallback(this, adapter, 18)
-                    adapter.setItems(item.description)
+                    adapter.setItems(item.items)
                     adapters.add(adapter)
                 }
 
-                fragment.content = SectionAdapter(
+                fragment.pendingRequest = MusicDetailAdapter(
                     fragment.context,
                     1,
                     adapters
                 )
-                fragment.headerDecoration = HeaderAdapter(
+                fragment.placeholderAdapter = HeaderAdapter(
                     fragment.context,
                     0
                 )
 
-                val grid = (fragment.binding.listLayout as RecyclerLayout).grid as RecyclerView
+                val grid = (fragment.binding!!.resultLayout as RecyclerLayout).musicRecycler as RecyclerView
                 fragment.activity
-                grid.layoutManager = GridLayoutManager(1)
-                val concatParts = arrayOf<u92e_2>(
-                    fragment.headerDecoration,
-                    fragment.content
+                grid.layoutManager = GridLayoutManager(fragment.context, 1)
+                val concatParts = arrayOf<u92e_2<*>>(
+                    fragment.placeholderAdapter!!,
+                    fragment.pendingRequest!!
                 )
-                val composite = androidx.recyclerview.widget.ua9c_2(concatParts)
-                ((fragment.binding.listLayout as RecyclerLayout).grid as RecyclerView).adapter = composite
+                val composite = androidx.recyclerview.widget.ConcatAdapter(*concatParts)
+                grid.adapter = composite
 
-                fragment.content.onClick =
+                fragment.pendingRequest!!.listener =
                     ListCallback(this, items, 22)
-                fragment.content.onLongClick =
+                fragment.pendingRequest!!.onLongClick =
                     ViewActionCallback(this, items, 17)
-                fragment.content.setItems(items)
+                fragment.pendingRequest!!.setItems(items)
 
-                val decoration = fragment.headerDecoration
-                if (decoration != null && decoration.holder.size == 0) {
-                    fragment.headerDecoration.setHeader("")
+                val decoration = fragment.placeholderAdapter
+                if (decoration != null && decoration.items.size == 0) {
+                    decoration.setQuery("")
                 }
 
-                EventLogger.logEvent(
+                EventLogger.logScreenEvent(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
@@ -390,13 +391,14 @@ class TaskCallback(
         }
     }
 
-    override fun updateEmptyState(music: ArrayList<*>?) {
+    override fun onItemsLoaded(music: ArrayList<*>?) {
+        if (kind != 15) return
         val fragment = target as VerifyContentFragment
         if (music == null || music.size == 0) {
-            val headerView = fragment.binding.emptyView.holder as LinearLayout
+            val headerView = (fragment.binding.emptyLayout as AdListener2).root as LinearLayout
             headerView.visibility = View.VISIBLE
         } else {
-            val headerView = fragment.binding.emptyView.holder as LinearLayout
+            val headerView = (fragment.binding.emptyLayout as AdListener2).root as LinearLayout
             headerView.visibility = View.GONE
         }
     }
@@ -404,33 +406,33 @@ class TaskCallback(
     override fun onItemClick(index: Int) {
         when (kind) {
             9 -> {
-                val fragment = target as AlbumSongsFragment
-                if (fragment.adapter.holder == null || index == -1) return
-                val song = fragment.adapter.getItem(index) as Song
+                val fragment = target as SubAlbumFragment
+                if (fragment.songLoader == null || index == -1) return
+                val song = fragment.songLoader.getItem(index) as Song
                 val activity = fragment.activity as UserActivity
-                activity.showDetailFragment(song, fragment.playlistId)
+                activity.showSongDetail(song, fragment.playlistId)
             }
 
             12 -> {
                 val fragment = target as HomeFragment
                 val section = fragment.adapter.getItem(index) as Section
-                if (section.status != SectionType.SONGS) return
-                PlayerManager.getInstance()
+                if (section.kind != ItemType.SONG) return
+                PlaybackManager.getInstance()
                 fragment.getString(R.string.listen_now)
                 val sharedPreferences = Prefs.prefs()
-                val randomOrder = sharedPreferences.getInt(PrefKeys.PLAY_MODE, 0)
+                val randomOrder = sharedPreferences.getInt(EventKeyConstants.EVENT_KEY_03, 0)
                 if (randomOrder == 0) {
                     val current = fragment.adapter.getItem(index) as Section
                     if (current.items.size > 0) {
                         val queueSongs = (fragment.adapter.getItem(index) as Section).items
-                        val managerRef = PlayerManager.getInstance()
+                        val managerRef = PlaybackManager.getInstance()
                         managerRef.setQueue(0, queueSongs)
                     }
                 } else {
                     val current = fragment.adapter.getItem(index) as Section
                     if (current.items.size > 0) {
                         val shuffledSongs = (fragment.adapter.getItem(index) as Section).items
-                        val managerRef = PlayerManager.getInstance()
+                        val managerRef = PlaybackManager.getInstance()
                         managerRef.setShuffledQueue(shuffledSongs)
                     }
                 }
@@ -447,13 +449,13 @@ class TaskCallback(
             }
 
             else -> {
-                PlayerManager.getInstance()
+                PlaybackManager.getInstance()
                 val fragment = target as SubArtistFragment
-                val title = fragment.detail.title
-                val managerRef = PlayerManager.getInstance()
-                managerRef.setQueue(index, fragment.content.songs)
+                val title = fragment.item.title
+                val managerRef = PlaybackManager.getInstance()
+                managerRef.setQueue(index, fragment.adapter.items as List<Song>)
                 val activity = fragment.activity as XixiVerifyActivity
-                activity.showFragment(ContentFragment(), FragmentTags.CONTENT)
+                activity.showFragment(PlayControlFragment(), FragmentTags.CONTENT)
                 AdManager.getInstance().loadAppOpenAd(
                     StringDecoder.decode(
                         byteArrayOf(),

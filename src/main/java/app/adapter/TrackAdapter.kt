@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.ua20_2
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.StatusItemHolder
 import app.base.BaseListAdapter
-import app.binding.DownloadViewHolder
+import app.download.DownloadViewHolder
 import app.core.HashUtils
 import app.core.MediaUtils
 import app.media.util.formatFileSize
@@ -19,32 +19,32 @@ import app.model.Quality
 import app.musicmenu.PlaybackManager
 import app.offline.MusicLibraryManager
 import com.bumptech.glide.u13eb_2
-import com.bumptech.glide.u99c_2
+import com.bumptech.glide.Glide
 import com.uband.mp3.and.R
 import data.records.ParcelData
-import kotlin.jvm.internal.u115e_2
-import u56e.u122e_2
-import u56e.ue8e_2
+import app.download.u115e_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
-class TrackAdapter(ctx: Context, val playlistId: String) : BaseListAdapter(ctx) {
+class TrackAdapter(ctx: Context, @JvmField val playlistId: String) : BaseListAdapter(ctx) {
 
     /**
      * This must be assigned before the first bind, or reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var settings: ParcelData
-    var tightLastItem: Boolean = false
+    @JvmField var tightLastItem: Boolean = false
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ua20_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DownloadViewHolder.inflate(LayoutInflater.from(context), parent)
         return StatusItemHolder(binding, listener, context, playlistId)
     }
 
-    override fun onBindViewHolder(holder: ua20_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as StatusItemHolder
         // Fresh params on every bind, assigned in both branches, so a recycled row never keeps the
         // margins of its previous position.
-        val marginParams = u91e.uc2d_2(
+        val marginParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -86,31 +86,31 @@ class TrackAdapter(ctx: Context, val playlistId: String) : BaseListAdapter(ctx) 
                 val quality = item.quality
                 if (quality == Quality.LOCAL) {
                     u13eb_2.Վ(ctx, item)
-                    u99c_2.Ꮻ(ctx)
-                        .ڻ(MediaUtils.loadAlbumArt(ctx, item.id.toLong(), item.albumId, false, false))
-                        .ᇎ(30000)
-                        .ࡂ(
-                            u49b.uc2d_2().Ꮓ(
-                                ue8e_2(),
-                                u122e_2(u13eb_2.ཧ(2.0f))
+                    Glide.with(ctx)
+                        .load(MediaUtils.loadAlbumArt(ctx, item.id.toLong(), item.albumId, false, false))
+                        .timeout(30000)
+                        .apply(
+                            com.bumptech.glide.request.RequestOptions().transform(
+                                CenterCrop(),
+                                RoundedCorners(u13eb_2.ཧ(2.0f))
                             )
                         )
-                        .భ(R.mipmap.ic_music_cover_48)
-                        .ჟ(R.drawable.shape_round_262626_r2)
-                        .ಞ(cover as ImageView)
+                        .placeholder(R.mipmap.ic_music_cover_48)
+                        .error(R.drawable.shape_round_262626_r2)
+                        .into(cover as ImageView)
                 } else {
-                    u99c_2.Ꮻ(ctx)
-                        .ռ(item.artist)
-                        .ᇎ(30000)
-                        .ࡂ(
-                            u49b.uc2d_2().Ꮓ(
-                                ue8e_2(),
-                                u122e_2(u13eb_2.ཧ(2.0f))
+                    Glide.with(ctx)
+                        .load(item.artist)
+                        .timeout(30000)
+                        .apply(
+                            com.bumptech.glide.request.RequestOptions().transform(
+                                CenterCrop(),
+                                RoundedCorners(u13eb_2.ཧ(2.0f))
                             )
                         )
-                        .భ(R.mipmap.ic_music_cover_48)
-                        .ჟ(R.drawable.shape_round_262626_r2)
-                        .ಞ(cover as ImageView)
+                        .placeholder(R.mipmap.ic_music_cover_48)
+                        .error(R.drawable.shape_round_262626_r2)
+                        .into(cover as ImageView)
                 }
             } catch (e: Exception) { }
 
@@ -129,7 +129,7 @@ class TrackAdapter(ctx: Context, val playlistId: String) : BaseListAdapter(ctx) 
                 downloadIcon.visibility = View.GONE
 
                 val db = MusicLibraryManager.getInstance().database
-                val existing = db.likedSongDao().findLiked(item.id)
+                val existing = db.likeDao().findById(item.id)
                 // The liked flag is reread from the database on every bind, overwriting whatever
                 // item.explicit held before.
                 item.explicit = existing != null
@@ -145,7 +145,7 @@ class TrackAdapter(ctx: Context, val playlistId: String) : BaseListAdapter(ctx) 
 
             titleView.text = item.title
 
-            val record = MusicLibraryManager.getInstance().database.downloadRecordDao().findRecord(item.id)
+            val record = MusicLibraryManager.getInstance().database.downloadDao().findTask(item.id)
             if (record != null) {
                 // Sequence 2 shows the progress icon only in modes 0 and 1. Values other than 0,
                 // 1, 2 and -1 change nothing, so the icons keep the state from this holder's
@@ -185,7 +185,7 @@ class TrackAdapter(ctx: Context, val playlistId: String) : BaseListAdapter(ctx) 
 
             val playbackManager = PlaybackManager.getInstance()
             val currentPlaying = playbackManager.currentSong
-            if (currentPlaying != null && h.item.id.equals(PlaybackManager.getInstance().currentSong.id)) {
+            if (currentPlaying != null && h.item.id.equals(currentPlaying.id)) {
                 playingIcon.visibility = View.VISIBLE
             } else {
                 playingIcon.visibility = View.GONE

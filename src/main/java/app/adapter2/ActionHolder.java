@@ -3,22 +3,22 @@ package app.adapter2;
 import android.content.Context;
 
 import androidx.appcompat.widget.u11a7_2;
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
 
-import ads.AdCloseCallback;
-import dispatch.ClickDispatcher;
+import app.callback.AdCloseCallback;
+import app.click.ClickDispatcher;
 
-public final class ActionHolder extends ua20_2 implements Serializable {
+public final class ActionHolder extends RecyclerView.ViewHolder implements Serializable {
     public final Context context;
-    public final u11a7_2 holder;
+    public final u11a7_2 binding;
 
     public ActionHolder(u11a7_2 viewBinding, AdCloseCallback itemClickListener, Context context) {
         // The view from ᇎ() is both the item view and the click target; ClickDispatcher gets this
         // holder, the listener, the binding and code 12.
         super(viewBinding.ᇎ());
-        this.holder = viewBinding;
+        this.binding = viewBinding;
         this.context = context;
         viewBinding.ᇎ().setOnClickListener(new ClickDispatcher(this, itemClickListener, viewBinding, 12));
     }

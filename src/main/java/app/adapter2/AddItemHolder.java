@@ -4,26 +4,26 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.u102a_2;
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
 
-import ads.AdCloseCallback;
+import app.callback.AdCloseCallback;
 import app.ui.binding.ChannelSubAlbumCellBinding;
 import app.core.HashUtils;
 import app.model.Content;
 import app.offline.MusicLibraryManager;
 import data.records.ParcelData;
 
-public final class AddItemHolder extends ua20_2 {
+public final class AddItemHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final ChannelSubAlbumCellBinding holder;
     public Content item;
     public ParcelData selected;
 
     public AddItemHolder(ChannelSubAlbumCellBinding viewBinding, AdCloseCallback itemClickListener, Context context) {
-        super(viewBinding.root);
-        View root = viewBinding.root;
+        super(viewBinding.rootView);
+        View root = viewBinding.rootView;
         this.context = context;
         this.holder = viewBinding;
         root.setOnClickListener(new u102a_2(19, this, itemClickListener));

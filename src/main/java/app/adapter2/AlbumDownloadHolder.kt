@@ -16,16 +16,16 @@ import app.text.StringDecoder
 import app.ui.binding.AudioCellBinding
 import com.anythink.basead.b.ucaa_2
 import com.uband.mp3.and.R
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 class AlbumDownloadHolder(
-    val binding: AudioCellBinding,
+    @JvmField val binding: AudioCellBinding,
     listener: AdCloseCallback,
-    val context: Context
+    @JvmField val context: Context
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var song: Content? = null
-    var downloadAnimator: ObjectAnimator? = null
+    @JvmField var song: Content? = null
+    @JvmField var downloadAnimator: ObjectAnimator? = null
 
     init {
         binding.root.setOnClickListener(IndexedClickListener(0, this, listener))

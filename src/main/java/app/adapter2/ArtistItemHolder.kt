@@ -11,20 +11,20 @@ import app.core.ToastHelper
 import app.media.util.isNetworkAvailable
 import app.model.Content
 import app.music.util.AnalyticsUtils
-import callback.AdCloseCallback
-import click.RightActionClickListener
+import app.callback.AdCloseCallback
+import app.click.ClickHandler
 import app.text.StringDecoder
 import com.uband.mp3.and.R
 
-class ArtistItemHolder(val binding: u11a7_2, listener: AdCloseCallback, val context: Context) : RecyclerView.ViewHolder(binding.ߝ()) {
+class ArtistItemHolder(@JvmField val binding: u11a7_2, listener: AdCloseCallback, @JvmField val context: Context) : RecyclerView.ViewHolder(binding.ߝ()) {
     lateinit var item: Content
 
-    var loadingAnimator: ObjectAnimator? = null
+    @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
-        binding.ߝ().setOnClickListener(ItemClickListener(4, this, listener))
-        (binding.ဪ as AppCompatImageView).setOnClickListener(RightActionClickListener(this, 16))
-        (binding.Ꮻ as AppCompatImageView).setOnClickListener(ItemClickListener(5, this, context))
+        binding.ߝ().setOnClickListener(IndexedClickListener(4, this, listener))
+        (binding.ဪ as AppCompatImageView).setOnClickListener(ClickHandler(this, 16))
+        (binding.Ꮻ as AppCompatImageView).setOnClickListener(IndexedClickListener(5, this, context))
     }
 
     companion object {
@@ -36,7 +36,7 @@ class ArtistItemHolder(val binding: u11a7_2, listener: AdCloseCallback, val cont
                 return
             }
 
-            kotlin.jvm.internal.u115e_2.ط(context, holder.item)
+            app.download.u115e_2.ط(context, holder.item)
             holder.startLoading()
 
             AnalyticsUtils.logStringEvent(holder.item.key, StringDecoder.decode(byteArrayOf(), byteArrayOf()))

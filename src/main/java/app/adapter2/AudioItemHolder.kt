@@ -1,6 +1,6 @@
 package app.adapter2
 
-import album.AlbumSubAudioBinding
+import databinding.AlbumSubAudioBinding
 import android.animation.ObjectAnimator
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
@@ -12,14 +12,14 @@ import app.core.ToastHelper
 import app.media.util.isNetworkAvailable
 import app.model.Content
 import app.music.util.AnalyticsUtils
-import callback.AdCloseCallback
+import app.callback.AdCloseCallback
 import app.text.StringDecoder
 import com.uband.mp3.and.R
 
-class AudioItemHolder(val binding: AlbumSubAudioBinding, listener: AdCloseCallback, val context: Context, val filePath: String) : RecyclerView.ViewHolder(binding.root) {
+class AudioItemHolder(@JvmField val binding: AlbumSubAudioBinding, listener: AdCloseCallback, @JvmField val context: Context, @JvmField val filePath: String) : RecyclerView.ViewHolder(binding.root) {
     lateinit var item: Content
 
-    var loadingAnimator: ObjectAnimator? = null
+    @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
         binding.root.setOnClickListener(u102a_2(4, this, listener))
@@ -36,7 +36,7 @@ class AudioItemHolder(val binding: AlbumSubAudioBinding, listener: AdCloseCallba
                 return
             }
 
-            kotlin.jvm.internal.u115e_2.ط(context, holder.item)
+            app.download.u115e_2.ط(context, holder.item)
             holder.startLoading()
 
             AnalyticsUtils.logStringEvent(holder.item.key, holder.filePath)

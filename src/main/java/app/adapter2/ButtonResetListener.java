@@ -17,10 +17,10 @@ public final class ButtonResetListener implements DialogInterface.OnDismissListe
         // change the result.
         switch (this.variant) {
             case 0:
-                holder.binding.cover.setClickable(true);
+                holder.binding.downloadIcon.setClickable(true);
                 break;
             default:
-                holder.binding.cover.setClickable(true);
+                holder.binding.downloadIcon.setClickable(true);
                 break;
         }
     }

@@ -2,21 +2,21 @@ package app.adapter2;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.AdCloseCallback;
-import app.files.CrashReportService;
+import app.cells.CellBinding;
 
 /**
  * 버튼 아이템을 표시하기 위한 ViewHolder
  */
-public final class ButtonViewHolder extends ua20_2 {
+public final class ButtonViewHolder extends RecyclerView.ViewHolder {
 
     /** 컨텍스트 */
     public final Context context;
 
     /** 뷰 바인딩 */
-    public final CrashReportService binding;
+    public final CellBinding binding;
 
     /**
      * 생성자
@@ -24,7 +24,7 @@ public final class ButtonViewHolder extends ua20_2 {
      * @param binding 레이아웃 바인딩
      * @param context 컨텍스트
      */
-    public ButtonViewHolder(CrashReportService binding,
+    public ButtonViewHolder(CellBinding binding,
                                      AdCloseCallback adCloseCallback,
                                      Context context) {
 

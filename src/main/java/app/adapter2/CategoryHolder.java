@@ -3,25 +3,25 @@ package app.adapter2;
 import android.content.Context;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.binding.CategoryBinding;
+import app.db.binding.MusicDecriptionItemBinding;
 
-public final class CategoryHolder extends ua20_2 {
+public final class CategoryHolder extends RecyclerView.ViewHolder {
     public final Context context;
-    public final CategoryBinding holder;
+    public final MusicDecriptionItemBinding binding;
 
-    public CategoryHolder(CategoryBinding viewBinding, Context context) {
+    public CategoryHolder(MusicDecriptionItemBinding viewBinding, Context context) {
         super(selectRoot(viewBinding));
         this.context = context;
-        this.holder = viewBinding;
+        this.binding = viewBinding;
     }
 
     /**
      * Both branches cast the same root, so viewType 15 and every other type give one view; a root
      * that is not a LinearLayoutCompat throws ClassCastException.
      */
-    private static LinearLayoutCompat selectRoot(CategoryBinding viewBinding) {
+    private static LinearLayoutCompat selectRoot(MusicDecriptionItemBinding viewBinding) {
         switch (viewBinding.viewType) {
             case 15: return (LinearLayoutCompat) viewBinding.root;
             default: return (LinearLayoutCompat) viewBinding.root;

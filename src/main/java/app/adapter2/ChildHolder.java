@@ -2,23 +2,23 @@ package app.adapter2;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
 
-import ads.AdCloseCallback;
+import app.callback.AdCloseCallback;
 import app.shared.Holder;
 
-public final class ChildHolder extends ua20_2 implements Serializable {
+public final class ChildHolder extends RecyclerView.ViewHolder implements Serializable {
     public final Context context;
-    public final Holder holder;
+    public final Holder binding;
 
     public ChildHolder(Holder viewBinding, AdCloseCallback itemClickListener, Context context) {
         // getLinearLayout() is called twice and must return the same view each time, so clicks
         // land on the item root.
-        super(viewBinding.getLinearLayout());
+        super(((android.view.View) viewBinding.first));
         this.context = context;
-        this.holder = viewBinding;
-        viewBinding.getLinearLayout().setOnClickListener(new IndexedClickListener(3, this, itemClickListener));
+        this.binding = viewBinding;
+        ((android.view.View) viewBinding.first).setOnClickListener(new IndexedClickListener(3, this, itemClickListener));
     }
 }

@@ -4,24 +4,24 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.u11a7_2;
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdCloseCallback;
+import app.callback.AdCloseCallback;
 import huam.hero.offline.roplix.views.ChildRecyclerView;
 
 /**
  * The root from ߝ() becomes the item view; જ must be a ChildRecyclerView and భ a TextView, or the
  * casts throw ClassCastException.
  */
-public final class ChildRecyclerHolder extends ua20_2 {
+public final class ChildRecyclerHolder extends RecyclerView.ViewHolder {
     public final ChildRecyclerView childRecycler;
     public final Context context;
-    public final u11a7_2 holder;
+    public final u11a7_2 binding;
 
     public ChildRecyclerHolder(u11a7_2 viewBinding, AdCloseCallback itemClickListener, Context context) {
         super(viewBinding.ߝ());
         this.context = context;
-        this.holder = viewBinding;
+        this.binding = viewBinding;
         this.childRecycler = (ChildRecyclerView) viewBinding.જ;
         ((TextView) viewBinding.భ).setOnClickListener(new IndexedClickListener(6, this, itemClickListener));
     }

@@ -3,15 +3,15 @@ package app.adapter2;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
 
-import ads.AdCloseCallback;
-import dispatch.ClickDispatcher;
+import app.callback.AdCloseCallback;
+import app.click.ClickDispatcher;
 import app.ui.header.MediaEventRelay;
 
-public final class ConstraintHolder extends ua20_2 implements Serializable {
+public final class ConstraintHolder extends RecyclerView.ViewHolder implements Serializable {
     public final Context context;
     public final MediaEventRelay holder;
 

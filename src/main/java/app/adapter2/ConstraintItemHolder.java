@@ -3,15 +3,15 @@ package app.adapter2;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
 
-import ads.AdCloseCallback;
+import app.callback.AdCloseCallback;
 import app.db.binding.DownloadWorker;
-import dispatch.ClickDispatcher;
+import app.click.ClickDispatcher;
 
-public final class ConstraintItemHolder extends ua20_2 implements Serializable {
+public final class ConstraintItemHolder extends RecyclerView.ViewHolder implements Serializable {
     public final Context context;
     public final DownloadWorker holder;
 

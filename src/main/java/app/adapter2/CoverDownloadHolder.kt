@@ -11,23 +11,23 @@ import app.ads3.AdManager
 import app.callback.AdCloseCallback
 import app.click.ClickHandler
 import app.core.ToastHelper
-import app.files.CrashReportService
+import app.cells.CellBinding
 import app.media.util.isNetworkAvailable
 import app.model.Content
 import app.music.util.AnalyticsUtils
 import app.text.StringDecoder
 import com.anythink.basead.b.ucaa_2
 import com.uband.mp3.and.R
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 class CoverDownloadHolder(
-    val binding: CrashReportService,
+    @JvmField val binding: CellBinding,
     listener: AdCloseCallback,
-    val context: Context
+    @JvmField val context: Context
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var song: Content? = null
-    var downloadAnimator: ObjectAnimator? = null
+    @JvmField var song: Content? = null
+    @JvmField var downloadAnimator: ObjectAnimator? = null
 
     init {
         binding.root.setOnClickListener(u102a_2(28, this, listener))

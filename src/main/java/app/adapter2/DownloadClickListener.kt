@@ -6,7 +6,7 @@ import app.adapter.TaskCallback
 import app.offline.MusicLibraryManager
 import com.uband.mp3.and.R
 import download.CallbackAdapter
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 class DownloadClickListener(
     val holder: AudioItemHolder,

@@ -7,29 +7,28 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.u102a_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ua20_2;
 
-import ads.AdCloseCallback;
-import layout.GridBinding;
+import app.callback.AdCloseCallback;
+import search.GridBinding;
 
 /**
  * Holds a grid section: the binding root is the item view, and the inner RecyclerView is kept for
  * later adapter setup.
  */
-public final class GridHolder extends ua20_2 {
+public final class GridHolder extends RecyclerView.ViewHolder {
     public final Context context;
-    public final GridBinding holder;
+    public final GridBinding binding;
     public final RecyclerView recycler;
 
     public GridHolder(GridBinding viewBinding, AdCloseCallback itemClickListener, Context context) {
         super((LinearLayoutCompat) viewBinding.root);
         this.context = context;
-        this.holder = viewBinding;
-        this.recycler = (RecyclerView) viewBinding.recycler;
+        this.binding = viewBinding;
+        this.recycler = (RecyclerView) viewBinding.songsRecycle;
         // Nested scrolling is off so this inner list does not scroll on its own inside the outer
         // scrolling list.
         recycler.setNestedScrollingEnabled(false);
-        recycler.setLayoutManager(new GridLayoutManager(1));
-        ((TextView) viewBinding.button).setOnClickListener(new u102a_2(16, this, itemClickListener));
+        recycler.setLayoutManager(new GridLayoutManager(context, 1));
+        ((TextView) viewBinding.songsMore).setOnClickListener(new u102a_2(16, this, itemClickListener));
     }
 }

@@ -19,10 +19,10 @@ public final class IconDismissListener implements DialogInterface.OnDismissListe
         // does not change the result.
         switch (this.variant) {
             case 0:
-                ((AppCompatImageView) holder.binding.image).setClickable(true);
+                ((AppCompatImageView) holder.binding.downloadIcon).setClickable(true);
                 break;
             default:
-                ((AppCompatImageView) holder.binding.image).setClickable(true);
+                ((AppCompatImageView) holder.binding.downloadIcon).setClickable(true);
                 break;
         }
     }

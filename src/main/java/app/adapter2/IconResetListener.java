@@ -19,10 +19,10 @@ public final class IconResetListener implements DialogInterface.OnDismissListene
         // variant value passed in does not change the result.
         switch (this.variant) {
             case 0:
-                ((AppCompatImageView) holder.binding.image).setClickable(true);
+                ((AppCompatImageView) holder.binding.downloadIcon).setClickable(true);
                 break;
             default:
-                ((AppCompatImageView) holder.binding.image).setClickable(true);
+                ((AppCompatImageView) holder.binding.downloadIcon).setClickable(true);
                 break;
         }
     }

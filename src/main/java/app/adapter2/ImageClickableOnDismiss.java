@@ -27,12 +27,12 @@ public final class ImageClickableOnDismiss implements DialogInterface.OnDismissL
         switch (kind) {
             case 0: {
                 StatusItemHolder holder = this.holder;
-                ((AppCompatImageView) holder.binding.image).setClickable(true);
+                ((AppCompatImageView) holder.binding.downloadIcon).setClickable(true);
                 break;
             }
             default: {
                 StatusItemHolder holder2 = this.holder;
-                ((AppCompatImageView) holder2.binding.image).setClickable(true);
+                ((AppCompatImageView) holder2.binding.downloadIcon).setClickable(true);
                 break;
             }
         }

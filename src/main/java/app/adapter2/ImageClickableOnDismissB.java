@@ -27,12 +27,12 @@ public final class ImageClickableOnDismissB implements DialogInterface.OnDismiss
         switch (kind) {
             case 0: {
                 ArtistItemHolder holder = this.holder;
-                ((AppCompatImageView) holder.binding.image).setClickable(true);
+                ((AppCompatImageView) holder.binding.ဪ).setClickable(true);
                 break;
             }
             default: {
                 ArtistItemHolder holder2 = this.holder;
-                ((AppCompatImageView) holder2.binding.image).setClickable(true);
+                ((AppCompatImageView) holder2.binding.ဪ).setClickable(true);
                 break;
             }
         }

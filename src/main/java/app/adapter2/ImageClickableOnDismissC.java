@@ -25,12 +25,12 @@ public final class ImageClickableOnDismissC implements DialogInterface.OnDismiss
         switch (kind) {
             case 0: {
                 VideoItemHolder holder = this.holder;
-                holder.binding.image.setClickable(true);
+                holder.binding.downloadIcon.setClickable(true);
                 break;
             }
             default: {
                 VideoItemHolder holder2 = this.holder;
-                holder2.binding.image.setClickable(true);
+                holder2.binding.downloadIcon.setClickable(true);
                 break;
             }
         }

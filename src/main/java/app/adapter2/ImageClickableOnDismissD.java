@@ -27,12 +27,12 @@ public final class ImageClickableOnDismissD implements DialogInterface.OnDismiss
         switch (kind) {
             case 0: {
                 PlaylistDownloadHolder holder = this.holder;
-                ((AppCompatImageView) holder.binding.image).setClickable(true);
+                ((AppCompatImageView) holder.binding.downloadIcon).setClickable(true);
                 break;
             }
             default: {
                 PlaylistDownloadHolder holder2 = this.holder;
-                ((AppCompatImageView) holder2.binding.image).setClickable(true);
+                ((AppCompatImageView) holder2.binding.downloadIcon).setClickable(true);
                 break;
             }
         }

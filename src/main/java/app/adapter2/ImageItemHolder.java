@@ -5,26 +5,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
 
 import java.io.Serializable;
 
-import ads.AdCloseCallback;
+import app.callback.AdCloseCallback;
 import app.ui.binding.ChannelSubAlbumCellBinding;
-import dispatch.ClickDispatcher;
-import glide.RequestOptionsBuilder;
+import app.click.ClickDispatcher;
+import app.image.RequestOptionsBuilder;
 import app.model.Content;
-import transform.RoundedCornersTransform;
+import app.image.RoundedCornersTransform;
 
-public final class ImageItemHolder extends ua20_2 implements Serializable {
+public final class ImageItemHolder extends RecyclerView.ViewHolder implements Serializable {
     public final Context context;
     public final ChannelSubAlbumCellBinding holder;
 
     public ImageItemHolder(ChannelSubAlbumCellBinding viewBinding, AdCloseCallback itemClickListener, Context context) {
-        super(viewBinding.root);
-        View root = viewBinding.root;
+        super(viewBinding.rootView);
+        View root = viewBinding.rootView;
         this.holder = viewBinding;
         this.context = context;
         root.setOnClickListener(new ClickDispatcher(this, itemClickListener, viewBinding, 3));
@@ -42,11 +42,11 @@ public final class ImageItemHolder extends ua20_2 implements Serializable {
         // Exceptions from building or starting the image request are caught and ignored, so title
         // and subtitle below are still set.
         try {
-            ((com.bumptech.glide.u57c_2) ((com.bumptech.glide.u57c_2) ((com.bumptech.glide.u57c_2) com.bumptech.glide.u99c_2.Ꮻ(this.context)
-                    .ռ(item.artist).ᇎ(30000))
-                    .ࡂ(new RequestOptionsBuilder()
-                    .transform(new u56e.ue8e_2(), new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(4.0F))))
-                    .భ(R.drawable.shape_round_262626_r4)).ჟ(R.drawable.shape_round_262626_r4)).ಞ(cover);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context)
+                    .load(item.artist).timeout(30000))
+                    .apply(new RequestOptionsBuilder()
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(4.0F))))
+                    .placeholder(R.drawable.shape_round_262626_r4)).error(R.drawable.shape_round_262626_r4)).into(cover);
         } catch (Exception e) {
         }
         cell.title.setText(item.title);

@@ -19,10 +19,10 @@ public final class ImageResetListener implements DialogInterface.OnDismissListen
         // change the result.
         switch (this.variant) {
             case 0:
-                ((AppCompatImageView) holder.binding.cover).setClickable(true);
+                ((AppCompatImageView) holder.binding.downloadIcon).setClickable(true);
                 break;
             default:
-                ((AppCompatImageView) holder.binding.cover).setClickable(true);
+                ((AppCompatImageView) holder.binding.downloadIcon).setClickable(true);
                 break;
         }
     }

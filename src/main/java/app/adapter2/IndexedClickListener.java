@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ads2.AdListenerHolder;
 import app.callback.AdCloseCallback;
-import app.listadapter.BaseListAdapter;
+import app.base.BaseListAdapter;
 import app.offline.MusicLibraryManager;
 import app.search.SearchFragment;
 import app.util.AppUtils;

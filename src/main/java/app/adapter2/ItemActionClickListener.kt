@@ -25,7 +25,7 @@ import app.offline.MusicLibraryManager
 import app.text.StringDecoder
 import app.ui.binding.MusicMoreBinding
 import com.uband.mp3.and.R
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 class ItemActionClickListener(
     item: StatusItemHolder,
@@ -34,7 +34,7 @@ class ItemActionClickListener(
 ) : View.OnClickListener {
 
     val action: Int
-    val context: Context
+    @JvmField val context: Context
     val item: StatusItemHolder
 
     override fun onClick(v: View) {
@@ -67,7 +67,7 @@ class ItemActionClickListener(
                 val ad = item.state
 
                 val bottomSheetDialog = Dialog2(context, R.style.BottomSheetDialog)
-                bottomSheetDialog.behavior().setState(3)
+                bottomSheetDialog.behavior.setState(3)
                 val binding = MusicMoreBinding.inflate(LayoutInflater.from(context))
 
                 binding.removeFromPlaylistLayout.visibility = View.GONE
@@ -163,7 +163,7 @@ class ItemActionClickListener(
                 delete.setOnClickListener(LocalDeleteListener(binding, context, ad, target, adapter, bottomSheetDialog))
                 detail.setOnClickListener(ButtonClickListener(context, target, bottomSheetDialog, 1))
                 binding.musicClose.setOnClickListener(DismissOnClickListener(bottomSheetDialog, 1))
-                bottomSheetDialog.setContentView(binding.root)
+                bottomSheetDialog.setContentView(binding.rootView)
                 bottomSheetDialog.show()
 
                 val bundle2 = Bundle()

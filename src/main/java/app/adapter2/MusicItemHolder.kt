@@ -11,20 +11,20 @@ import app.core.ToastHelper
 import app.media.util.isNetworkAvailable
 import app.model.Content
 import app.music.util.AnalyticsUtils
-import callback.AdCloseCallback
-import cellviews.AudioCellViews
-import click.RightActionClickListener
+import app.callback.AdCloseCallback
+import app.views.AudioCellViews
+import app.click.ClickHandler
 import app.text.StringDecoder
 import com.uband.mp3.and.R
 
-class MusicItemHolder(val binding: AudioCellViews, listener: AdCloseCallback, val context: Context, val filePath: String) : RecyclerView.ViewHolder(binding.root) {
+class MusicItemHolder(@JvmField val binding: AudioCellViews, listener: AdCloseCallback, @JvmField val context: Context, @JvmField val filePath: String) : RecyclerView.ViewHolder(binding.root) {
     lateinit var item: Content
 
-    var loadingAnimator: ObjectAnimator? = null
+    @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
         binding.root.setOnClickListener(u102a_2(8, this, listener))
-        (binding.downloadIcon as AppCompatImageView).setOnClickListener(RightActionClickListener(this, 8))
+        (binding.downloadIcon as AppCompatImageView).setOnClickListener(ClickHandler(this, 8))
         (binding.actionButton as AppCompatImageView).setOnClickListener(u102a_2(9, this, context))
     }
 
@@ -37,7 +37,7 @@ class MusicItemHolder(val binding: AudioCellViews, listener: AdCloseCallback, va
                 return
             }
 
-            kotlin.jvm.internal.u115e_2.ط(context, holder.item)
+            app.download.u115e_2.ط(context, holder.item)
             holder.startLoading()
 
             AnalyticsUtils.logStringEvent(holder.item.key, holder.filePath)

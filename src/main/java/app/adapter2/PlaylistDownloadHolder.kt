@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdViewBinder
 import app.ads3.AdManager
 import app.callback.AdCloseCallback
-import app.cells.AudioCellViews
+import app.views.AudioCellViews
 import app.click.ClickHandler
 import app.core.ToastHelper
 import app.media.util.isNetworkAvailable
@@ -17,16 +17,16 @@ import app.music.util.AnalyticsUtils
 import app.text.StringDecoder
 import com.anythink.basead.b.ucaa_2
 import com.uband.mp3.and.R
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 class PlaylistDownloadHolder(
-    val binding: AudioCellViews,
+    @JvmField val binding: AudioCellViews,
     listener: AdCloseCallback,
-    val context: Context
+    @JvmField val context: Context
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var song: Content? = null
-    var downloadAnimator: ObjectAnimator? = null
+    @JvmField var song: Content? = null
+    @JvmField var downloadAnimator: ObjectAnimator? = null
 
     init {
         binding.root.setOnClickListener(IndexedClickListener(7, this, listener))

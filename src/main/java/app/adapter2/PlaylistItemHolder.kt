@@ -11,19 +11,19 @@ import app.media.util.isNetworkAvailable
 import app.model.Content
 import app.music.util.AnalyticsUtils
 import app.ui.binding.AudioCellBinding
-import callback.AdCloseCallback
-import click.RightActionClickListener
+import app.callback.AdCloseCallback
+import app.click.ClickHandler
 import app.text.StringDecoder
 import com.uband.mp3.and.R
 
-class PlaylistItemHolder(val binding: AudioCellBinding, listener: AdCloseCallback, val context: Context, val filePath: String) : RecyclerView.ViewHolder(binding.root) {
+class PlaylistItemHolder(@JvmField val binding: AudioCellBinding, listener: AdCloseCallback, @JvmField val context: Context, @JvmField val filePath: String) : RecyclerView.ViewHolder(binding.root) {
     lateinit var item: Content
 
-    var loadingAnimator: ObjectAnimator? = null
+    @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
         binding.root.setOnClickListener(u102a_2(12, this, listener))
-        binding.downloadIcon.setOnClickListener(RightActionClickListener(this, 10))
+        binding.downloadIcon.setOnClickListener(ClickHandler(this, 10))
         binding.actionButton.setOnClickListener(u102a_2(13, this, context))
     }
 
@@ -36,7 +36,7 @@ class PlaylistItemHolder(val binding: AudioCellBinding, listener: AdCloseCallbac
                 return
             }
 
-            kotlin.jvm.internal.u115e_2.ط(context, holder.item)
+            app.download.u115e_2.ط(context, holder.item)
             holder.startLoading()
 
             AnalyticsUtils.logStringEvent(holder.item.key, holder.filePath)

@@ -12,20 +12,20 @@ import app.core.ToastHelper
 import app.media.util.isNetworkAvailable
 import app.model.Content
 import app.music.util.AnalyticsUtils
-import callback.AdCloseCallback
-import click.RightActionClickListener
+import app.callback.AdCloseCallback
+import app.click.ClickHandler
 import app.text.StringDecoder
 import com.uband.mp3.and.R
-import download.DownloadViewHolder
+import app.download.DownloadViewHolder
 
-class RingtoneItemHolder(val binding: DownloadViewHolder, listener: AdCloseCallback, val context: Context, val filePath: String) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
+class RingtoneItemHolder(@JvmField val binding: DownloadViewHolder, listener: AdCloseCallback, @JvmField val context: Context, @JvmField val filePath: String) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
     lateinit var item: Content
 
-    var loadingAnimator: ObjectAnimator? = null
+    @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
         (binding.root as ConstraintLayout).setOnClickListener(u102a_2(6, this, listener))
-        (binding.downloadIcon as AppCompatImageView).setOnClickListener(RightActionClickListener(this, 7))
+        (binding.downloadIcon as AppCompatImageView).setOnClickListener(ClickHandler(this, 7))
         (binding.rightButton as AppCompatImageView).setOnClickListener(u102a_2(7, this, context))
     }
 
@@ -38,7 +38,7 @@ class RingtoneItemHolder(val binding: DownloadViewHolder, listener: AdCloseCallb
                 return
             }
 
-            kotlin.jvm.internal.u115e_2.ط(context, holder.item)
+            app.download.u115e_2.ط(context, holder.item)
             holder.startLoading()
 
             AnalyticsUtils.logStringEvent(holder.item.key, holder.filePath)

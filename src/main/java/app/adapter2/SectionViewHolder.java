@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ua20_2;
 
 import app.adapter.SongSectionAdapter;
 import app.click.ClickDispatcher;
@@ -15,7 +14,7 @@ import app.files.CrashReportService;
  * 섹션 뷰 홀더
  * 섹션 아이템을 표시하기 위한 ViewHolder
  */
-public final class SectionViewHolder extends ua20_2 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
     public final CrashReportService binding;
     public final Context context;

@@ -3,7 +3,7 @@ package app.adapter2;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import app.db.binding.DataRepository;
  * 아이템을 표시하기 위한 ViewHolder
  * Serializable 인터페이스를 구현
  */
-public final class SerializableConstraintViewHolder extends ua20_2 implements Serializable {
+public final class SerializableConstraintViewHolder extends RecyclerView.ViewHolder implements Serializable {
 
     /** 컨텍스트 */
     public final Context context;
@@ -34,13 +34,13 @@ public final class SerializableConstraintViewHolder extends ua20_2 implements Se
                                             AdCloseCallback adCloseCallback,
                                             Context context) {
 
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) ((android.view.View) binding.primary));
 
         this.binding = binding;
         this.context = context;
 
         // 아이템 클릭 리스너 설정
-        ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(this, adCloseCallback, binding, 2));
+        ((ConstraintLayout) ((android.view.View) binding.primary)).setOnClickListener(new ClickDispatcher(this, adCloseCallback, binding, 2));
     }
 
 }

@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import app.db.binding.ArtistResultBinding;
  * 아이템을 표시하기 위한 ViewHolder
  * Serializable 인터페이스를 구현
  */
-public final class SerializableGroupViewHolder extends ua20_2 implements Serializable {
+public final class SerializableGroupViewHolder extends RecyclerView.ViewHolder implements Serializable {
 
     /** 컨텍스트 */
     public final Context context;

@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import app.ui.binding.SimpleRowBinding;
  * 아이템을 표시하기 위한 ViewHolder
  * Serializable 인터페이스를 구현
  */
-public final class SerializableImageViewHolder extends ua20_2 implements Serializable {
+public final class SerializableImageViewHolder extends RecyclerView.ViewHolder implements Serializable {
 
     /** 컨텍스트 */
     public final Context context;
@@ -33,13 +33,13 @@ public final class SerializableImageViewHolder extends ua20_2 implements Seriali
                                        AdCloseCallback adCloseCallback,
                                        Context context) {
 
-        super(binding.root);
+        super(binding.rootView);
 
         this.binding = binding;
         this.context = context;
 
         // 아이템 클릭 리스너 설정
-        binding.root.setOnClickListener(new ClickDispatcher(this, adCloseCallback, binding, 4));
+        binding.rootView.setOnClickListener(new ClickDispatcher(this, adCloseCallback, binding, 4));
     }
 
 }

@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import app.ui.binding.EmptyPlaylistBinding;
  * 아이템을 표시하기 위한 ViewHolder
  * Serializable 인터페이스를 구현
  */
-public final class SerializableRowViewHolder extends ua20_2 implements Serializable {
+public final class SerializableRowViewHolder extends RecyclerView.ViewHolder implements Serializable {
 
     /** 컨텍스트 */
     public final Context context;
@@ -37,13 +37,13 @@ public final class SerializableRowViewHolder extends ua20_2 implements Serializa
                                      AdCloseCallback adCloseCallback,
                                      Context context) {
 
-        super(binding.root);
+        super(binding.rootView);
 
         this.binding = binding;
         this.context = context;
 
         // 아이템 클릭 리스너 설정
-        binding.root.setOnClickListener(new ClickDispatcher(this, adCloseCallback, binding, 10));
+        binding.rootView.setOnClickListener(new ClickDispatcher(this, adCloseCallback, binding, 10));
 
         // 메뉴 버튼 클릭 리스너 설정
         androidx.appcompat.widget.u102a_2 menuClickListener = new androidx.appcompat.widget.u102a_2(14, this, context);

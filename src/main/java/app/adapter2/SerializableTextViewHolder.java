@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import app.callback.AdCloseCallback;
  * 아이템을 표시하기 위한 ViewHolder
  * Serializable 인터페이스를 구현
  */
-public final class SerializableTextViewHolder extends ua20_2 implements Serializable {
+public final class SerializableTextViewHolder extends RecyclerView.ViewHolder implements Serializable {
 
     /** 컨텍스트 */
     public final Context context;

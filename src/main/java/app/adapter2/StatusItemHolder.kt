@@ -12,23 +12,23 @@ import app.core.ToastHelper
 import app.media.util.isNetworkAvailable
 import app.model.Content
 import app.music.util.AnalyticsUtils
-import callback.AdCloseCallback
-import click.RightActionClickListener
+import app.callback.AdCloseCallback
+import app.click.ClickHandler
 import app.text.StringDecoder
 import com.uband.mp3.and.R
 import data.records.ParcelData
-import download.DownloadViewHolder
+import app.download.DownloadViewHolder
 
-class StatusItemHolder(val binding: DownloadViewHolder, listener: AdCloseCallback, val context: Context, val expected: String) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
+class StatusItemHolder(@JvmField val binding: DownloadViewHolder, listener: AdCloseCallback, @JvmField val context: Context, @JvmField val expected: String) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
     lateinit var item: Content
     lateinit var state: ParcelData
 
-    var loadingAnimator: ObjectAnimator? = null
+    @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
         (binding.root as ConstraintLayout).setOnClickListener(u102a_2(21, this, listener))
-        (binding.downloadIcon as AppCompatImageView).setOnClickListener(RightActionClickListener(this, 11))
-        (binding.leftButton as AppCompatImageView).setOnClickListener(ItemActionClickListener(this, context, 0))
+        (binding.downloadIcon as AppCompatImageView).setOnClickListener(ClickHandler(this, 11))
+        (binding.likeIcon as AppCompatImageView).setOnClickListener(ItemActionClickListener(this, context, 0))
         (binding.rightButton as AppCompatImageView).setOnClickListener(ItemActionClickListener(this, context, 1))
     }
 
@@ -41,7 +41,7 @@ class StatusItemHolder(val binding: DownloadViewHolder, listener: AdCloseCallbac
                 return
             }
 
-            kotlin.jvm.internal.u115e_2.ط(context, holder.item)
+            app.download.u115e_2.ط(context, holder.item)
             holder.startLoading()
 
             val key = holder.item.key

@@ -2,14 +2,14 @@ package app.adapter2;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.AdCloseCallback;
 
 /**
  * 텍스트 아이템을 표시하기 위한 ViewHolder
  */
-public final class TextViewHolder extends ua20_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
 
     /** 컨텍스트 */
     public final Context context;

@@ -11,19 +11,19 @@ import app.media.util.isNetworkAvailable
 import app.model.Content
 import app.music.util.AnalyticsUtils
 import app.ui.binding.AudioCellBinding
-import callback.AdCloseCallback
-import click.RightActionClickListener
+import app.callback.AdCloseCallback
+import app.click.ClickHandler
 import app.text.StringDecoder
 import com.uband.mp3.and.R
 
-class VideoItemHolder(val binding: AudioCellBinding, listener: AdCloseCallback, val context: Context) : RecyclerView.ViewHolder(binding.root) {
+class VideoItemHolder(@JvmField val binding: AudioCellBinding, listener: AdCloseCallback, @JvmField val context: Context) : RecyclerView.ViewHolder(binding.root) {
     lateinit var item: Content
 
-    var loadingAnimator: ObjectAnimator? = null
+    @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
         binding.root.setOnClickListener(u102a_2(26, this, listener))
-        binding.downloadIcon.setOnClickListener(RightActionClickListener(this, 13))
+        binding.downloadIcon.setOnClickListener(ClickHandler(this, 13))
         binding.actionButton.setOnClickListener(u102a_2(27, this, context))
     }
 
@@ -36,7 +36,7 @@ class VideoItemHolder(val binding: AudioCellBinding, listener: AdCloseCallback, 
                 return
             }
 
-            kotlin.jvm.internal.u115e_2.ط(context, holder.item)
+            app.download.u115e_2.ط(context, holder.item)
             holder.startLoading()
 
             AnalyticsUtils.logStringEvent(holder.item.key, StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -2,13 +2,13 @@ package app.ads;
 
 import android.animation.Animator;
 
-import huam.hero.offline.roplix.NBSP;
+import huam.hero.offline.roplix.SplashActivity;
 
 public final class AnimationEndListener
 implements Animator.AnimatorListener {
-    public final NBSP nbsp;
+    public final SplashActivity nbsp;
 
-    public AnimationEndListener(NBSP nbsp) {
+    public AnimationEndListener(SplashActivity nbsp) {
         this.nbsp = nbsp;
     }
 

@@ -13,12 +13,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.fragment.app.ua72_2
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.manager.u11ce_2
 import com.uband.mp3.and.R
 
 import huam.hero.offline.roplix.Xixi1App
@@ -30,87 +26,68 @@ import java.net.SocketTimeoutException
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 import app.ads3.AdManager
-import adloader.NativeAdLoader
+import app.model.Content
+import app.music.ui.VerifyContentFragment
+import app.musicmenu.PlaybackManager
 
-import analytics.EventReporter
+import app.music.util.AnalyticsUtils as EventReporter
 
 import cache.CacheUtil
 
-import callback.ActionListener
-import callback.AdCallback
-import callback.AdCloseCallback
-import callback.ItemListener
+import app.callback.ActionListener
+import app.callback.AdCallback
+import app.callback.AdCloseCallback
+import app.callback.ItemListener
 
-import codec.StringCodec
+import app.text.StringDecoder as StringCodec
 
-import databinding.EmptyViewBinding
 
-import dbcore.SqlDatabase
-import dbstatement.StatementPool
 
-import discover.CategoryListFragment
-import discover.CoverTarget
-import discover.PlaylistDetailFragment
 
-import downloaddao.DownloadDaoImpl
 import downloader.DownloadListener
-import downloader.DownloadTask
-import downloadrecord.DownloadRecord
-import downloads.DownloadedFragment
-import downloadstore.DownloadStore
+import app.request.AdLoadListener as DownloadTask
+import data.records.SessionRecord as DownloadRecord
+import app.offline.MusicLibraryManager as DownloadStore
 
 import format.SizeFormatter
 
-import home.GenrePage
-import home.HomeAdapter
-import home.MoreListPage
-import home.RecommendPage
+import app.adapter.SearchResultAdapter as GenrePage
+import app.adapter.AlbumAudioAdapter as MoreListPage
 
-import imageoptions.ImageOptions
-import imaging.ImageTransformation
 
-import library.LibraryFragment
 
-import model.CategoryResult
-import model.CategoryType
+import app.model.MediaItem as CategoryResult
+import app.model.ItemType as CategoryType
 import model.DownloadProgress
-import model.HomeSection
-import model.PagedSongs
-import model.PlaylistDetail
-import model.SectionType
-import model.Song
+import app.model.SearchResult as PagedSongs
+import app.model.Content as Song
 
-import player.SongMoreDialog
+import app.player.ui.PlayControlFragment as SongMoreDialog
 
-import app.ui.subalbum.SettingsFragment
+import settings.SettingsFragment
 
-import songlist.AlbumSongAdapter
-import songlist.ArtistSongAdapter
-import songlist.ChartSongAdapter
-import songlist.HistorySongAdapter
-import songlist.PlaylistSongAdapter
-import songlist.RecommendSongAdapter
-import songlist.SearchSongAdapter
-import songlist.SongAdapter
+import app.adapter2.PlaylistItemHolder as AlbumSongAdapter
+import app.adapter2.StatusItemHolder as ArtistSongAdapter
+import app.adapter2.VideoItemHolder as ChartSongAdapter
+import app.adapter2.PlaylistDownloadHolder as HistorySongAdapter
+import app.adapter2.MusicItemHolder as PlaylistSongAdapter
+import app.adapter2.ArtistItemHolder as RecommendSongAdapter
+import app.adapter2.CoverDownloadHolder as SearchSongAdapter
+import app.adapter2.RingtoneItemHolder as SongAdapter
 
-import sqlitedb.SqlStatement
 
 import ui.DelayedAction
-import ui.SongActionSheet
-import ui.UserPrefs
+import app.musicmenu.MenuItemClickListener as SongActionSheet
 
-import util.LogUtil
-import util.StringUtil
-import util.ToastUtil
+import app.core.Logger2 as LogUtil
+import app.core.StringUtils as StringUtil
+import app.core.ToastHelper as ToastUtil
 
-import verify.VerifyChoiceFragment
-import verify.VerifyIntroFragment
-import verify.VerifyResultFragment
+import app.music.ui.HomeFragment as VerifyIntroFragment
 
-import verifyflow.VerifyPage
 
 /**
  * Shared callback object; [kind] selects which screen or service [target] is and how each callback is handled.
@@ -128,173 +105,41 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     override fun onError(error: Throwable) {
         when (kind) {
-            4 -> {
-                val holder = target as u11ce_2
-                if (holder.ภ) {
-                    (holder.ۦ as ObjectAnimator?)?.end()
-                }
-
-                val adapter = (target as u11ce_2).Ꭾ as HomeAdapter
-                adapter.refreshing = false
-                if ((target as u11ce_2).ภ &&
-                    (error is ConnectException || error is SocketTimeoutException)
-                ) {
-                    ToastUtil.show(adapter.context.getString(R.string.refresh_error))
-                }
-            }
             5 -> {
                 val page = target as MoreListPage
                 page.loading = false
-                page.onLoadFailed()
+                page.hasMore = false
             }
-            6 -> (target as GenrePage).loading = false
-            15 -> {
-                (target as CategoryListFragment).let {
-                    it.binding.loadingLayout.let { l -> (l as LinearLayoutCompat).visibility = View.GONE }
-                    it.loadingAnimator?.end()
-                }
-                (target as CategoryListFragment).listAdapter.notifyDataSetChanged()
-            }
-            16 -> {
-                (target as PlaylistDetailFragment).let {
-                    it.binding.loadingLayout.let { l -> (l as LinearLayoutCompat).visibility = View.GONE }
-                    it.loadingAnimator?.end()
-                }
-                (target as PlaylistDetailFragment).run {
-                    ((binding.emptyView as EmptyViewBinding).layout as LinearLayout).visibility = View.VISIBLE
-                    (binding.recyclerView as RecyclerView).visibility = View.GONE
-                    (binding.recyclerView as RecyclerView).visibility = View.GONE
-                }
-            }
+            6 -> (target as GenrePage).loadingMore = false
         }
     }
 
     override fun onSuccess(result: Any?) {
         when (kind) {
-            4 -> {
-                val holder = target as u11ce_2
-                if (holder.ภ) {
-                    (holder.ۦ as ObjectAnimator?)?.end()
-                }
-                ((target as u11ce_2).Ꭾ as HomeAdapter).refreshing = false
-
-                val list = result as List<Song>
-                if (list.size > 0) {
-                    val adapter = (target as u11ce_2).Ꭾ as HomeAdapter
-                    adapter.hasGuessSection = true
-                    val section = HomeSection()
-                    section.type = SectionType.GUESS
-                    section.title = adapter.context.getString(R.string.guess_music)
-                    val current = (target as u11ce_2).Ꭾ as HomeAdapter
-                    section.tag = current.homeInfo.tag
-                    section.items = list
-                    // the guess section goes after the top section when there is one
-                    var position = 1
-                    for (item in current.sections as ArrayList<HomeSection>) {
-                        if (item.type == SectionType.TOP) {
-                            position = 2
-                            break
-                        }
-                    }
-                    val latest = target as u11ce_2
-                    if (latest.ภ) {
-                        val homeAdapter = latest.Ꭾ as HomeAdapter
-                        section.viewType = homeAdapter.resolveViewType(section)
-                        homeAdapter.sections.set(position, section)
-                        homeAdapter.notifyItemChanged(position)
-                    } else {
-                        (latest.Ꭾ as HomeAdapter).insertSection(position, section)
-                    }
-                }
-            }
             5 -> {
                 val data = result as PagedSongs
-                val songs = data.songs
+                val songs = data.entries
                 if (songs != null && songs.size > 0) {
-                    (target as MoreListPage).appendItems(data.songs)
+                    (target as MoreListPage).addItems(data.entries)
                 }
                 (target as MoreListPage).apply {
-                    nextPageToken = data.nextPageToken
+                    sourceId = data.code ?: ""
                     loading = false
                 }
             }
             6 -> {
                 val categories = result as List<CategoryResult>
                 for (category in categories) {
-                    if (category.type == CategoryType.PRIMARY) {
+                    if (category.kind == CategoryType.SONG) {
                         val page = target as GenrePage
-                        page.continuation = category.continuation
-                        page.appendItems(category.items)
+                        page.sourceTag = category.extra ?: ""
+                        page.addItems(category.items)
                     }
                 }
-                (target as GenrePage).loading = false
-            }
-            15 -> {
-                (target as CategoryListFragment).let {
-                    it.binding.loadingLayout.let { l -> (l as LinearLayoutCompat).visibility = View.GONE }
-                    it.loadingAnimator?.end()
-                }
-                if (result != null) {
-                    val l = result as List<Song>
-                    if (l.size > 0) {
-                        (target as CategoryListFragment).let {
-                            (it.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
-                            it.listAdapter.setData(l)
-                            it.listAdapter.notifyDataSetChanged()
-                        }
-                        return
-                    }
-                }
-                (target as CategoryListFragment).let {
-                    ((it.binding.emptyView as EmptyViewBinding).layout as LinearLayout).visibility = View.GONE
-                }
-            }
-            16 -> {
-                (target as PlaylistDetailFragment).let {
-                    it.binding.loadingLayout.let { l -> (l as LinearLayoutCompat).visibility = View.GONE }
-                    it.loadingAnimator?.end()
-                }
-                val data = result as PlaylistDetail?
-                (target as PlaylistDetailFragment).run {
-                    try {
-                        val sum = if (data != null) data.songs.size else 0
-                        ((binding.header as ua72_2).ม as AppCompatTextView).text = String.format(
-                            getString(R.string.play_all),
-                            sum
-                        )
-                        if (!StringUtil.isEmpty(data!!.title)) {
-                            (binding.titleText as AppCompatTextView).text = data.title
-                        }
-                        if (!StringUtil.isEmpty(data.description)) {
-                            (binding.descriptionText as AppCompatTextView).text = data.description
-                        }
-                        val builder = (Glide.with(context!!.applicationContext)
-                            .load(data.coverUrl)
-                            .timeout(30000) as RequestBuilder<Drawable>)
-                            .apply(ImageOptions.transformOf(ImageTransformation(10)))
-                        builder.ൔ(CoverTarget(this, 0), builder)
-                    } catch (e: Exception) {
-                        LogUtil.logException(StringCodec.decode(byteArrayOf(), byteArrayOf()), e)
-                    }
-                }
-                val songs = data?.songs
-                (target as PlaylistDetailFragment).run {
-                    if (songs != null && songs.size != 0) {
-                        (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
-                        (binding.header as ua72_2).જ().visibility = View.VISIBLE
-                        ((binding.emptyView as EmptyViewBinding).layout as LinearLayout).visibility = View.GONE
-                        songAdapter.setData(songs)
-                        songAdapter.notifyDataSetChanged()
-                        nativeAd?.refresh()
-                    } else {
-                        ((binding.emptyView as EmptyViewBinding).layout as LinearLayout).visibility = View.VISIBLE
-                        (binding.recyclerView as RecyclerView).visibility = View.GONE
-                        (binding.recyclerView as RecyclerView).visibility = View.GONE
-                    }
-                }
+                (target as GenrePage).loadingMore = false
             }
             else -> {
-                (target as RecommendPage).setItems(result as List<Song>)
+                (target as AdCallback).onSuccess(result)
             }
         }
     }
@@ -306,9 +151,9 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             StringCodec.decode(byteArrayOf(), byteArrayOf()) +
                 task.id +
                 StringCodec.decode(byteArrayOf(), byteArrayOf()) +
-                record.id +
+                record.sessionId +
                 StringCodec.decode(byteArrayOf(), byteArrayOf()) +
-                record.title +
+                record.locale +
                 StringCodec.decode(byteArrayOf(), byteArrayOf()) +
                 currentOffset +
                 StringCodec.decode(byteArrayOf(), byteArrayOf()) +
@@ -317,17 +162,17 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
                 progress
         )
         if (progress != (target as DownloadService).lastProgress && progress >= 0) {
-            record.currentOffset = currentOffset
-            record.totalLength = totalLength
-            record.progress = progress
-            DownloadStore.getInstance().update(record)
+            record.offsetMs = currentOffset
+            record.totalBytes = totalLength
+            record.priority = progress
+            DownloadStore.getInstance().onDownloadUpdated(record)
             val msg = Message()
             val bundle = Bundle()
             (target as DownloadService).progress = DownloadProgress(
-                record.recordId,
+                record.updatedAt,
                 totalLength,
                 currentOffset,
-                record.id,
+                record.sessionId,
                 progress
             )
             bundle.putParcelable(
@@ -335,7 +180,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
                 (target as DownloadService).progress
             )
             msg.data = bundle
-            (target as DownloadService).handler.sendMessage(msg)
+            (target as DownloadService).handler!!.sendMessage(msg)
         }
         (target as DownloadService).lastProgress = progress
     }
@@ -345,62 +190,54 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
         LogUtil.error(
             LogUtil.TAG,
             StringCodec.decode(byteArrayOf(), byteArrayOf()) +
-                record.title +
+                record.locale +
                 StringCodec.decode(byteArrayOf(), byteArrayOf()) +
                 code +
                 StringCodec.decode(byteArrayOf(), byteArrayOf()) +
                 message
         )
-        record.status = -1
+        record.sequence = -1
         if (code == 1001) {
-            record.failReason = (target as DownloadService).getString(R.string.download_fail_space)
-            ToastUtil.show((target as DownloadService).getString(R.string.download_fail_space))
+            record.extra = (target as DownloadService).getString(R.string.download_fail_space)
+            ToastUtil.showShort((target as DownloadService).getString(R.string.download_fail_space))
         }
         if (code == 1004) {
-            record.failReason = (target as DownloadService).getString(R.string.download_fail_net)
+            record.extra = (target as DownloadService).getString(R.string.download_fail_net)
         }
-        DownloadStore.getInstance().update(record)
+        DownloadStore.getInstance().onDownloadUpdated(record)
         (target as DownloadService).apply {
-            downloading = false
+            isBusy = false
             currentTask = null
             retryCount = 0
             startNext()
         }
-        EventReporter.reportDownloadError(message, record.id)
+        EventReporter.logTwoValueEvent(message, record.sessionId)
     }
 
-    override fun onItemsLoaded(items: ArrayList<*>?) {
-        if (items != null && items.size == 0) {
-            ((target as LibraryFragment).binding.emptyView as EmptyViewBinding).let {
-                (it.layout as LinearLayout).visibility = View.VISIBLE
-            }
-        } else {
-            (target as LibraryFragment).nativeAd?.refresh()
-        }
-    }
+    override fun onItemsLoaded(items: ArrayList<*>?) {}
 
-    override fun onCancel() {}
+    fun onCancel() {}
 
     override fun onActivityResult(result: ActivityResult?) {
-        (target as VerifyIntroFragment).binding.root.postDelayed(DelayedAction(this, 1), 200L)
+        (target as VerifyIntroFragment).binding.જ().postDelayed(DelayedAction(this, 1), 200L)
     }
 
     override fun onCompleted(item: DownloadTask) {
         (item.tag as DownloadRecord?)?.apply {
-            filePath = item.file.toString()
-            currentOffset = item.totalSize
-            finishTime = System.currentTimeMillis()
-            status = 2
-            DownloadStore.getInstance().update(this)
-            DownloadStore.getInstance().saveCompleted(this)
-            ToastUtil.showSuccess(
+            userAgent = item.file.toString()
+            offsetMs = item.totalSize
+            expiresAtMs = System.currentTimeMillis()
+            sequence = 2
+            DownloadStore.getInstance().onDownloadUpdated(this)
+            DownloadStore.getInstance().saveCompletedDownload(this)
+            ToastUtil.showMessage(
                 String.format(
                     Xixi1App.getApp().getString(R.string.download_success_hint),
-                    this.title
+                    this.locale
                 )
             )
             (target as DownloadService).apply {
-                downloading = false
+                isBusy = false
                 currentTask = null
                 retryCount = 0
                 startNext()
@@ -408,7 +245,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             val bundle = Bundle()
             bundle.putString(
                 StringCodec.decode(byteArrayOf(), byteArrayOf()),
-                this.id
+                this.sessionId
             )
             EventReporter
                 .logEvent(
@@ -418,64 +255,65 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             LogUtil.info(
                 LogUtil.TAG,
                 StringCodec.decode(byteArrayOf(), byteArrayOf()) +
-                    this.title +
+                    this.locale +
                     StringCodec.decode(byteArrayOf(), byteArrayOf())
             )
         }
     }
 
-    override fun onOptionSelected(pos: Int) {
-        val prefs = UserPrefs.getInstance()
-        val current = (target as VerifyChoiceFragment).currentChoice.value
-        UserPrefs.getInstance().saveSelection(pos, (target as VerifyChoiceFragment).selectedChoice.value)
-        val verifyActivity = (target as VerifyChoiceFragment).activity as XixiVerifyActivity
-        verifyActivity.showFragment(VerifyResultFragment(), VerifyPage.RESULT)
+    // Kind 21: a song of the cut-down album page was tapped: play the album from it.
+    override fun onItemClick(pos: Int) {
+        val fragment = target as VerifyContentFragment
+        PlaybackManager.getInstance().setQueue(pos, fragment.adapter.items as List<Content>)
+        fragment.adapter.notifyDataSetChanged()
+        val verifyActivity = fragment.activity as XixiVerifyActivity
+        verifyActivity.updatePlayerState()
         AdManager.getInstance()
             .loadAd(
                 StringCodec.decode(byteArrayOf(), byteArrayOf()),
-                ActionDispatcher(this, 28)
+                AdViewBinder(this, 28)
             )
     }
 
-    override fun onConfirm() {
+    override fun onComplete() {
         when (kind) {
             7 -> {
-                val song = (target as SongAdapter).song
+                val song = (target as SongAdapter).item
                 if (song != null) {
                     u115e_2.ঙ(song)
-                    ToastUtil.showRes(R.string.cancel_download_success)
+                    ToastUtil.showResource(R.string.cancel_download_success)
                 }
             }
             8 -> {
-                val song = (target as PlaylistSongAdapter).song
+                val song = (target as PlaylistSongAdapter).item
                 if (song != null) {
                     u115e_2.Վ(song)
                     ((target as PlaylistSongAdapter).binding.downloadIcon as AppCompatImageView)
                         .setImageResource(R.mipmap.icon_20_download_normal)
-                    ToastUtil.showRes(R.string.local_cache_delete_success)
+                    ToastUtil.showResource(R.string.local_cache_delete_success)
                 }
             }
             9 -> {
-                val song = (target as AlbumSongAdapter).song
+                val song = (target as AlbumSongAdapter).item
                 if (song != null) {
                     u115e_2.ঙ(song)
-                    ToastUtil.showRes(R.string.cancel_download_success)
+                    ToastUtil.showResource(R.string.cancel_download_success)
                 }
             }
             10 -> {
-                val song = (target as ArtistSongAdapter).song
+                val song = (target as ArtistSongAdapter).item
                 if (song != null) {
                     u115e_2.Վ(song)
-                    ((target as ArtistSongAdapter).binding.downloadStateIcon as AppCompatImageView)
+                    ((target as ArtistSongAdapter).binding.downloadIcon as AppCompatImageView)
                         .setImageResource(R.mipmap.icon_20_download_normal)
-                    ToastUtil.showRes(R.string.local_cache_delete_success)
+                    ToastUtil.showResource(R.string.local_cache_delete_success)
                 }
             }
             11 -> {
-                val song = (target as ChartSongAdapter).song
+                val song = (target as ChartSongAdapter).item
                 if (song != null) {
                     u115e_2.ঙ(song)
-                    ToastUtil.showRes(R.string.cancel_download_success)
+                    ToastUtil.showResource(R.string.cancel_download_success)
                 }
             }
             12 -> {
@@ -484,54 +322,32 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
                     u115e_2.Վ(song)
                     ((target as SearchSongAdapter).binding.downloadIcon as AppCompatImageView)
                         .setImageResource(R.mipmap.icon_20_download_normal)
-                    ToastUtil.showRes(R.string.local_cache_delete_success)
+                    ToastUtil.showResource(R.string.local_cache_delete_success)
                 }
             }
             13 -> {
-                val song = (target as RecommendSongAdapter).song
+                val song = (target as RecommendSongAdapter).item
                 if (song != null) {
                     u115e_2.ঙ(song)
-                    ToastUtil.showRes(R.string.cancel_download_success)
+                    ToastUtil.showResource(R.string.cancel_download_success)
                 }
             }
             14 -> {
                 val song = (target as HistorySongAdapter).song
                 if (song != null) {
                     u115e_2.Վ(song)
-                    ((target as HistorySongAdapter).binding.downloadButton as AppCompatImageView)
+                    ((target as HistorySongAdapter).binding.downloadIcon as AppCompatImageView)
                         .setImageResource(R.mipmap.icon_20_download_normal)
-                    ToastUtil.showRes(R.string.local_cache_delete_success)
+                    ToastUtil.showResource(R.string.local_cache_delete_success)
                 }
             }
             18 -> {
-                val song = (target as SongMoreDialog).song
+                val song = (target as SongMoreDialog).currentTrack
                 if (song != null) {
                     u115e_2.ঙ(song)
-                    ToastUtil.showRes(R.string.cancel_download_success)
-                    (target as SongMoreDialog).close()
+                    ToastUtil.showResource(R.string.cancel_download_success)
+                    (target as SongMoreDialog).refreshDownloadState()
                 }
-            }
-            19 -> {
-                // delete all download records in one transaction
-                val dao: DownloadDaoImpl = DownloadStore.getInstance().appDatabase.downloadDao()
-                val db = dao.database
-                (db as SqlDatabase).assertNotOnMainThread()
-                val statementPool = dao.deleteAllStatement as StatementPool
-                val statement: SqlStatement = statementPool.acquire()
-                try {
-                    db.beginTransaction()
-                    try {
-                        statement.executeUpdateDelete()
-                        db.setTransactionSuccessful()
-                    } finally {
-                        db.endTransaction()
-                    }
-                } finally {
-                    statementPool.release(statement)
-                }
-                val fragment = target as DownloadedFragment
-                val tag = DownloadedFragment.TAG
-                fragment.refresh()
             }
             20 -> {
                 val dir = CacheUtil.getCacheDir()
@@ -546,21 +362,21 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
                 val size = CacheUtil.getCacheSize()
                 fragment.cacheSize = size
                 (fragment.binding.cacheSizeText as TextView).text = SizeFormatter.format(size)
-                ToastUtil.showSuccess((target as SettingsFragment).getString(R.string.cache_cleared))
+                ToastUtil.showMessage((target as SettingsFragment).getString(R.string.cache_cleared))
             }
             23 -> {
-                val song = (target as SongActionSheet).song
+                val song = (target as SongActionSheet).entry
                 if (song != null) {
                     u115e_2.ঙ(song)
-                    ToastUtil.showRes(R.string.cancel_download_success)
+                    ToastUtil.showResource(R.string.cancel_download_success)
                     (target as SongActionSheet).dialog.dismiss()
                 }
             }
             else -> {
-                val song = (target as SongActionSheet).song
+                val song = (target as SongActionSheet).entry
                 if (song != null) {
                     u115e_2.Վ(song)
-                    ToastUtil.showRes(R.string.local_cache_delete_success)
+                    ToastUtil.showResource(R.string.local_cache_delete_success)
                     (target as SongActionSheet).dialog.dismiss()
                 }
             }

@@ -23,6 +23,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.uband.mp3.and.R;
 
 import huam.hero.offline.roplix.download.DownloadService;
@@ -42,15 +44,15 @@ import org.json.JSONObject;
 
 import app.text.StringDecoder;
 import data.records.ParcelData;
-import constants.BundleKeys;
-import constants.FragmentTags;
+import ads.tracking.EventKeyConstants;
+import app.constant.FragmentTags;
 import app.core.HashUtils;
 import app.core.Logger2;
 import app.search.DetailFragment;
 import app.search.SearchFragment;
 import settings.AppSettings;
 import reports.CrashReportRequest;
-import reports.CrashReportSender;
+import app.crash.CrashReportSender;
 import app.adapter.MusicListAdapter;
 import app.adapter.SearchResultAdapter;
 import app.adapter.SearchResultAdapter2;
@@ -69,15 +71,15 @@ import app.media.util.MediaUtilsKt;
 import app.drawable.FontCallback;
 import app.music.util.AnalyticsUtils;
 import app.click.CallbackDispatcher;
-import factory.Constructable;
-import callbacks.AdCallback;
-import callbacks.AdCloseCallback;
+import app.json.Constructable;
+import app.callback.AdCallback;
+import app.callback.AdCloseCallback;
 import app.musicmenu.PlaybackManager;
 import app.ads3.AdManager;
 import app.ads3.AppOpenLoadCallback;
 import app.ads3.InterstitialLoadCallback;
 
-public final class AdListenerHolder implements SuccessContinuation, Constructable, OnPaidEventListener, MaxAdRevenueListener, ATInterstitialListener, AdCallback, AdCloseCallback {
+public final class AdListenerHolder implements SuccessContinuation, Constructable, OnPaidEventListener, MaxAdRevenueListener, ATInterstitialListener, AdCallback, AdCloseCallback, TabLayoutMediator.TabConfigurationStrategy {
    // Selects which of the bundled callback behaviours this instance performs.
    public final int kind;
    public Object primary;
@@ -184,13 +186,19 @@ public final class AdListenerHolder implements SuccessContinuation, Constructabl
          StringBuilder message = new StringBuilder();
          message.append("Invalid EnumSet type: ");
          message.append(((Type)this.primary).toString());
-         throw new com.google.gson.u7dd_2(message.toString());
+         throw new com.google.gson.JsonIOException(message.toString());
       } else {
          StringBuilder message = new StringBuilder();
          message.append("Invalid EnumSet type: ");
          message.append(((Type)this.primary).toString());
-         throw new com.google.gson.u7dd_2(message.toString());
+         throw new com.google.gson.JsonIOException(message.toString());
       }
+   }
+
+   // Kind 23: the tab titles (primary) of a tab layout linked to a pager.
+   @Override
+   public final void onConfigureTab(TabLayout.Tab tab, int position) {
+      tab.setText(((String[])this.primary)[position]);
    }
 
    public final LinearLayout getRoot() {
@@ -284,26 +292,26 @@ public final class AdListenerHolder implements SuccessContinuation, Constructabl
    public final void onItemClick(int position) {
       switch(this.kind) {
       case 20:
-         if (((SearchResultAdapter)this.primary).results != null && position != -1) {
+         if (((SearchResultAdapter)this.primary).items != null && position != -1) {
             PlaybackManager.getInstance().insertNext((Content)((SearchResultAdapter)this.primary).getItem(position));
-            ((SearchResultAdapter)this.primary).clearResults();
+            ((SearchResultAdapter)this.primary).clear();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), ((Content)((SearchResultAdapter)this.primary).getItem(position)).sourceName);
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), ((Content)((SearchResultAdapter)this.primary).getItem(position)).source);
             AnalyticsUtils.logEventEverywhere(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
 
-         ((UserActivity)((SearchResultAdapter2)((CallbackDispatcher)this.secondary).payload).activity).showHomeFragment();
+         ((UserActivity)((SearchResultAdapter2)((CallbackDispatcher)this.secondary).payload).context).showHomeFragment();
          AdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdViewBinder(this, 7));
          return;
       case 21:
          ParcelData item = (ParcelData)((MusicListAdapter)this.primary).getItem(position);
          PlaylistAddSongsFragment fragment = (PlaylistAddSongsFragment)this.secondary;
-         int defaultIndex = PlaylistAddSongsFragment.DEFAULT_INDEX;
+         int defaultIndex = PlaylistAddSongsFragment.DEFAULT_TYPE;
          fragment.getClass();
          AddSongsFragment addSongs = new AddSongsFragment();
          Bundle arguments = new Bundle();
-         arguments.putParcelable(BundleKeys.ITEM, item);
+         arguments.putParcelable(EventKeyConstants.EVENT_KEY_04, item);
          arguments.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), fragment.playlist);
          addSongs.setArguments(arguments);
          ((UserActivity)fragment.getActivity()).replaceFragment(addSongs, FragmentTags.ADD_SONGS);
@@ -408,7 +416,7 @@ public final class AdListenerHolder implements SuccessContinuation, Constructabl
             } else {
                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                String eventValue = StringDecoder.decode(new byte[]{}, new byte[]{});
-               String sourceName = ((Content)this.primary).sourceName;
+               String sourceName = ((Content)this.primary).source;
                Bundle bundle = new Bundle();
                bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), eventValue);
                bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceName);

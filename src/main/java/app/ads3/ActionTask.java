@@ -184,7 +184,7 @@ public final class ActionTask extends FontCallback
                 Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    PreferenceManager.getDefaultSharedPreferences(Xixi1App.getAppContext()).edit().putInt(AppPrefs.countKey, 0).commit();
+                    AppPrefs.prefs().edit().putInt(AppPrefs.countKey, 0).commit();
                 }
 
                 state.loadingDisabled = true;
@@ -225,7 +225,7 @@ public final class ActionTask extends FontCallback
 
                 state.loadingDisabled = true;
                 callback.onFinished();
-                state.loadBanner(action);
+                state.loadNativeAd(action);
 
                 byte program = -1;
                 switch (action.hashCode()) {

@@ -11,7 +11,7 @@ import com.facebook.ads.u99c_2;
 import com.uband.mp3.and.R;
 
 import app.ads.AdViewBinder;
-import app.ads2.AdListener2;
+import app.listener.AdListener2;
 import app.core.AppPrefs;
 import app.core.Logger2;
 import app.drawable.FontCallback;
@@ -350,7 +350,7 @@ public final class AdManager
         nativeLoader.reloadAds();
     }
 
-    public final void requestInterstitial(final String placement, final AdViewBinder binder)
+    public final void requestInterstitial(final String placement, final FontCallback binder)
     {
         if (AppPrefs.getVersion() >= u99c_2.ᆧ().ಞ())
         {
@@ -463,5 +463,63 @@ public final class AdManager
         appOpenLoader = new WaterfallAdManager( StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), new TaggedAdListener(this, callback, 2));
         Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         appOpenLoader.reloadAds();
+    }
+
+    // The placements above under the names that their callers use.
+    public final void load(final String placement)
+    {
+        loadInterstitial(placement);
+    }
+
+    public final void preload(final String placement)
+    {
+        loadRewardedAd(placement);
+    }
+
+    public final void showAd(final String placement, final FontCallback callback)
+    {
+        showRewardedAd(placement, callback);
+    }
+
+    public final void loadAd(final String placement, final FontCallback callback)
+    {
+        showRewardedAd(placement, callback);
+    }
+
+    public final void addListener(final String placement, final FontCallback callback)
+    {
+        showRewardedAd(placement, callback);
+    }
+
+    public final void loadAppOpenAd(final String placement, final FontCallback callback)
+    {
+        showRewardedAd(placement, callback);
+    }
+
+    public final void requestAd(final String placement, final FontCallback callback)
+    {
+        requestInterstitial(placement, callback);
+    }
+
+    public final void loadWithCallback(final String placement, final FontCallback callback)
+    {
+        requestInterstitial(placement, callback);
+    }
+
+    public final void registerAdListener(final FontCallback callback)
+    {
+        loadAppOpenAd(callback);
+    }
+
+    // A native ad of the placement was shown: the next full-screen ad waits out the native cooldown.
+    public final void onAdShown(final String placement)
+    {
+        lastNativeTime = System.currentTimeMillis();
+    }
+
+    // A rewarded ad of the placement was shown: the next one waits out the reward cooldown.
+    public final void adjust(final String placement)
+    {
+        lastRewardTime = System.currentTimeMillis();
     }
 }

@@ -22,7 +22,9 @@ import com.uband.mp3.and.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import u56e.RoundedCornersTransform;
+import app.image.RequestOptionsBuilder;
+import app.image.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.ads.AdViewBinder;
 import app.adapter2.AddItemHolder;
@@ -37,17 +39,19 @@ import app.ui.binding.FrameBinding;
 import app.ui.binding.SongItemBinding;
 import app.ui2.ActionViewHolder;
 import app.core.MediaUtils;
-import listing.BaseListAdapter;
-import playlist.Playlist;
+import app.base.BaseListAdapter;
+import app.callback.AdCloseCallback;
+import data.records.ParcelData;
 import app.text.StringDecoder;
-import views.ViewLookup;
-import widget.ItemLayoutParams;
+import util.ViewFinder;
 
 import static com.bumptech.glide.u13eb_2.ཧ;
 
 public final class ContentAdapter extends BaseListAdapter {
     public final int type;
    public Object binding;
+    // Told of a tap on the 'add songs' row (type 2).
+    public AdCloseCallback clickListener;
 
     public ContentAdapter(Context context, int type) {
         super(context);
@@ -74,7 +78,7 @@ public final class ContentAdapter extends BaseListAdapter {
                 if (adLayout != null) {
                     this.binding = new Holder(10,((FrameLayout) adLayout),((FrameLayout) adLayout));
                         loadAds();
-                    return new ActionViewHolder(this,((FrameLayout) ((Holder) this.binding).root));
+                    return new ActionViewHolder(this,((FrameLayout) ((Holder) this.binding).first));
                 }
                 else {
                     throw new NullPointerException(StringDecoder.decode(new byte[]{ }, new byte[]{ }));
@@ -106,13 +110,13 @@ public final class ContentAdapter extends BaseListAdapter {
                 Context context = this.context;
                 View playlistAddSongsSub = LayoutInflater.from(context).inflate(R.layout.playlist_add_songs_sub, parent, false);
                 int id = R.id.audio_add;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findViewByIdDeep(R.id.audio_add, playlistAddSongsSub);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewByIdDeep(R.id.audio_add, playlistAddSongsSub);
                 if (appCompatImageView != null) {
                     id = R.id.audios_description;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findViewByIdDeep(R.id.audios_description, playlistAddSongsSub);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewByIdDeep(R.id.audios_description, playlistAddSongsSub);
                     if (appCompatTextView != null) {
                         id = R.id.audios_title;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findViewByIdDeep(R.id.audios_title, playlistAddSongsSub);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findViewByIdDeep(R.id.audios_title, playlistAddSongsSub);
                         if (appCompatTextView2 != null) {
                         ChannelSubAlbumCellBinding cellBinding = new ChannelSubAlbumCellBinding((ConstraintLayout) playlistAddSongsSub, appCompatImageView, appCompatTextView, appCompatTextView2,1);
                             return new AddItemHolder(cellBinding, listener, context);
@@ -129,19 +133,19 @@ public final class ContentAdapter extends BaseListAdapter {
                 {
                     View verifyAlbumCell = LayoutInflater.from(context).inflate(R.layout.verify_album_cell, parent, false);
                     id = R.id.music_icon;
-                    ImageView imageView3 = (ImageView) ViewLookup.findViewByIdDeep(R.id.music_icon, verifyAlbumCell);
+                    ImageView imageView3 = (ImageView) ViewFinder.findViewByIdDeep(R.id.music_icon, verifyAlbumCell);
                     if (imageView3 != null)
                     {
                         id = R.id.music_irrow;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewLookup.findViewByIdDeep(R.id.music_irrow, verifyAlbumCell);
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findViewByIdDeep(R.id.music_irrow, verifyAlbumCell);
                         if (appCompatImageView4 != null)
                         {
                             id = R.id.music_subtitle;
-                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewLookup.findViewByIdDeep(R.id.music_subtitle, verifyAlbumCell);
+                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findViewByIdDeep(R.id.music_subtitle, verifyAlbumCell);
                             if (appCompatTextView3 != null)
                             {
                                 id = R.id.music_title;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewLookup.findViewByIdDeep(R.id.music_title, verifyAlbumCell);
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findViewByIdDeep(R.id.music_title, verifyAlbumCell);
                                 if (appCompatTextView4 != null)
                                 {
                                     SongItemBinding songBinding = new SongItemBinding((ConstraintLayout)verifyAlbumCell, imageView3, appCompatTextView3, appCompatTextView4, 0);
@@ -156,19 +160,19 @@ public final class ContentAdapter extends BaseListAdapter {
                 {
                     View verifyArtistCell = LayoutInflater.from(context).inflate(R.layout.verify_artist_cell, parent, false);
                     id = R.id.music_icon;
-                    ImageView imageView5 = (ImageView) ViewLookup.findViewByIdDeep(R.id.music_icon, verifyArtistCell);
+                    ImageView imageView5 = (ImageView) ViewFinder.findViewByIdDeep(R.id.music_icon, verifyArtistCell);
                     if (imageView5 != null)
                     {
                         id = R.id.music_irrow;
-                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewLookup.findViewByIdDeep(R.id.music_irrow, verifyArtistCell);
+                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewFinder.findViewByIdDeep(R.id.music_irrow, verifyArtistCell);
                         if (appCompatImageView6 != null)
                         {
                             id = R.id.music_subtitle;
-                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewLookup.findViewByIdDeep(R.id.music_subtitle, verifyArtistCell);
+                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.findViewByIdDeep(R.id.music_subtitle, verifyArtistCell);
                             if (appCompatTextView5 != null)
                             {
                                 id = R.id.music_title;
-                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewLookup.findViewByIdDeep(R.id.music_title, verifyArtistCell);
+                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewFinder.findViewByIdDeep(R.id.music_title, verifyArtistCell);
                                 if (appCompatTextView6 != null)
                                 {
 
@@ -220,7 +224,7 @@ public final class ContentAdapter extends BaseListAdapter {
             break;
             case 3: {
                 // Determine if the item is at the last index
-                ItemLayoutParams layoutParams = new ItemLayoutParams(-1, ཧ(72));
+                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, ཧ(72));
 
                 if(objects.size()>1&& position == getItemCount() - 1) {
                     layoutParams.setMargins(ཧ(16), 0,ཧ(16),ཧ(88));
@@ -231,7 +235,7 @@ public final class ContentAdapter extends BaseListAdapter {
                 }
                 AddItemHolder itemHolder = (AddItemHolder) holder;
                 Content content = (Content) getItem(position);
-                itemHolder.bindItem((Playlist) this.binding, content);
+                itemHolder.bindItem((ParcelData) this.binding, content);
 
             }
             break;
@@ -243,9 +247,9 @@ public final class ContentAdapter extends BaseListAdapter {
                     Collection2 item = (Collection2) getItem(position);
                     itemHolder.item = item;
                     final Context context = itemHolder.context;
-                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).ռ(MediaUtils.queryPath(context, item.flag)).ᇎ(30000))
-                            .ࡂ(new u49b.uc2d_2().Ꮓ(new u56e.ue8e_2(), new RoundedCornersTransform(ཧ(2))))
-                            .భ(R.mipmap.placeholder_album_64);
+                    RequestBuilder request = Glide.with(context).load(MediaUtils.queryPath(context, item.title)).timeout(30000)
+                            .apply(new RequestOptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransform(ཧ(2))))
+                            .placeholder(R.mipmap.placeholder_album_64);
                     request.into(itemHolder.binding.cover);
                     itemHolder.binding.subtitle.setText(item.subtitle);
                     String link = itemHolder.item.link;
@@ -258,9 +262,9 @@ public final class ContentAdapter extends BaseListAdapter {
                     Collection2 item = (Collection2) getItem(position);
                     itemHolder.item = item;
                     final Context context = itemHolder.context;
-                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).ռ(MediaUtils.queryPath(context, item.flag)).ᇎ(30000))
-                            .ࡂ(new u49b.uc2d_2().Ꮓ(new u56e.ue8e_2(), new RoundedCornersTransform(ཧ(33))))
-                            .భ(R.mipmap.placeholder_artist_64);
+                    RequestBuilder request = Glide.with(context).load(MediaUtils.queryPath(context, item.title)).timeout(30000)
+                            .apply(new RequestOptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransform(ཧ(33))))
+                            .placeholder(R.mipmap.placeholder_artist_64);
                     request.into(itemHolder.binding.cover);
                     itemHolder.binding.subtitle.setText(item.subtitle);
                     String link = itemHolder.item.link;
@@ -285,26 +289,25 @@ public final class ContentAdapter extends BaseListAdapter {
                 case 0: {
                     if (objects.size() == 0) {
                         objects.add("");
-                        notifyListChanged();
+                        onItemsChanged();
                     }
                 }
                 break;
                 default: {
                     objects.add("");
-                    notifyListChanged();
+                    onItemsChanged();
                 }
             }
 
         }
-        @Override
     public void submitList(List list) {
         switch (type) {
             case 3: {
-                super.submitList(list);
+                super.setItems(list);
             }
             break;
             default: {
-                super.submitList(list);
+                super.setItems(list);
             }
         }
         }

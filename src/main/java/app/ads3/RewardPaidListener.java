@@ -24,7 +24,7 @@ public final class RewardPaidListener implements OnPaidEventListener, OnUserEarn
   public void onPaidEvent(AdValue adValue) {
     if (adValue != null) {
       Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adValue.getValueMicros());
-      final ResponseInfo responseInfo = slot.loadedAd.getResponseInfo();
+      final ResponseInfo responseInfo = slot.rewardedInterstitialAd.getResponseInfo();
       final AdapterResponseInfo loadedAdapterResp = responseInfo.getLoadedAdapterResponseInfo();
       if(loadedAdapterResp != null){
         String adSourceName = loadedAdapterResp.getAdSourceName();

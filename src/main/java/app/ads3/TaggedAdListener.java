@@ -25,7 +25,7 @@ public final class TaggedAdListener extends FontCallback {
             case 0:
                 return;
             case 1:
-                AdListener2 listener = this.owner.onAdLoaded;
+                AdListener2 listener = this.owner.adListener;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }

@@ -38,12 +38,11 @@ import java.util.ArrayList
 import java.util.Currency
 import java.util.Locale
 
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 import comparators.AdUnitComparator
 import app.text.StringDecoder
-import json.JsonObject
-import listeners.EarnedRewardListener
+import com.grack.nanojson.JsonObject
 import splash.SplashCallbackHolder
 
 class WaterfallAdManager(
@@ -54,9 +53,12 @@ class WaterfallAdManager(
 
     var currentItem: AdUnitInfo? = null
     var loadedAd: Any? = null
+    @JvmField
     var nativeAdView: MaxNativeAdView? = null
     var index = 0
+    @JvmField
     var loaded: Boolean = false
+    @JvmField
     var loading: Boolean = false
     var loadedTime: Long = 0L
     var requestTime: Long = 0L
@@ -76,7 +78,7 @@ class WaterfallAdManager(
             try {
                 val ads = u115e_2.ᇎ(sort, this.adFormat)
                 for (i in 0 until ads.size) {
-                    val adObj = ads.getJsonObject(i)
+                    val adObj = ads.getObject(i)
                     val format = adObj.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .lowercase(Locale.getDefault())
                     val newAdUnit = AdUnitInfo()
@@ -121,7 +123,7 @@ class WaterfallAdManager(
             val rate = AppPrefs.getRate()
             val scale2 = (rate + valueVal).toFloat()
             Logger2.info(Logger2.errorTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + scale2.toString())
-            AppPrefs.setScale(scale2)
+            AppPrefs.setRate(scale2)
             AnalyticsUtils.logThresholdEvents(rate, scale2)
             val scale3 = (AppPrefs.getScale() + valueVal).toFloat()
             Logger2.info(Logger2.errorTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + scale3)
@@ -131,7 +133,7 @@ class WaterfallAdManager(
             } else {
                 AppPrefs.prefs().edit().putFloat(AppPrefs.scaleKey, scale3).commit()
             }
-            AnalyticsUtils.logRevenue(valueVal.toFloat())
+            AnalyticsUtils.logPurchase(valueVal.toFloat())
             val bundle = Bundle().apply {
                 putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), unit)
                 putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), n2)
@@ -139,7 +141,7 @@ class WaterfallAdManager(
             val decimalValue = BigDecimal(valueVal)
             val currency = Currency.getInstance(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val appEventsLogger =
-                AnalyticsUtils.appEventsLogger()
+                AnalyticsUtils.getAppEventsLogger()
             appEventsLogger.logPurchase(decimalValue, currency, bundle)
             val currentItem = this.currentItem
             if (currentItem != null) {
@@ -151,7 +153,7 @@ class WaterfallAdManager(
                     currentItem.placement,
                     a2
                 )
-                val pType = AdManager.getInstance().mapAdTypeCode(placement)
+                val pType = AdManager.mapAdTypeCode(placement)
                 AnalyticsUtils.logKeyValueEvent(pType, n2)
                 val entry = com.bumptech.glide.u13eb_2.ᑑ(
                     v.toLong(),
@@ -241,7 +243,7 @@ class WaterfallAdManager(
                 if (StringDecoder.decode(byteArrayOf(), byteArrayOf()).equals(this.adFormat, true)) {
                     this.maxAds.loadNative(
                         Xixi1App.appContext(),
-                        AdManager.getInstance().createBigNativeAdView(),
+                        AdManager.createBigNativeAdView(),
                         adUnitInfo.placement,
                         this
                     )
@@ -252,7 +254,7 @@ class WaterfallAdManager(
                 } else {
                     this.maxAds.loadNative(
                         Xixi1App.appContext(),
-                        AdManager.getInstance().createNativeAdView(),
+                        AdManager.createNativeAdView(),
                         adUnitInfo.placement,
                         this
                     )
@@ -427,7 +429,7 @@ class WaterfallAdManager(
                 val activity = Xixi1App.currentActivity
                 val ad = googleAds.interstitialAd
                 if (ad != null) {
-                    ad.setFullScreenContentCallback(GoogleFullScreenCallback(googleAds, this, 2))
+                    ad.setFullScreenContentCallback(FullScreenCallback(googleAds, this, 2))
                     ad.show(activity)
                 } else {
                     Logger2.error(Logger2.errorTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -437,8 +439,8 @@ class WaterfallAdManager(
                 val activity = Xixi1App.currentActivity
                 val ad = googleAds.rewardedAd
                 if (ad != null) {
-                    ad.setFullScreenContentCallback(GoogleFullScreenCallback(googleAds, this, 0))
-                    ad.show(activity, EarnedRewardListener(googleAds, this, 12))
+                    ad.setFullScreenContentCallback(FullScreenCallback(googleAds, this, 0))
+                    ad.show(activity, RewardPaidListener(googleAds, this))
                 } else {
                     Logger2.error(Logger2.errorTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
@@ -447,7 +449,7 @@ class WaterfallAdManager(
                 val activity = Xixi1App.currentActivity
                 val ad = googleAds.appOpenAd
                 if (ad != null) {
-                    ad.setFullScreenContentCallback(GoogleFullScreenCallback(googleAds, this, 1))
+                    ad.setFullScreenContentCallback(FullScreenCallback(googleAds, this, 3))
                     ad.show(activity)
                 } else {
                     Logger2.error(Logger2.errorTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -457,8 +459,8 @@ class WaterfallAdManager(
                 val activity = Xixi1App.currentActivity
                 val ad = googleAds.rewardedInterstitialAd
                 if (ad != null) {
-                    ad.setFullScreenContentCallback(GoogleFullScreenCallback(googleAds, this, 3))
-                    ad.show(activity, RewardedInterstitialRewardListener(googleAds, this))
+                    ad.setFullScreenContentCallback(FullScreenCallback(googleAds, this, 1))
+                    ad.show(activity, RewardPaidListener(googleAds, this))
                 } else {
                     Logger2.error(Logger2.errorTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.uband.mp3.and.R;
 
-import listeners.OffsetChangedListener;
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 
 import state.AppBarState;
 
 /**
  * 布局状态变化监听
  */
-public final class AppBarStateListener implements OffsetChangedListener {
+public final class AppBarStateListener implements OnOffsetChangedListener {
 
     public final ArtistFragment fragment;
     public AppBarState state;

@@ -31,7 +31,7 @@ import app.adapter.MusicDetailAdapter;
 import app.adapter.TaskCallback;
 
 import app.ads3.AdManager;
-import app.callback.FetchService;
+
 import app.callback.FetchTask;
 import app.click.ClickHandler;
 import app.model.Content;
@@ -41,7 +41,7 @@ import app.model.Movie;
 import app.music.util.AnalyticsUtils;
 import app.musicmenu.PlaybackManager;
 import app.offline.MusicLibraryManager;
-import app.playlist.AdCompletionListener;
+import app.playlist.LoaderEntry;
 import app.store.SingleResultConsumer;
 import app.task2.Scheduler;
 import app.ui.holders.ObjectCarrier;
@@ -55,21 +55,21 @@ import databinding.AlbumSubAudioBinding;
 
 import download.NetworkListener;
 
-import effects.RoundedCornersTransform;
+import app.image.RoundedCornersTransform;
 
-import empty.EmptyViewBinding;
+import app.emptyview.EmptyViewBinding;
 
 import functions.Consumer;
 
 import holders.RegistrationHolder;
 
-import imaging.RequestOptionsBuilder;
+import app.image.RequestOptionsBuilder;
 
 import app.core.Logger2;
 
-import lookup.ViewLookup;
+import util.ViewFinder;
 
-import paging.PageLoader;
+import app.loader.PageLoader;
 
 import reactive.ErrorHandlingObservable;
 import reactive.ObservableChain;
@@ -78,7 +78,7 @@ import reactive.TaskObservable;
 
 import scheduler.android.Schedulers;
 
-import transforms.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class ArtistFragment extends BaseFragment implements View.OnClickListener
 {
@@ -102,13 +102,13 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
     public static void bindHeader(ArtistFragment fragment, Group group) {
         boolean hasMusic = false;
         try {
-            Glide.with(fragment.getContext()).load(group.link).apply(new RequestOptionsBuilder().transform(new CenterCrop(), true))
+            Glide.with(fragment.getContext()).load(group.link).apply(new RequestOptionsBuilder().transform(new CenterCrop()))
                     .placeholder(R.mipmap.placeholder_artist_64)
                     .into((AppCompatImageView) fragment.binding.channelCover);
-            RequestBuilder<Drawable> request = Glide.with(fragment.getContext().getApplicationContext())
+            RequestBuilder request = Glide.with(fragment.getContext().getApplicationContext())
                     .load(group.link).timeout(30000)
                     .apply(RequestOptionsBuilder.bitmapTransform(new RoundedCornersTransform(10)));
-            request.ൔ(new BackgroundTarget(fragment, 1), request);
+            request.into(new BackgroundTarget(fragment, 1));
         } catch (Exception e) {
             Logger2.errorWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
@@ -139,14 +139,14 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
         } else
             if (id == R.id.channel_play) {
                 if (content != null && content.items != null) {
-                    for (Movie movie:content.items) {
+                    for (Movie movie : (java.util.List<Movie>) content.items) {
                         if (movie.kind == ItemType.PLAYABLE) {
                             PlaybackManager.getInstance().setQueue(DEFAULT_POSITION, movie.items);
                             Content selectedMusic = (Content) movie.items.get(DEFAULT_POSITION);
                             MusicLibraryManager.getInstance().recordFailure(selectedMusic, 3);
                             content.notifyDataSetChanged();
                             ((UserActivity)getActivity()).showHomeFragment();
-                            AdManager.getInstance().showAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new AdCompletionListener());
+                            AdManager.getInstance().showAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new LoaderEntry());
                             break;
                         }
                     }
@@ -178,38 +178,38 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             int id = R.id.appbar_layout;
             bind:
             {
-                AppBarLayout layout = (AppBarLayout) ViewLookup.findChildViewById(id, root);
+                AppBarLayout layout = (AppBarLayout) ViewFinder.findChildViewById(id, root);
                 if (layout != null) {
                     id = R.id.blur_bg;
-                    View blurBg = ViewLookup.findChildViewById(id, root);
+                    View blurBg = ViewFinder.findChildViewById(id, root);
                     if (blurBg != null) {
                         id = R.id.bottom_layout;
-                        LinearLayoutCompat bottomLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(id, root);
+                        LinearLayoutCompat bottomLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, root);
                         if (bottomLayout != null) {
                             id = R.id.channel_cover;
-                            AppCompatImageView channelCover = (AppCompatImageView) ViewLookup.findChildViewById(id, root);
+                            AppCompatImageView channelCover = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
                             if (channelCover != null) {
                                 id = R.id.channel_play;
-                                AppCompatImageView channelPlay = (AppCompatImageView) ViewLookup.findChildViewById(id, root);
+                                AppCompatImageView channelPlay = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
                                 if (channelPlay != null) {
                                     id = R.id.empty_layout;
-                                    View emptyLayout = ViewLookup.findChildViewById(id, root);
+                                    View emptyLayout = ViewFinder.findChildViewById(id, root);
                                     if (emptyLayout != null) {
                                         EmptyViewBinding emptyBinding = EmptyViewBinding.bind(emptyLayout);
                                         id = R.id.grid_view;
-                                        RecyclerView gridView = (RecyclerView) ViewLookup.findChildViewById(id, root);
+                                        RecyclerView gridView = (RecyclerView) ViewFinder.findChildViewById(id, root);
                                         if (gridView != null) {
                                             id = R.id.loading_layout;
-                                            LinearLayoutCompat loadingLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(id, root);
+                                            LinearLayoutCompat loadingLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, root);
                                             if (loadingLayout != null) {
                                                 id = R.id.loading_view;
-                                                LottieAnimationView loadingView = (LottieAnimationView) ViewLookup.findChildViewById(id, root);
+                                                LottieAnimationView loadingView = (LottieAnimationView) ViewFinder.findChildViewById(id, root);
                                                 if (loadingView != null) {
                                                     id = R.id.playlist_name;
-                                                    AppCompatTextView playlistName = (AppCompatTextView) ViewLookup.findChildViewById(id, root);
+                                                    AppCompatTextView playlistName = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                                                     if (playlistName != null) {
                                                         id = R.id.toolbar;
-                                                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(id, root);
+                                                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, root);
                                                         if (toolbar != null) {
                                                             binding = new AlbumSubAudioBinding((CoordinatorLayout) root, layout, blurBg,
                                                                     bottomLayout, channelCover, channelPlay, emptyBinding, gridView, loadingLayout,
@@ -219,7 +219,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                                                             ((AppCompatImageView) binding.channelPlay).setClickable(false);
                                                             ((RecyclerView) binding.gridView).setLayoutManager(new GridLayoutManager(getActivity(), 1));
                                                             ((Toolbar) binding.toolbar).setNavigationOnClickListener(new ClickHandler(this, 19));
-                                                            ((AppBarLayout) binding.appbarLayout).ಪ(new AppBarStateListener(this));
+                                                            ((AppBarLayout) binding.appbarLayout).addOnOffsetChangedListener(new AppBarStateListener(this));
 
 
                                                             ((RecyclerView) binding.gridView).addOnScrollListener(new u67f(this, 1));
@@ -251,7 +251,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             }
             spinAnimator.start();
             PageLoader loader = new PageLoader(0);
-            Object service = FetchService.instance;
+            Object service = FetchTask.Companion;
             String artistId = artist.id;
             TaskCallback callback = new TaskCallback(ArtistFragment.this, 11);
             FetchTask task = new FetchTask(artistId, 1);
@@ -259,7 +259,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             Scheduler scheduler = Schedulers.getScheduler();
             ScheduledObservable observedOn = new ScheduledObservable(observable, scheduler, 0);
             SingleResultConsumer successConsumer = new SingleResultConsumer(callback, 27);
-            Consumer filter = com.facebook.appevents.ue8e_2.ဪ;
+            io.reactivex.rxjava3.functions.Consumer filter = com.facebook.appevents.ue8e_2.ဪ;
             ErrorHandlingObservable one = new ErrorHandlingObservable(observedOn, filter, successConsumer);
             SingleResultConsumer errorConsumer = new SingleResultConsumer(callback, 28);
             ErrorHandlingObservable two = new ErrorHandlingObservable(one, errorConsumer, filter);

@@ -34,9 +34,9 @@ import app.text.StringDecoder;
 import download.CallbackAdapter;
 import download.NetworkListener;
 
-import header.HeaderBinding;
+import app.ui.header.MediaEventRelay;
 
-import layouts.ViewPair;
+import app.shared.Holder;
 
 public class ChannelFragment extends BaseFragment implements View.OnClickListener
 {
@@ -81,28 +81,28 @@ public class ChannelFragment extends BaseFragment implements View.OnClickListene
         if (binding == null) {
             binding = ua72_2.ੲ(inflater, container);
             if (channel.kind == ItemType.GRID) {
-                ((RecyclerView) ((ViewPair) binding.ม).second).setLayoutManager(new GridLayoutManager(getActivity(), 2));
+                ((RecyclerView) ((Holder) binding.ม).second).setLayoutManager(new GridLayoutManager(getActivity(), 2));
             } else {
-                ((RecyclerView) ((ViewPair) binding.ม).second).setLayoutManager(new GridLayoutManager(getActivity(), 1));
+                ((RecyclerView) ((Holder) binding.ม).second).setLayoutManager(new GridLayoutManager(getActivity(), 1));
             }
         }
 
-        ((AppCompatTextView) ((HeaderBinding) binding.Ꭾ).state).setText(channel.link);
-        ((AppCompatImageView) ((HeaderBinding) binding.Ꭾ).eventListener).setOnClickListener(this);
+        ((AppCompatTextView) ((MediaEventRelay) binding.Ꭾ).state).setText(channel.link);
+        ((AppCompatImageView) ((MediaEventRelay) binding.Ꭾ).eventListener).setOnClickListener(this);
 
         if(adapter == null || adapter.items.size() == 0) {
             adapter = new ChannelAudioAdapter(getContext(), channel, sourceName);
-            adapter.itemListener = new CallbackAdapter(this, 13);
-            adapter.actionListener = new CallbackDispatcher(this, 17);
+            adapter.listener = new CallbackAdapter(this, 13);
+            adapter.callback = new CallbackDispatcher(this, 17);
             dividerDecoration = new ContentAdapter(getContext(), 1);
             ConcatAdapter add = new ConcatAdapter(
                     dividerDecoration, adapter);
-            ((RecyclerView) ((ViewPair) binding.ม).second).setAdapter(add);
+            ((RecyclerView) ((Holder) binding.ม).second).setAdapter(add);
             channel.kind.ordinal();
-            adapter.loadingView = (LottieAnimationView) binding.ო;
-            if (!adapter.loading) {
-                adapter.pageToken = "";
-                adapter.load(true);
+            adapter.setLoadingView((LottieAnimationView) binding.ო);
+            if (!adapter.getLoading()) {
+                adapter.setQuery("");
+                adapter.loadItems(true);
             }
         } else {
             adapter.notifyDataSetChanged();

@@ -1,52 +1,35 @@
 package app.callback
 
-import app.card.CardParser
-import app.core.AppCache
-import app.core.AppStrings
+import app.core.AppPrefs as AppCache
+import app.core.HashUtils as AppStrings
 import app.core.Logger2
-import app.errors.RequestException
-import app.extract.AlbumHeaderParser
-import app.extract.AlbumTrackParser
-import app.extract.ArtistResultParser
-import app.extract.BrowseHeaderParser
-import app.extract.CarouselItemParser
-import app.extract.CarouselParser
-import app.extract.PlaylistResultParser
-import app.extract.ResultShelfParser
-import app.extract.ShelfItemParser
-import app.extract.ShelfParser
-import app.extract.VideoResultParser
-import app.headers.HeaderFactory
-import app.json.model.JsonArray
-import app.json.model.JsonObject
-import app.json.model.JsonParseException
+import app.db.binding.DataRepository
+import com.grack.nanojson.JsonArray
+import com.grack.nanojson.JsonObject
+import com.grack.nanojson.JsonParserException as JsonParseException
 import app.json.parser.JsonParser
-import app.json.reader.JsonReader
 import app.json.util.JsonIterators
-import app.model.Album
-import app.model.BannerType
 import app.model.Content
+import app.model.ChartType
 import app.model.ContentDetail
-import app.model.ContentFolder
+import app.model.Group
 import app.model.ItemType
 import app.model.MediaItem
+import app.model.Movie
 import app.model.Quality
-import app.model.Shelf
 import app.model.Tags
 import app.net.HttpClient
 import app.net.HttpRequest
 import app.parse.RendererParser
 import app.request.RequestBuilder
-import app.session.SessionManager
 import app.text.StringDecoder
-import app.util.StringBuilders
 import com.bumptech.glide.u13eb_2
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
-class AdLoader(
+class FetchTask(
     @JvmField val query: String?,
     @JvmField val type: Int
 ) : Callable<Any?> {
@@ -59,7 +42,7 @@ class AdLoader(
         private const val TYPE_LYRICS = 4
     }
 
-    @Throws(IOException::class, JsonParseException::class, RequestException::class)
+    @Throws(IOException::class, JsonParseException::class)
     override fun call(): Any? {
         return when (type) {
             TYPE_SEARCH -> searchYtm()
@@ -73,10 +56,10 @@ class AdLoader(
 
     private fun searchYtm(): Tags {
         Logger2.info(Logger2.defaultTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val base = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + RequestHelper.ENDPOINTS[0]
+        val base = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
         val str = query
         val endpoint = if (!AppStrings.isEmpty(str)) {
-            StringBuilders.startBuilder(base)
+            StringBuilder(base)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(str)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -87,11 +70,11 @@ class AdLoader(
             base
         }
         val client = HttpClient.getInstance()
-        val headers = RequestHelper.buildHeaders()
-        val payload = RequestHelper.buildPayload()
+        val headers = SettingsDefaults.buildHeaders()
+        val payload = SettingsDefaults.buildJsonPayload()
         val value = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        payload.putValue(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
-        val response = client.ܡ(endpoint, headers, u13eb_2.Ւ(payload.root).toByteArray())
+        payload.putAttribute(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+        val response = client.ܡ(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
         val data = Tags()
         if (response.code == 200) {
             val body = response.getBody()
@@ -136,16 +119,16 @@ class AdLoader(
                     )
                 }
             }
-            val resultsList = ArrayList<Shelf>()
+            val resultsList = ArrayList<Movie>()
             for (item in items) {
-                val result = Shelf()
-                result.setBannerType(BannerType.DIRECT_ITEMS)
+                val result = Movie()
+                result.setStatus(ChartType.DIRECT_ITEMS)
                 val shelf = item as JsonObject
                 if (shelf.has(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     val shelfOrSection = shelf.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     if (shelfOrSection.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                         try {
-                            result.setTimestamp(
+                            result.setRevision(
                                 Integer.valueOf(
                                     shelfOrSection.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 )
@@ -173,40 +156,40 @@ class AdLoader(
                             val contentRenderer = content.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             val contentType = u13eb_2.ണ(contentRenderer)
                             if (AppStrings.isEmpty(contentType)) {
-                                singleContent.setItemType(ItemType.TYPE_NONE)
+                                singleContent.setKind(ItemType.TYPE_NONE)
                             } else {
-                                singleContent.setItemType(RequestHelper.getTagByValue(contentType))
+                                singleContent.setKind(SettingsDefaults.resolveType(contentType))
                             }
                             u13eb_2.ԇ(contentRenderer)
                             if (result.getRevision() == 4) {
                                 singleContent = Content()
                                 val track = ItemType.TRACK
-                                singleContent.setItemType(track)
+                                singleContent.setKind(track)
                                 result.setKind(track)
-                                result.setBannerType(BannerType.ARRAY_ITEMS)
+                                result.setStatus(ChartType.ARRAY_ITEMS)
                             }
                             if (!AppStrings.isEmpty(contentType)) {
-                                val kind = RequestHelper.getTagByValue(contentType)
+                                val kind = SettingsDefaults.resolveType(contentType)
                                 val link = ItemType.LINK
                                 if (kind == link) {
                                     val detail = ContentDetail()
                                     singleContent = detail
-                                    singleContent.setItemType(link)
+                                    singleContent.setKind(link)
                                     detail.setNote(u13eb_2.ԇ(contentRenderer))
                                 }
                             }
                             singleContent.setKey(u13eb_2.ᆿ(contentRenderer))
                             singleContent.setTitle(u13eb_2.ጊ(contentRenderer))
-                            singleContent.setByline(u13eb_2.ط(contentRenderer))
-                            singleContent.setDescription(u13eb_2.เ(contentRenderer))
+                            singleContent.setSubtitle(u13eb_2.ط(contentRenderer))
+                            singleContent.setArtist(u13eb_2.เ(contentRenderer))
                             singleContent.setQuality(Quality.STANDARD)
                         } else if (content.has(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                             val contentRenderer2 = content.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             val contentType = RendererParser.readType(contentRenderer2)
                             if (AppStrings.isEmpty(contentType)) {
-                                singleContent.setItemType(ItemType.TYPE_NONE)
+                                singleContent.setKind(ItemType.TYPE_NONE)
                             } else {
-                                singleContent.setItemType(RequestHelper.getTagByValue(contentType))
+                                singleContent.setKind(SettingsDefaults.resolveType(contentType))
                             }
                             val link = RendererParser.readNote(contentRenderer2)
                             if (AppStrings.isEmpty(contentType)
@@ -214,30 +197,30 @@ class AdLoader(
                                 && !AppStrings.isEmpty(link) && PipelineBuilder.decodedLabel == link
                             ) {
                                 singleContent = Content()
-                                singleContent.setItemType(ItemType.SECTION)
+                                singleContent.setKind(ItemType.SECTION)
                             }
-                            val kind = RequestHelper.getTagByValue(contentType)
+                            val kind = SettingsDefaults.resolveType(contentType)
                             val linkType = ItemType.LINK
                             if (kind == linkType) {
                                 val detail = ContentDetail()
                                 singleContent = detail
-                                singleContent.setItemType(linkType)
+                                singleContent.setKind(linkType)
                                 detail.setNote(RendererParser.readNote(contentRenderer2))
                             }
                             singleContent.setKey(RendererParser.readKey(contentRenderer2))
-                            singleContent.setDescription(RendererParser.readDescription(contentRenderer2))
+                            singleContent.setArtist(RendererParser.readImage(contentRenderer2))
                             singleContent.setTitle(RendererParser.readTitle(contentRenderer2))
-                            singleContent.setByline(RendererParser.readByline(contentRenderer2))
+                            singleContent.setSubtitle(RendererParser.readByline(contentRenderer2))
                             singleContent.setQuality(Quality.STANDARD)
-                            if (RequestHelper.getTagByValue(contentType) != ItemType.ARTIST &&
-                                RequestHelper.getTagByValue(contentType) != ItemType.ALBUM
+                            if (SettingsDefaults.resolveType(contentType) != ItemType.ARTIST &&
+                                SettingsDefaults.resolveType(contentType) != ItemType.ALBUM
                             ) {
-                                singleContent.setByline(RendererParser.readByline(contentRenderer2))
+                                singleContent.setSubtitle(RendererParser.readByline(contentRenderer2))
                             } else {
-                                singleContent.setByline(RendererParser.readAltByline(contentRenderer2))
+                                singleContent.setSubtitle(RendererParser.readAltByline(contentRenderer2))
                             }
                         }
-                        if (singleContent.getItemType() == ItemType.TYPE_NONE &&
+                        if (singleContent.getKind() == ItemType.TYPE_NONE &&
                             AppStrings.isEmpty(singleContent.getKey())
                         ) {
                             continue
@@ -246,9 +229,9 @@ class AdLoader(
                     }
                     if (contentsList.size > 0) {
                         result.setItems(contentsList)
-                        if (result.getBannerType() == BannerType.ARRAY_ITEMS) {
+                        if (result.getStatus() == ChartType.ARRAY_ITEMS) {
                             for (content in result.getItems() as List<Content>) {
-                                content.setItemType(ItemType.TRACK)
+                                content.setKind(ItemType.TRACK)
                             }
                         }
                         resultsList.add(result)
@@ -260,43 +243,43 @@ class AdLoader(
         return data
     }
 
-    private fun browseYtm(): ContentFolder {
+    private fun browseYtm(): Group {
         val tag = Logger2.defaultTag
         Logger2.info(tag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val parsedData = ContentFolder()
-        val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + RequestHelper.ENDPOINTS[0]
+        val parsedData = Group()
+        val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
         val client = HttpClient.getInstance()
-        val headers = RequestHelper.buildHeaders()
-        val payload = RequestHelper.buildPayload()
-        payload.putValue(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val response = client.ܡ(endpoint, headers, u13eb_2.Ւ(payload.root).toByteArray())
+        val headers = SettingsDefaults.buildHeaders()
+        val payload = SettingsDefaults.buildJsonPayload()
+        payload.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val response = client.ܡ(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
         if (response.code == 200) {
             val body = response.body as String
             val part = JsonParser.getInstance().parse(body) as JsonObject
-            parsedData.id = BrowseHeaderParser.readId(part)
-            parsedData.subtitle = BrowseHeaderParser.readSubtitle(part)
-            parsedData.setLink(BrowseHeaderParser.readLink(part))
+            parsedData.title = RendererParser.readId(part)
+            parsedData.subtitle = RendererParser.readSubtitle(part)
+            parsedData.setLink(RendererParser.readLink(part))
             val dataList = u115e_2.ᇎ(
                 u115e_2.ᇎ(part, StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            val chartItems = ArrayList<Shelf>()
+            val chartItems = ArrayList<Movie>()
             for (chartItem in dataList) {
-                val chartObject = Shelf()
+                val chartObject = Movie()
                 val chart = chartItem as JsonObject
                 if (chart.has(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     val related = chart.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    chartObject.setTitle(ShelfParser.readTitle(related))
-                    chartObject.setLink(ShelfParser.readLink(related))
+                    chartObject.setTitle(RendererParser.readTitle(related))
+                    chartObject.setLink(RendererParser.readLink(related))
                     if (related.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                        chartObject.enableHeader()
-                        chartObject.setFooter(ShelfParser.readFooter(related))
-                        chartObject.setDescription(ShelfParser.readDescription(related))
-                        val types = ShelfParser.readType(related)
+                        chartObject.enable()
+                        chartObject.setAuthor(RendererParser.readFooter(related))
+                        chartObject.setDescription(RendererParser.readDescription(related))
+                        val types = RendererParser.readType(related)
                         if (AppStrings.isEmpty(types)) {
                             chartObject.setKind(ItemType.TYPE_NONE)
                         } else {
-                            chartObject.setKind(RequestHelper.getTagByValue(types))
+                            chartObject.setKind(SettingsDefaults.resolveType(types))
                         }
                     }
                     val contents = ArrayList<Content>()
@@ -305,26 +288,26 @@ class AdLoader(
                         val menuItem = (content.next() as JsonObject)
                             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val contentObject = Content()
-                        contentObject.setKey(ShelfItemParser.readKey(menuItem))
-                        contentObject.setDescription(ShelfItemParser.readDescription(menuItem))
-                        contentObject.setTitle(ShelfItemParser.readTitle(menuItem))
+                        contentObject.setKey(RendererParser.readKey(menuItem))
+                        contentObject.setArtist(RendererParser.readImage(menuItem))
+                        contentObject.setTitle(RendererParser.readTitle(menuItem))
                         contentObject.setQuality(Quality.STANDARD)
-                        val href = ShelfItemParser.readType(menuItem)
-                        if (RequestHelper.getTagByValue(href) != ItemType.ARTIST &&
-                            RequestHelper.getTagByValue(href) != ItemType.ALBUM
+                        val href = RendererParser.readType(menuItem)
+                        if (SettingsDefaults.resolveType(href) != ItemType.ARTIST &&
+                            SettingsDefaults.resolveType(href) != ItemType.ALBUM
                         ) {
-                            contentObject.setByline(ShelfItemParser.readByline(menuItem))
+                            contentObject.setSubtitle(RendererParser.readByline(menuItem))
                         } else {
-                            contentObject.setByline(ShelfItemParser.readAltByline(menuItem))
+                            contentObject.setSubtitle(RendererParser.readAltByline(menuItem))
                         }
                         Logger2.error(Logger2.defaultTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + href)
                         if (AppStrings.isEmpty(href)) {
                             val none = ItemType.TYPE_NONE
-                            contentObject.setItemType(none)
+                            contentObject.setKind(none)
                             chartObject.setKind(none)
                         } else {
-                            contentObject.setItemType(RequestHelper.getTagByValue(href))
-                            chartObject.setKind(RequestHelper.getTagByValue(href))
+                            contentObject.setKind(SettingsDefaults.resolveType(href))
+                            chartObject.setKind(SettingsDefaults.resolveType(href))
                         }
                         if (!AppStrings.isEmpty(contentObject.getKey())) {
                             contents.add(contentObject)
@@ -342,17 +325,17 @@ class AdLoader(
                     val related = chart.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val header = related.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    chartObject.setTitle(CarouselParser.readTitle(header))
-                    chartObject.setLink(CarouselParser.readLink(header))
+                    chartObject.setTitle(RendererParser.readTitle(header))
+                    chartObject.setLink(RendererParser.readLink(header))
                     if (header.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                        chartObject.enableHeader()
-                        chartObject.setFooter(CarouselParser.readFooter(header))
-                        chartObject.setDescription(CarouselParser.readDescription(header))
-                        val types = CarouselParser.readType(related)
+                        chartObject.enable()
+                        chartObject.setAuthor(RendererParser.readFooter(header))
+                        chartObject.setDescription(RendererParser.readDescription(header))
+                        val types = RendererParser.readType(related)
                         if (AppStrings.isEmpty(types)) {
                             chartObject.setKind(ItemType.TYPE_NONE)
                         } else {
-                            chartObject.setKind(RequestHelper.getTagByValue(types))
+                            chartObject.setKind(SettingsDefaults.resolveType(types))
                         }
                     }
                     val contents = ArrayList<Content>()
@@ -361,28 +344,28 @@ class AdLoader(
                         val menuItem = (content.next() as JsonObject)
                             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val contentObject = ContentDetail()
-                        contentObject.setKey(CarouselItemParser.readKey(menuItem))
-                        contentObject.setDescription(CarouselItemParser.readDescription(menuItem))
-                        contentObject.setTitle(CarouselItemParser.readTitle(menuItem))
-                        contentObject.setByline(CarouselItemParser.readByline(menuItem))
-                        contentObject.setNote(CarouselItemParser.readNote(menuItem))
+                        contentObject.setKey(RendererParser.readKey(menuItem))
+                        contentObject.setArtist(RendererParser.readImage(menuItem))
+                        contentObject.setTitle(RendererParser.readTitle(menuItem))
+                        contentObject.setSubtitle(RendererParser.readByline(menuItem))
+                        contentObject.setNote(RendererParser.readNote(menuItem))
                         contentObject.setQuality(Quality.STANDARD)
-                        val href = CarouselItemParser.readType(menuItem)
-                        if (RequestHelper.getTagByValue(href) != ItemType.ARTIST &&
-                            RequestHelper.getTagByValue(href) != ItemType.ALBUM
+                        val href = RendererParser.readType(menuItem)
+                        if (SettingsDefaults.resolveType(href) != ItemType.ARTIST &&
+                            SettingsDefaults.resolveType(href) != ItemType.ALBUM
                         ) {
-                            contentObject.setByline(CarouselItemParser.readByline(menuItem))
+                            contentObject.setSubtitle(RendererParser.readByline(menuItem))
                         } else {
-                            contentObject.setByline(CarouselItemParser.readAltByline(menuItem))
+                            contentObject.setSubtitle(RendererParser.readAltByline(menuItem))
                         }
                         Logger2.error(Logger2.defaultTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + href)
                         if (AppStrings.isEmpty(href)) {
                             val none = ItemType.TYPE_NONE
-                            contentObject.setItemType(none)
+                            contentObject.setKind(none)
                             chartObject.setKind(none)
                         } else {
-                            contentObject.setItemType(RequestHelper.getTagByValue(href))
-                            chartObject.setKind(RequestHelper.getTagByValue(href))
+                            contentObject.setKind(SettingsDefaults.resolveType(href))
+                            chartObject.setKind(SettingsDefaults.resolveType(href))
                         }
                         if (!AppStrings.isEmpty(contentObject.getKey())) {
                             contents.add(contentObject)
@@ -405,13 +388,13 @@ class AdLoader(
         return parsedData
     }
 
-    private fun loadAlbum(): Album {
+    private fun loadAlbum(): Movie {
         Logger2.info(Logger2.defaultTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val payload = RequestHelper.buildPayload()
-        payload.putValue(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val bytes = u13eb_2.Ւ(payload.root as JsonObject).toByteArray()
-        val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + RequestHelper.ENDPOINTS[0]
-        val response = HttpClient.getInstance().ܡ(endpoint, RequestHelper.buildHeaders(), bytes)
+        val payload = SettingsDefaults.buildJsonPayload()
+        payload.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val bytes = u13eb_2.Ւ(payload.secondary as JsonObject).toByteArray()
+        val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
+        val response = HttpClient.getInstance().ܡ(endpoint, SettingsDefaults.buildHeaders(), bytes)
         val status = response.code
         var token: String? = ""
         val secondaryToken: String?
@@ -443,15 +426,15 @@ class AdLoader(
         } else {
             secondaryToken = ""
         }
-        val builder = RequestHelper.buildPayload()
-        builder.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), query)
-        builder.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), token)
-        builder.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), secondaryToken)
-        val request = builder.build() as JsonObject
-        val data = Album()
+        val builder = SettingsDefaults.buildJsonPayload()
+        builder.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        builder.putAttribute(token, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        builder.putAttribute(secondaryToken, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val request = builder.secondary as JsonObject
+        val data = Movie()
         val requestBytes = u13eb_2.Ւ(request).toByteArray()
-        val albumEndpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + RequestHelper.ENDPOINTS[0]
-        val albumResponse = HttpClient.getInstance().ܡ(albumEndpoint, RequestHelper.buildHeaders(), requestBytes)
+        val albumEndpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
+        val albumResponse = HttpClient.getInstance().ܡ(albumEndpoint, SettingsDefaults.buildHeaders(), requestBytes)
         if (albumResponse.getCode() == 200) {
             val body = albumResponse.getBody()
             val header = (JsonParser.getInstance().parse(body) as JsonObject)
@@ -465,20 +448,20 @@ class AdLoader(
                 .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            data.setTitle(AlbumHeaderParser.readTitle(header))
-            data.setSubtitle(AlbumHeaderParser.readSubtitle(header))
-            data.setToken(token)
-            data.setSecondaryToken(secondaryToken)
+            data.setTitle(RendererParser.readTitle(header))
+            data.setSubtitle(RendererParser.readSubtitle(header))
+            data.setDescription(token)
+            data.setAuthor(secondaryToken)
             val sections = header.getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val itemsList = ArrayList<Content>()
             for (section in sections) {
                 val song = (section as JsonObject).getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val content = Content()
-                content.setKey(AlbumTrackParser.readKey(song))
-                content.setTitle(AlbumTrackParser.readTitle(song))
-                content.setByline(AlbumTrackParser.readByline(song))
-                content.setDescription(AlbumTrackParser.readDescription(song))
-                content.setItemType(ItemType.TRACK)
+                content.setKey(RendererParser.readKey(song))
+                content.setTitle(RendererParser.readTitle(song))
+                content.setSubtitle(RendererParser.readByline(song))
+                content.setArtist(RendererParser.readImage(song))
+                content.setKind(ItemType.TRACK)
                 content.setQuality(Quality.STANDARD)
                 if (!AppStrings.isEmpty(content.getKey())) {
                     itemsList.add(content)
@@ -497,15 +480,15 @@ class AdLoader(
     private fun fetchEntries(): ArrayList<MediaItem> {
         val tag = Logger2.defaultTag
         Logger2.info(tag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val payload = RequestHelper.buildPayload()
+        val payload = SettingsDefaults.buildJsonPayload()
         val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val str = query
-        payload.putValue(str, key)
-        val request = payload.root as JsonObject
+        payload.putAttribute(str, key)
+        val request = payload.secondary as JsonObject
         val items = ArrayList<MediaItem>()
         val bytes = u13eb_2.Ւ(request).toByteArray()
-        val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + RequestHelper.ENDPOINTS[0]
-        val response = HttpClient.getInstance().ܡ(endpoint, RequestHelper.buildHeaders(), bytes)
+        val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
+        val response = HttpClient.getInstance().ܡ(endpoint, SettingsDefaults.buildHeaders(), bytes)
         if (response.code == 200) {
             val body = response.body as String
             val json = u115e_2.ᇎ(
@@ -530,7 +513,7 @@ class AdLoader(
                     if (itemDetail.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                         oneItem.enabled = true
                         oneItem.thumbnail = str
-                        oneItem.id = RendererParser.readId(itemDetail)
+                        oneItem.subtitle = RendererParser.readId(itemDetail)
                         oneItem.author = RendererParser.readDetail(itemDetail)
                     }
                     Logger2.error(Logger2.defaultTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + oneItem.link)
@@ -541,7 +524,7 @@ class AdLoader(
                             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val oneContent = RendererParser.readKind(contentObject) ?: continue
                         var content = Content()
-                        if (RequestHelper.getTagByValue(oneContent) == ItemType.LINK) {
+                        if (SettingsDefaults.resolveType(oneContent) == ItemType.LINK) {
                             val detail = ContentDetail()
                             content = detail
                             detail.note = RendererParser.readDetail(contentObject)
@@ -550,7 +533,7 @@ class AdLoader(
                         content.artist = RendererParser.readArtist(contentObject)
                         content.name = RendererParser.readName(contentObject)
                         content.subtitle = RendererParser.readSubtitle(contentObject)
-                        content.streamQuality = Quality.DEFAULT
+                        content.quality = Quality.DEFAULT
                         val logTag = Logger2.defaultTag
                         Logger2.error(logTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + oneContent)
                         if (AppStrings.isEmpty(oneContent)) {
@@ -558,8 +541,8 @@ class AdLoader(
                             content.kind = none
                             oneItem.kind = none
                         } else {
-                            content.kind = RequestHelper.getTagByValue(oneContent)
-                            oneItem.kind = RequestHelper.getTagByValue(oneContent)
+                            content.kind = SettingsDefaults.resolveType(oneContent)
+                            oneItem.kind = SettingsDefaults.resolveType(oneContent)
                         }
                         if (!AppStrings.isEmpty(content.id)) {
                             conts.add(content)
@@ -586,34 +569,34 @@ class AdLoader(
                 if (data.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     val itemDetail = data.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val oneItem = MediaItem()
-                    oneItem.link = CardParser.readLink(itemDetail)
+                    oneItem.link = RendererParser.readLink(itemDetail)
                     val conts = ArrayList<Content>()
-                    val oneContent = CardParser.readKind(itemDetail) ?: continue
+                    val oneContent = RendererParser.readKind(itemDetail) ?: continue
                     var content = Content()
-                    if (RequestHelper.getTagByValue(oneContent) == ItemType.LINK) {
+                    if (SettingsDefaults.resolveType(oneContent) == ItemType.LINK) {
                         val detail = ContentDetail()
                         content = detail
                         detail.note = RendererParser.readDetail(itemDetail)
                     }
-                    content.id = CardParser.readId(itemDetail)
-                    content.artist = CardParser.readArtist(itemDetail)
-                    content.name = CardParser.readName(itemDetail)
-                    content.subtitle = CardParser.readSubtitle(itemDetail)
-                    content.streamQuality = Quality.DEFAULT
+                    content.id = RendererParser.readId(itemDetail)
+                    content.artist = RendererParser.readArtist(itemDetail)
+                    content.name = RendererParser.readName(itemDetail)
+                    content.subtitle = RendererParser.readSubtitle(itemDetail)
+                    content.quality = Quality.DEFAULT
                     Logger2.error(Logger2.defaultTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + oneContent)
                     if (!AppStrings.isEmpty(oneContent)) {
-                        val type = RequestHelper.getTagByValue(oneContent)
+                        val type = SettingsDefaults.resolveType(oneContent)
                         val album = ItemType.ALBUM
                         if (type == album) {
                             content.kind = album
                             oneItem.kind = album
                         } else {
-                            content.kind = RequestHelper.getTagByValue(oneContent)
-                            oneItem.kind = RequestHelper.getTagByValue(oneContent)
+                            content.kind = SettingsDefaults.resolveType(oneContent)
+                            oneItem.kind = SettingsDefaults.resolveType(oneContent)
                         }
                     } else {
-                        content.kind = RequestHelper.getTagByValue(oneContent)
-                        oneItem.kind = RequestHelper.getTagByValue(oneContent)
+                        content.kind = SettingsDefaults.resolveType(oneContent)
+                        oneItem.kind = SettingsDefaults.resolveType(oneContent)
                     }
                     if (!AppStrings.isEmpty(content.id)) {
                         conts.add(content)
@@ -638,10 +621,10 @@ class AdLoader(
         val data = Tags()
         val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val client = HttpClient.getInstance()
-        val headers = HeaderFactory.createHeaders()
-        val payload = RequestHelper.buildBasePayload()
-        payload.putValue(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val response = client.ܡ(endpoint, headers, u13eb_2.Ւ(payload.root).toByteArray())
+        val headers = SettingsDefaults.buildHeaders()
+        val payload = SettingsDefaults.buildPrefsPayload()
+        payload.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val response = client.ܡ(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
         if (response.code == 200) {
             val body = response.getBody()
             val contents = u115e_2.ᇎ(
@@ -651,16 +634,16 @@ class AdLoader(
                 ).getObject(0),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            val shelves = ArrayList<Shelf>()
+            val shelves = ArrayList<Movie>()
             for (component in contents) {
                 val componentObject = component as JsonObject
                 if (componentObject.has(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                    val shelf = Shelf()
+                    val shelf = Movie()
                     val firstArray = componentObject.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0)
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     if (firstArray != null) {
-                        shelf.setLink(ResultShelfParser.readLink(firstArray))
+                        shelf.setLink(RendererParser.readLink(firstArray))
                         val lyricsList = ArrayList<Content>()
                         val list = firstArray.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -670,14 +653,14 @@ class AdLoader(
                             if (contentObject.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                                 val detail = contentObject.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 val content = Content()
-                                content.setTitle(VideoResultParser.readTitle(detail))
-                                content.setByline(VideoResultParser.readByline(detail))
-                                content.setDescription(VideoResultParser.readDescription(detail))
-                                content.setMediaId(VideoResultParser.readKey(detail))
-                                content.setKey(VideoResultParser.readKey(detail))
-                                content.setExtra(VideoResultParser.readExtra(detail))
-                                content.setInfo(VideoResultParser.readInfo(detail))
-                                content.setItemType(ItemType.MEDIA)
+                                content.setTitle(RendererParser.readTitle(detail))
+                                content.setSubtitle(RendererParser.readByline(detail))
+                                content.setArtist(RendererParser.readImage(detail))
+                                content.setKey(RendererParser.readKey(detail))
+                                content.setKey(RendererParser.readKey(detail))
+                                content.setReleaseDate(RendererParser.readExtra(detail))
+                                content.description = RendererParser.readInfo(detail)
+                                content.setKind(ItemType.MEDIA)
                                 lyricsList.add(content)
                             }
                             if (contentObject.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
@@ -686,25 +669,25 @@ class AdLoader(
                                     break
                                 }
                                 val content = Content()
-                                content.setKey(ArtistResultParser.readKey(detail))
-                                content.setTitle(ArtistResultParser.readTitle(detail))
-                                content.setByline(ArtistResultParser.readByline(detail))
-                                content.setDescription(ArtistResultParser.readDescription(detail))
-                                content.setExtra(ArtistResultParser.readExtra(detail))
-                                content.setItemType(ItemType.ARTIST)
+                                content.setKey(RendererParser.readKey(detail))
+                                content.setTitle(RendererParser.readTitle(detail))
+                                content.setSubtitle(RendererParser.readByline(detail))
+                                content.setArtist(RendererParser.readImage(detail))
+                                content.setReleaseDate(RendererParser.readExtra(detail))
+                                content.setKind(ItemType.ARTIST)
                                 lyricsList.add(content)
                             }
                             if (contentObject.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                                 val detail = contentObject.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 val content = Content()
-                                content.setKey(PlaylistResultParser.readKey(detail))
-                                content.setMediaId(PlaylistResultParser.readKey(detail))
-                                content.setInfo(PlaylistResultParser.readInfo(detail))
-                                content.setTitle(PlaylistResultParser.readTitle(detail))
-                                content.setByline(PlaylistResultParser.readByline(detail))
-                                content.setDescription(PlaylistResultParser.readDescription(detail))
-                                content.setExtra(PlaylistResultParser.readExtra(detail))
-                                content.setItemType(ItemType.MEDIA)
+                                content.setKey(RendererParser.readKey(detail))
+                                content.setKey(RendererParser.readKey(detail))
+                                content.description = RendererParser.readInfo(detail)
+                                content.setTitle(RendererParser.readTitle(detail))
+                                content.setSubtitle(RendererParser.readByline(detail))
+                                content.setArtist(RendererParser.readImage(detail))
+                                content.setReleaseDate(RendererParser.readExtra(detail))
+                                content.setKind(ItemType.MEDIA)
                                 lyricsList.add(content)
                             }
                         }
@@ -726,7 +709,7 @@ class AdLoader(
         val suggestions = ArrayList<String>()
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val language = SessionManager.getInstance().getClientConfig().languageCode
+        val language = DataRepository.getInstance().getLocaleInfo().first
         val withLanguage = builder.append(
             URLEncoder.encode(
                 language ?: "",
@@ -736,17 +719,15 @@ class AdLoader(
         val charset = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val endpoint = withLanguage.append(URLEncoder.encode(query, charset)).toString()
         val client = HttpClient.getInstance()
-        val headers = HeaderFactory.createHeaders()
-        val config = SessionManager.getInstance().getClientConfig()
+        val headers = SettingsDefaults.buildHeaders()
         val requestBuilder = RequestBuilder()
         requestBuilder.url(endpoint)
         requestBuilder.headers(headers)
-        requestBuilder.config = config
         val list = client.execute(HttpRequest(requestBuilder)).body as String
         // drop the wrapper around the JSON array
         val sanitized = list.substring(3, list.length - 1)
         try {
-            val json = JsonReader(JsonArray::class.java, 9).read(sanitized) as JsonArray
+            val json = com.grack.nanojson.JsonParser.array().from(sanitized)
             val fallback = JsonArray()
             val entries = json.get(1)
             for (el in (if (entries is JsonArray) entries else fallback)) {

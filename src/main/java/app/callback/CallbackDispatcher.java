@@ -10,17 +10,13 @@ import app.model.Tags;
 import app.model.Download;
 import app.model.Summary;
 
-import app.span.Resource;
-import app.span.LoaderEntry;
 
-import app.ads.AdCallback;
+import app.callback.AdCallback;
+import app.core.AppPrefs;
 import app.core.HashUtils;
 import app.core.Logger2;
-import app.common.PrefsStore;
 import app.consumer.Acceptor;
 import app.db.binding.DataRepository;
-import app.event.Listener;
-import app.event.Payload;
 import app.mapping.Mapper;
 
 /**
@@ -39,17 +35,15 @@ public final class CallbackDispatcher implements Acceptor, Mapper {
     public Object apply(Object i2) {
         switch (kind) {
             case 0:
-                final LoaderEntry loaderEntry = (LoaderEntry) this.target;
-                final Resource resource = (Resource) i2;
+                final Object loaderEntry = this.target;
                 loaderEntry.getClass();
-                return resource;
+                return i2;
             default:
                 break;
         }
-        final Listener originalListener = (Listener) this.target;
-        final Payload payloadWrapper = (Payload) i2;
+        final Object originalListener = this.target;
         originalListener.getClass();
-        return payloadWrapper;
+        return i2;
     }
 
     @Override
@@ -244,8 +238,8 @@ public final class CallbackDispatcher implements Acceptor, Mapper {
                 dataRepo.getClass();
                 Logger2.debug(Logger2.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + userId);
                 if (!HashUtils.isEmpty(userId)) {
-                    dataRepo.userName = userId;
-                    PrefsStore.prefs().edit().putString(PrefsStore.prefs, userId).commit();
+                    dataRepo.secondary = userId;
+                    AppPrefs.prefs().edit().putString(AppPrefs.userNameKey, userId).commit();
                 }
             }
             break;

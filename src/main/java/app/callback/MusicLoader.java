@@ -52,10 +52,10 @@ public final class MusicLoader implements Callable {
                             do {
                                 Collection2 item = new Collection2();
                                 if (!HashUtils.isEmpty(cursorAlbums.getString(cursorAlbums.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{}))))) {
-                                    item.id = cursorAlbums.getString(cursorAlbums.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                    item.title = cursorAlbums.getString(cursorAlbums.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
                                     item.subtitle = cursorAlbums.getString(cursorAlbums.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-                                    List items = com.bumptech.glide.u13eb_2.ࢥ(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.id);
+                                    List items = com.bumptech.glide.u13eb_2.ࢥ(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.title);
                                     //If we have items, add it to the result
                                     if (items.size() != 0) {
                                         item.items = items;
@@ -88,10 +88,10 @@ public final class MusicLoader implements Callable {
                                 String Artist = cursorArtist.getString(cursorArtist.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
                                 if (!HashUtils.isEmpty(Artist)) {
-                                    item.id = cursorArtist.getString(cursorArtist.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                    item.title = cursorArtist.getString(cursorArtist.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
                                     item.subtitle = Artist;
 
-                                    List items = com.bumptech.glide.u13eb_2.ࢥ(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.id);
+                                    List items = com.bumptech.glide.u13eb_2.ࢥ(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.title);
 
                                     if (items.size() != 0) {
                                         item.items = items;

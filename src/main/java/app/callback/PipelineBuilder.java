@@ -4,24 +4,24 @@ import java.util.Iterator;
 
 import app.text.StringDecoder;
 
-import iteration.JsonIterators;
+import app.json.util.JsonIterators;
 
 import app.model.Content;
 import app.model.ItemType;
 
-import json.JsonArray;
-import json.JsonObject;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 
 import pipeline.AdLoader;
 import pipeline.ChannelAdapter;
-import pipeline.PendingMessageHolder;
+import stream.PendingMessageHolder;
 import pipeline.Pipeline;
 
 import holders.RegistrationHolder;
 
 import scheduler.android.Schedulers;
 
-import ads.AdCallback;
+import app.callback.AdCallback;
 
 public final class PipelineBuilder {
 

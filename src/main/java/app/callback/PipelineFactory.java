@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Context;
 
-import ads.AdCallback;
+import app.callback.AdCallback;
 
 import app.store.SingleResultConsumer;
 
@@ -16,13 +16,13 @@ import holders.RegistrationHolder;
 
 import limit.Limiter;
 
-import listener.AdListener2;
+import app.listener.AdListener2;
 
-import paging.PageLoader;
+import app.loader.PageLoader;
 
 import pipeline.AdLoader;
 import pipeline.ChannelAdapter;
-import pipeline.PendingMessageHolder;
+import stream.PendingMessageHolder;
 import pipeline.Pipeline;
 
 import scheduler.android.Schedulers;

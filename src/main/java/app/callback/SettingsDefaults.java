@@ -4,14 +4,16 @@ import android.util.ArrayMap;
 
 import java.security.SecureRandom;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Stack;
 
 import app.core.AppPrefs;
 import app.db.binding.DataRepository;
 import app.install.TaskHandler;
-import app.json.JsonArray;
-import app.json.JsonObject;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 import app.model.ItemType;
 import app.text.TextResolver;
 
@@ -20,6 +22,9 @@ public abstract class SettingsDefaults {
     public static final String defaultKey;
 
     public static final String[] values;
+
+    /** The catalogue's request path, taken under HttpClient's base address. */
+    public static final String[] ENDPOINTS = {"/catalogue"};
 
     static {
         TextResolver.decode(new byte[]{}, new byte[]{});
@@ -81,12 +86,19 @@ public abstract class SettingsDefaults {
         return subItemTypes;
     }
 
+    /** Headers of every catalogue request. */
+    public static Map<String, String> buildHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Accept-Language", DataRepository.getInstance().getLocaleInfo().first);
+        return headers;
+    }
+
     public static TaskHandler buildJsonPayload() {
         final TaskHandler param = new TaskHandler(new JsonObject());
         param.pushScope(TextResolver.decode(new byte[]{}, new byte[]{}));
         {
             param.pushScope(TextResolver.decode(new byte[]{}, new byte[]{}));
-            param.putAttribute(DataRepository.getInstance().getLocaleInfo().localeCode, TextResolver.decode(new byte[]{}, new byte[]{}));
+            param.putAttribute(DataRepository.getInstance().getLocaleInfo().first, TextResolver.decode(new byte[]{}, new byte[]{}));
             param.putAttribute(DataRepository.getInstance().getCountry2(), TextResolver.decode(new byte[]{}, new byte[]{}));
             param.putAttribute(TextResolver.decode(new byte[]{}, new byte[]{}), TextResolver.decode(new byte[]{}, new byte[]{}));
             param.putAttribute(defaultKey, TextResolver.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +112,7 @@ public abstract class SettingsDefaults {
             JsonArray array = new JsonArray();
             param.putAttribute(array, arrayKey);
             // Make the new array the current scope
-            ((Stack) param.scopes).push(array);
+            ((Stack) param.primary).push(array);
             param.popScope();
             param.putAttribute(Boolean.TRUE, TextResolver.decode(new byte[]{}, new byte[]{}));
             param.popScope();
@@ -120,7 +132,7 @@ public abstract class SettingsDefaults {
         {
             root.pushScope(TextResolver.decode(new byte[]{}, new byte[]{}));
             root.putAttribute(AppPrefs.prefs().getString(AppPrefs.tokenKey, TextResolver.decode(new byte[]{}, new byte[]{})), TextResolver.decode(new byte[]{}, new byte[]{}));
-            root.putAttribute(DataRepository.getInstance().getLocaleInfo().localeCode, TextResolver.decode(new byte[]{}, new byte[]{}));
+            root.putAttribute(DataRepository.getInstance().getLocaleInfo().first, TextResolver.decode(new byte[]{}, new byte[]{}));
             root.putAttribute(DataRepository.getInstance().getCountry2(), TextResolver.decode(new byte[]{}, new byte[]{}));
             root.putAttribute(TextResolver.decode(new byte[]{}, new byte[]{}), TextResolver.decode(new byte[]{}, new byte[]{}));
             root.putAttribute(values[2], TextResolver.decode(new byte[]{}, new byte[]{}));

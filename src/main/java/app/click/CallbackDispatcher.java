@@ -1,53 +1,30 @@
 package app.click;
 
 import android.os.Handler;
-import android.os.Looper;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SearchResultAdapter;
 import app.adapter.SearchResultAdapter2;
 import app.ads2.AdListenerHolder;
 import app.callback.AdCallback;
-import app.common.CommonDefaults;
-import app.container.ContentExtractor;
-import app.container.ExtractorContext;
-import app.dispatch.JpegImageExtractor;
-import app.extraction.ExtractorHolder;
-import app.extraction.ResultCallback;
-import app.extractor.DelegatingExtractor;
-import app.media.FormatInfo;
-import app.media.MimeTypeUtil;
-import app.menu.MenuCallback;
-import app.menu.OptionsMenu;
-import app.menu.PopupController;
-import app.mkv.MatroskaContainerExtractor;
+import app.callback.ResultCallback;
 import app.model.ChartType;
 import app.model.ItemType;
 import app.model.MediaItem;
 import app.model.Movie;
-import app.parse.Parser;
-import app.reader.LenientReader;
-import app.reader.ParseException;
-import app.shared.SharedDefaults;
-import app.span.SpanRenderer;
-import app.task.MainHandlerCallback;
 import app.task.Task;
-import app.text.FilteringExtractor;
-import app.text.SourceExtractor;
-import app.text.TextParserFactory;
-import app.text.StringDecoder;
 import ui.home.HomeFragment;
 
-import java.io.StringReader;
+import com.grack.nanojson.JsonParser;
+import com.grack.nanojson.JsonParserException;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 // One implementation shared by several callers; mode selects the behaviour.
-public final class CallbackDispatcher implements MenuCallback, ResultCallback, AdCallback {
+public final class CallbackDispatcher implements ResultCallback, AdCallback {
     public int mode;
     public Object payload;
     public boolean flag;
@@ -60,31 +37,6 @@ public final class CallbackDispatcher implements MenuCallback, ResultCallback, A
         mode = data;
         payload = callback;
     }
-    public CallbackDispatcher(int type) {
-        mode = type;
-        switch (mode) {
-            case 2: {
-                payload = new androidx.work.u91e_2(0);
-                return;
-            }
-            case 3: {
-                return;
-            }
-            case 5: {
-                payload = new Handler(Looper.getMainLooper(), new MainHandlerCallback(0));
-                return;
-            }
-            case 6: {
-                mode = 6;
-                payload = SharedDefaults.INSTANCE;
-                return;
-            }
-        }
-
-        mode = 1;
-        payload = CommonDefaults.INSTANCE;
-    }
-
     public CallbackDispatcher(int type, Object listener, boolean isTrue) {
         mode = type;
         payload = listener;
@@ -108,35 +60,6 @@ public final class CallbackDispatcher implements MenuCallback, ResultCallback, A
     }
 
     @Override
-    public final void onMenuClosed(OptionsMenu menu, boolean optMenu) {
-        if (flag) return;
-        flag = true;
-
-        ActionMenuView actionMenuView = ((SearchSuggestionViewHolder) payload).holder.toolbar.menuView;
-        if (actionMenuView != null) {
-            androidx.appcompat.widget.u1003_2 actionMenuPresenter = actionMenuView.ഞ;
-            if (actionMenuPresenter != null) {
-                actionMenuPresenter.ჟ();
-                PopupController popup = actionMenuPresenter.ഞ;
-                if (popup != null && popup.isShowing()) {
-                    popup.popup.dismiss();
-                }
-            }
-        }
-
-        ((SearchSuggestionViewHolder) payload).windowCallback.onPanelClosed(108, menu);
-        flag = false;
-    }
-
-    @Override
-    public final boolean onMenuOpened(OptionsMenu menu) {
-        SearchSuggestionViewHolder viewHolder = (SearchSuggestionViewHolder) payload;
-
-        viewHolder.windowCallback.onMenuOpened(108, menu);
-        return true;
-    }
-
-    @Override
     public final void onSuccess(Object value) {
         switch (mode) {
             default: {
@@ -154,7 +77,7 @@ public final class CallbackDispatcher implements MenuCallback, ResultCallback, A
                                 firstItem.items = movie.items;
 
                                 Movie firstItem2 = (Movie) fragment.adapter.getItem(0);
-                                firstItem2.range.setPreviewItems(movie.items);
+                                firstItem2.range.setItems(movie.items);
                                 isAdded = true;
                                 break;
                             }
@@ -165,7 +88,7 @@ public final class CallbackDispatcher implements MenuCallback, ResultCallback, A
                         }
 
                         if (flag) {
-                            RecyclerView recyclerView = (RecyclerView) fragment.holder.recyclerView;
+                            RecyclerView recyclerView = (RecyclerView) fragment.binding.recyclerView;
                             recyclerView.scrollToPosition(0);
 
                             HomeFragment.loadCharts(fragment);
@@ -186,25 +109,25 @@ public final class CallbackDispatcher implements MenuCallback, ResultCallback, A
                 if (flag) {
                     ArrayList<SearchResultAdapter> items = new ArrayList<>();
                     for (MediaItem item : (List<MediaItem>) list) {
-                        SearchResultAdapter itemAdapter = new SearchResultAdapter(adapter.viewType);
+                        SearchResultAdapter itemAdapter = new SearchResultAdapter(adapter.context);
 
-                        itemAdapter.adHolder = new AdListenerHolder(20, this, itemAdapter);
+                        itemAdapter.listener = new AdListenerHolder(20, this, itemAdapter);
 
                         if (item.kind == ItemType.PREVIEW_LIST && item.items.size() > 3) {
                             item.enabled = true;
-                            itemAdapter.setPreviewItems(item.items.subList(0, 3));
+                            itemAdapter.setItems(item.items.subList(0, 3));
 
                             List remaining = item.items;
                             adapter.items = remaining.subList(3, remaining.size());
                         }
 
                         if (item.kind == ItemType.LIST) {
-                            itemAdapter.setItemList(item.items);
+                            itemAdapter.setItems(item.items);
 
                             String keyword = adapter.keyword = item.extra;
 
-                            itemAdapter.keyword = adapter.title;
-                            itemAdapter.sourceTag = keyword;
+                            itemAdapter.setKeyword(adapter.title);
+                            itemAdapter.setSourceTag(keyword);
                         }
 
                         items.add(itemAdapter);
@@ -212,14 +135,14 @@ public final class CallbackDispatcher implements MenuCallback, ResultCallback, A
 
                     adapter.adapters = items;
 
-                    if (adapter.results.size() == 0) {
-                        adapter.loadResults(list);
+                    if (adapter.getItemCount() == 0) {
+                        adapter.setItems(list);
                     }
                 } else {
                     for (MediaItem item : (List<MediaItem>) list) {
                         if (adapter.adapters.size() > 1 && item.kind == ItemType.LIST) {
                             SearchResultAdapter resultAdapter = (SearchResultAdapter) adapter.adapters.get(1);
-                            resultAdapter.setItemList(item.items);
+                            resultAdapter.setItems(item.items);
 
                             adapter.keyword = item.extra;
                         }
@@ -245,60 +168,9 @@ public final class CallbackDispatcher implements MenuCallback, ResultCallback, A
         }
     }
 
-    public final Object parseObject(String str) throws ParseException {
-        LenientReader lenientReader = new LenientReader(new StringReader(str));
-
-        Parser parser = new Parser(lenientReader, flag);
+    public final Object parseObject(String str) throws JsonParserException {
         Class cls2 = (Class) payload;
-        parser.nextToken(false, false);
-        Object parsed = parser.parseValue();
-
-        if (parser.nextToken(false, false) != 0) {
-            throw lenientReader.error(StringDecoder.decode(new byte[]{}, new byte[]{}) + parser.currentToken, true, null);
-        }
-
-        if (cls2 != Object.class) {
-            if (parsed == null || !cls2.isAssignableFrom(parsed.getClass())) {
-                throw lenientReader.error(StringDecoder.decode(new byte[]{}, new byte[]{}) + cls2.getSimpleName()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}), true, null);
-            }
-        }
-
-        return cls2.cast(parsed);
-    }
-
-    public final ExtractorHolder createExtractorFor(int number, FormatInfo format, boolean bool, ArrayList subTitles, ExtractorContext extractorContext) {
-        ContentExtractor created;
-
-        String mimeType = format.mimeType;
-        if (MimeTypeUtil.isTextMime(mimeType)) {
-            if (!flag) return null;
-
-            created = new SourceExtractor(((androidx.work.u91e_2) payload).ת(format), format);
-        } else {
-            int flags = 0;
-            if (mimeType != null && (mimeType.startsWith("") || mimeType.startsWith("")
-                    || mimeType.startsWith("application/webm") || mimeType.startsWith("video/x-matroska")
-                    || mimeType.startsWith("audio/x-matroska") || mimeType.startsWith("application/x-matroska"))) {
-                created = new MatroskaContainerExtractor(!flag ? 3 : 1, (TextParserFactory) payload);
-            } else if (Objects.equals(mimeType, "image/jpeg")) {
-                created = new JpegImageExtractor(1);
-            } else if (Objects.equals(mimeType, "image/png")) {
-                created = new DelegatingExtractor(1);
-            } else {
-                if (bool) {
-                    flags = 4;
-                }
-                created = new SpanRenderer((TextParserFactory) payload, !flag ? flags | 0x20 : flags, null, subTitles, extractorContext);
-            }
-        }
-
-        ContentExtractor extractor = flag && !MimeTypeUtil.isTextMime(mimeType)
-                && !(created.getImpl() instanceof SpanRenderer)
-                && !(created.getImpl() instanceof MatroskaContainerExtractor)
-                ? new FilteringExtractor(created, (TextParserFactory) payload) : created;
-
-        return new ExtractorHolder(extractor, number, format);
+        return cls2.cast(JsonParser.any().from(str));
     }
 
     public final void await() throws InterruptedException {

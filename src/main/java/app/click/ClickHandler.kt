@@ -4,32 +4,23 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Message
 import android.view.View
-import android.widget.CheckedTextView
 import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.ua72_2
-import androidx.media3.ui.TrackSelectionView
 
 import com.google.android.ads.mediationtestsuite.activities.ConfigurationItemDetailActivity
-import com.google.android.material.datepicker.u6bb_2
-import com.google.common.collect.ImmutableList
 import com.uband.mp3.and.R
 
 import huam.hero.offline.roplix.ui.UserActivity
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity
 
-import java.util.ArrayList
 
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
-import app.track.TrackGroup
-import app.track.TrackSelectionOverride
-import app.trackview.TrackInfo
 
 import app.adapter2.PlaylistDownloadHolder
 import app.adapter2.RingtoneItemHolder
@@ -66,7 +57,7 @@ import app.search.SearchFragment
 import app.search.AdDisplayTask
 import app.song.AdContainerHolder
 import app.ui2.AdViewHolder
-import app.ui2.SelectableItem
+import app.ui2.BaseListItem as SelectableItem
 import app.ui.binding.AudioCellBinding
 import app.db.binding.ArtistResultBinding
 import app.offline.MusicLibraryManager
@@ -80,64 +71,7 @@ import app.download.DownloadViewHolder
 class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (this.mode) {
-            0 -> {
-                val controller = this.target as DialogController
-                val message: Message? = when {
-                    view === controller.positiveButton && controller.positiveMessage != null -> Message.obtain(controller.positiveMessage)
-                    view === controller.negativeButton && controller.negativeMessage != null -> Message.obtain(controller.negativeMessage)
-                    view === controller.neutralButton && controller.neutralMessage != null -> Message.obtain(controller.neutralMessage)
-                    else -> null
-                }
-                message?.sendToTarget()
-                // Message 1 asks the handler to dismiss the dialog
-                controller.handler.obtainMessage(1, controller.dialog).sendToTarget()
-            }
-            1 -> (this.target as Toolbar).เ?.ภ?.collapseActionView()
-            2 -> {
-                val trackSelectionView = this.target as TrackSelectionView
-                val defaultView: CheckedTextView = trackSelectionView.ۦ
-                val overrides = trackSelectionView.म
-                if (view === defaultView) {
-                    trackSelectionView.ຑ = true
-                    overrides.clear()
-                } else if (view === trackSelectionView.Ꭾ) {
-                    trackSelectionView.ຑ = false
-                    overrides.clear()
-                } else {
-                    trackSelectionView.ຑ = false
-                    val trackInfo = view.getTag() as TrackInfo
-                    val trackGroup: TrackGroup = trackInfo.group.trackGroup
-                    val override = overrides.get(trackGroup) as TrackSelectionOverride?
-                    val trackIndex = trackInfo.trackIndex
-                    if (override == null) {
-                        if (!trackSelectionView.ཧ && overrides.size > 0) {
-                            overrides.clear()
-                        }
-                        overrides.put(trackGroup, TrackSelectionOverride(trackGroup, ImmutableList.of(trackIndex)))
-                    } else {
-                        val trackIndices = ArrayList(override.trackIndices)
-                        val isChecked = (view as CheckedTextView).isChecked
-                        val enableAdaptive = trackSelectionView.ܡ && trackInfo.group.adaptiveSupported
-                        val allowMultiple = enableAdaptive || (trackSelectionView.ཧ && trackSelectionView.ม.size > 1)
-                        if (isChecked && allowMultiple) {
-                            trackIndices.remove(trackIndex)
-                            if (trackIndices.isEmpty()) {
-                                overrides.remove(trackGroup)
-                            } else {
-                                overrides.put(trackGroup, TrackSelectionOverride(trackGroup, trackIndices))
-                            }
-                        } else if (!isChecked) {
-                            if (enableAdaptive) {
-                                trackIndices.add(trackIndex)
-                                overrides.put(trackGroup, TrackSelectionOverride(trackGroup, trackIndices))
-                            } else {
-                                overrides.put(trackGroup, TrackSelectionOverride(trackGroup, ImmutableList.of(trackIndex)))
-                            }
-                        }
-                    }
-                }
-                trackSelectionView.ಪ()
-            }
+            1 -> (this.target as Toolbar).collapseActionView()
             3 -> (this.target as PrivacyHost).privacyCallback.showPrivacyActivity()
             4 -> {
                 val activity = this.target as ConfigurationItemDetailActivity
@@ -151,22 +85,12 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
             }
             5 -> {
                 val holder = this.target as AdViewHolder
-                holder.testItem.loadRequested = true
+                holder.networkConfig.loadRequested = true
                 holder.loading = false
                 holder.actionButton.setText(R.string.gmts_button_load_ad)
                 holder.refresh()
                 holder.actionButton.setOnClickListener(holder.loadListener)
                 holder.adFrame.setVisibility(4)
-            }
-            6 -> {
-                val target = this.target as u6bb_2<*>
-                if (target.ო != 2) {
-                    if (target.ო == 1) {
-                        target.জ(2)
-                    }
-                } else {
-                    target.জ(1)
-                }
             }
             7 -> {
                 val artistDao: ArtistResultBinding = MusicLibraryManager.getInstance().database.artistResultBinding()
@@ -177,10 +101,10 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     val binding: DownloadViewHolder = holder2.binding
                     val state = record.sequence
                     if (state == 0 || state == 1) {
-                        (binding.icon as AppCompatImageView).setClickable(false)
+                        (binding.downloadIcon as AppCompatImageView).setClickable(false)
                         u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackDispatcher(holder2, 7)).setOnDismissListener(ImageResetListener(holder2, 0))
                     } else if (state == 2) {
-                        (binding.icon as AppCompatImageView).setClickable(false)
+                        (binding.downloadIcon as AppCompatImageView).setClickable(false)
                         u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), TaskCallback(holder2, 2)).setOnDismissListener(ImageResetListener(holder2, 1))
                     }
                 } else {
@@ -196,10 +120,10 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     val binding: AudioCellViews = holderB.binding
                     val state = record.sequence
                     if (state == 0 || state == 1) {
-                        (binding.icon as AppCompatImageView).setClickable(false)
+                        (binding.downloadIcon as AppCompatImageView).setClickable(false)
                         u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackAdapter(holderB, 4)).setOnDismissListener(IconDismissListener(holderB, 0))
                     } else if (state == 2) {
-                        (binding.icon as AppCompatImageView).setClickable(false)
+                        (binding.downloadIcon as AppCompatImageView).setClickable(false)
                         u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackDispatcher(holderB, 8)).setOnDismissListener(IconDismissListener(holderB, 1))
                     }
                 } else {
@@ -215,10 +139,10 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     val binding: AudioCellViews = holderC.binding
                     val state = record.sequence
                     if (state == 0 || state == 1) {
-                        (binding.icon as AppCompatImageView).setClickable(false)
+                        (binding.downloadIcon as AppCompatImageView).setClickable(false)
                         u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), TaskCallback(holderC, 3)).setOnDismissListener(ImageClickableOnDismissE(holderC, 0))
                     } else if (state == 2) {
-                        (binding.icon as AppCompatImageView).setClickable(false)
+                        (binding.downloadIcon as AppCompatImageView).setClickable(false)
                         u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackAdapter(holderC, 5)).setOnDismissListener(ImageClickableOnDismissE(holderC, 1))
                     }
                 } else {
@@ -237,10 +161,10 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     val binding: AudioCellBinding = holderD.binding
                     val state = record.sequence
                     if (state == 0 || state == 1) {
-                        binding.icon.setClickable(false)
+                        binding.downloadIcon.setClickable(false)
                         u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackDispatcher(holderD, 9)).setOnDismissListener(ClickableResetListener(holderD, 0))
                     } else if (state == 2) {
-                        binding.icon.setClickable(false)
+                        binding.downloadIcon.setClickable(false)
                         u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), TaskCallback(holderD, 4)).setOnDismissListener(ClickableResetListener(holderD, 1))
                     }
                 } else {
@@ -259,10 +183,10 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     val binding: DownloadViewHolder = holderE.binding
                     val state = record.sequence
                     if (state == 0 || state == 1) {
-                        (binding.icon as AppCompatImageView).setClickable(false)
+                        (binding.downloadIcon as AppCompatImageView).setClickable(false)
                         u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackAdapter(holderE, 6)).setOnDismissListener(ImageClickableOnDismiss(holderE, 0))
                     } else if (state == 2) {
-                        (binding.icon as AppCompatImageView).setClickable(false)
+                        (binding.downloadIcon as AppCompatImageView).setClickable(false)
                         u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackDispatcher(holderE, 10)).setOnDismissListener(ImageClickableOnDismiss(holderE, 1))
                     }
                 } else {
@@ -275,23 +199,23 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
             12 -> {
                 val artistDaoF: ArtistResultBinding = MusicLibraryManager.getInstance().database.artistResultBinding()
                 val holderF: SongDownloadHolder = this.target as SongDownloadHolder
-                val record = artistDaoF.findSession(holderF.item.id)
+                val record = artistDaoF.findSession(holderF.song!!.id)
                 if (record != null && record.sequence != -1) {
                     val context: Context = holderF.context
                     val binding: AudioCellBinding = holderF.binding
                     val state = record.sequence
                     if (state == 0 || state == 1) {
-                        binding.icon.setClickable(false)
+                        binding.downloadIcon.setClickable(false)
                         u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), TaskCallback(holderF, 5)).setOnDismissListener(ButtonResetListener(holderF, 0))
                     } else if (state == 2) {
-                        binding.icon.setClickable(false)
+                        binding.downloadIcon.setClickable(false)
                         u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackAdapter(holderF, 7)).setOnDismissListener(ButtonResetListener(holderF, 1))
                     }
                 } else {
                     SongDownloadHolder.onItemClick(holderF)
                 }
                 val analyticsParamsF = Bundle()
-                analyticsParamsF.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), holderF.item.name)
+                analyticsParamsF.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), holderF.song!!.name)
                 analyticsParamsF.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 AnalyticsUtils.logEventEverywhere(analyticsParamsF, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
@@ -303,11 +227,11 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     val binding: AudioCellBinding = holderG.binding
                     val state = record.sequence
                     if (state == 0 || state == 1) {
-                        binding.icon.setClickable(false)
+                        binding.downloadIcon.setClickable(false)
                         val context: Context = holderG.context
                         u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackDispatcher(holderG, 11)).setOnDismissListener(ImageClickableOnDismissC(holderG, 0))
                     } else if (state == 2) {
-                        binding.icon.setClickable(false)
+                        binding.downloadIcon.setClickable(false)
                         val context: Context = holderG.context
                         u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), TaskCallback(holderG, 6)).setOnDismissListener(ImageClickableOnDismissC(holderG, 1))
                     }
@@ -318,16 +242,16 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
             14 -> {
                 val artistDaoH: ArtistResultBinding = MusicLibraryManager.getInstance().database.artistResultBinding()
                 val holderH: CoverDownloadHolder = this.target as CoverDownloadHolder
-                val record = artistDaoH.findSession(holderH.item.id)
+                val record = artistDaoH.findSession(holderH.song!!.id)
                 if (record != null && record.sequence != -1) {
                     when (record.sequence) {
                         0, 1 -> {
-                            (holderH.binding.icon as AppCompatImageView).setClickable(false)
+                            (holderH.binding.downloadIcon as AppCompatImageView).setClickable(false)
                             val context: Context = holderH.context
                             u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackAdapter(holderH, 8)).setOnDismissListener(IconResetListener(holderH, 0))
                         }
                         2 -> {
-                            (holderH.binding.icon as AppCompatImageView).setClickable(false)
+                            (holderH.binding.downloadIcon as AppCompatImageView).setClickable(false)
                             val context: Context = holderH.context
                             u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackDispatcher(holderH, 12)).setOnDismissListener(IconResetListener(holderH, 1))
                         }
@@ -339,15 +263,15 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
             15 -> {
                 val artistDaoI: ArtistResultBinding = MusicLibraryManager.getInstance().database.artistResultBinding()
                 val holderI: AlbumDownloadHolder = this.target as AlbumDownloadHolder
-                val record = artistDaoI.findSession(holderI.item.id)
+                val record = artistDaoI.findSession(holderI.song!!.id)
                 if (record != null && record.sequence != -1) {
                     val state = record.sequence
                     if (state == 0 || state == 1) {
-                        holderI.binding.icon.setClickable(false)
+                        holderI.binding.downloadIcon.setClickable(false)
                         val context: Context = holderI.context
                         u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), TaskCallback(holderI, 7)).setOnDismissListener(DismissListener(holderI, 0))
                     } else if (state == 2) {
-                        holderI.binding.icon.setClickable(false)
+                        holderI.binding.downloadIcon.setClickable(false)
                         val context: Context = holderI.context
                         u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackAdapter(holderI, 9)).setOnDismissListener(DismissListener(holderI, 1))
                     }
@@ -362,11 +286,11 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                 if (record != null && record.sequence != -1) {
                     val state = record.sequence
                     if (state == 0 || state == 1) {
-                        (holderJ.binding.icon as AppCompatImageView).setClickable(false)
+                        (holderJ.binding.ဪ as AppCompatImageView).setClickable(false)
                         val context: Context = holderJ.context
                         u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackDispatcher(holderJ, 13)).setOnDismissListener(ImageClickableOnDismissB(holderJ, 0))
                     } else if (state == 2) {
-                        (holderJ.binding.icon as AppCompatImageView).setClickable(false)
+                        (holderJ.binding.ဪ as AppCompatImageView).setClickable(false)
                         val context: Context = holderJ.context
                         u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), TaskCallback(holderJ, 8)).setOnDismissListener(ImageClickableOnDismissB(holderJ, 1))
                     }
@@ -377,15 +301,15 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
             17 -> {
                 val artistDaoK: ArtistResultBinding = MusicLibraryManager.getInstance().database.artistResultBinding()
                 val holderK: PlaylistDownloadHolder = this.target as PlaylistDownloadHolder
-                val record = artistDaoK.findSession(holderK.item.id)
+                val record = artistDaoK.findSession(holderK.song!!.id)
                 if (record != null && record.sequence != -1) {
                     val state = record.sequence
                     if (state == 0 || state == 1) {
-                        (holderK.binding.icon as AppCompatImageView).setClickable(false)
+                        (holderK.binding.downloadIcon as AppCompatImageView).setClickable(false)
                         val context: Context = holderK.context
                         u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackAdapter(holderK, 10)).setOnDismissListener(ImageClickableOnDismissD(holderK, 0))
                     } else if (state == 2) {
-                        (holderK.binding.icon as AppCompatImageView).setClickable(false)
+                        (holderK.binding.downloadIcon as AppCompatImageView).setClickable(false)
                         val context: Context = holderK.context
                         u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackDispatcher(holderK, 14)).setOnDismissListener(ImageClickableOnDismissD(holderK, 1))
                     }
@@ -406,7 +330,7 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                 AnalyticsUtils.logEventEverywhere(analyticsParamsJ, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             20 -> {
-                val viewHolder = (this.target as AdViewBinder).host as AdContainerHolder
+                val viewHolder = (this.target as AdViewBinder).target as AdContainerHolder
                 val adContainer = viewHolder.binding.adContainer as FrameLayout
                 adContainer.visibility = View.GONE
             }
@@ -423,28 +347,27 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                 val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val scheme: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val playlistFragment = this.target as PlaylistFragment
-                intent.data = Uri.fromParts(scheme, playlistFragment.getActivity().packageName, null)
+                intent.data = Uri.fromParts(scheme, playlistFragment.requireActivity().packageName, null)
                 playlistFragment.contentLauncher.launch(intent)
             }
             24 -> {
                 val searchFragment = this.target as SearchFragment
-                val query = (searchFragment.binding.searchInput as AppCompatEditText).text.toString()
+                val query = (searchFragment.binding!!.searchEdit as AppCompatEditText).text.toString()
                 SearchFragment.performSearch(searchFragment, query)
             }
             25 -> {
                 val adDisplayTask = this.target as AdDisplayTask
-                val root = adDisplayTask.owner.binding.root as ua72_2
+                val root = adDisplayTask.owner.binding!!.adContainer as ua72_2
                 val container = root.ۦ as FrameLayout
                 container.visibility = View.GONE
             }
             26 -> {}
             else -> {
-                val xixiVerifyActivity = (this.target as AdViewBinder).host as XixiVerifyActivity
-                val playBarContainer: FrameLayout = xixiVerifyActivity.binding.playBarContainer as FrameLayout
+                val xixiVerifyActivity = (this.target as AdViewBinder).target as XixiVerifyActivity
+                val playBarContainer: FrameLayout = xixiVerifyActivity.binding.adContainer as FrameLayout
                 playBarContainer.visibility = View.GONE
             }
         }
     }
 
-    constructor(view: TrackSelectionView) : this(view, 2)
 }

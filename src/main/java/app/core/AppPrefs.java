@@ -2,10 +2,15 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import androidx.annotation.Nullable;
+
 import huam.hero.offline.roplix.Xixi1App;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import ads.tracking.EventKeyConstants;
@@ -39,6 +44,20 @@ public abstract class AppPrefs {
     public static final String bannerKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String assetFileKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String rateKey;
+    public static final String KEY_VERIFIED = "KEY_VERIFIED";
+    public static final String KEY_LAUNCH_COUNT = "KEY_LAUNCH_COUNT";
+    // the verify screen reads the splash's launch counter under this name
+    public static final String openCountKey = KEY_LAUNCH_COUNT;
+    public static final String firstLaunchKey = "firstLaunchKey";
+    public static final String countryKey = "countryKey";
+    public static final String topicsKey = "topicsKey";
+    public static final String entriesKey = "entriesKey";
+    public static final String queueKey = "queueKey";
+    public static final String indexKey = "indexKey";
+    public static final String playSourceKey = "playSourceKey";
+    public static final String guideShownKey = "guideShownKey";
+    public static final String prefsName = EventKeyConstants.EVENT_KEY_00;
+    public static final String prefsFile = prefsName;
     public static final String scaleKey;
 
     static {
@@ -83,8 +102,34 @@ public abstract class AppPrefs {
     }
 
     public static SharedPreferences prefs() {
-        return Xixi1App.getAppContext()
-                .getSharedPreferences(EventKeyConstants.EVENT_KEY_00, 0);
+        return new TypedPrefs(Xixi1App.getAppContext()
+                .getSharedPreferences(EventKeyConstants.EVENT_KEY_00, 0));
+    }
+
+    public static SharedPreferences getPreferences() {
+        return prefs();
+    }
+
+    public static SharedPreferences getPrefs() {
+        return prefs();
+    }
+
+    public static SharedPreferences load() {
+        return prefs();
+    }
+
+    // The user may skip the verify screen
+    public static boolean isSkipVerify() {
+        return isEnabled();
+    }
+
+    public static boolean isEnabled() {
+        return AppPrefs.prefs().getBoolean(enabledKey, false);
+    }
+
+    // Number of ads shown, counted under versionKey
+    public static int getVersion() {
+        return AppPrefs.prefs().getInt(versionKey, 0);
     }
 
     public static void incrementLaunchCount() {
@@ -116,5 +161,51 @@ public abstract class AppPrefs {
 
     public static boolean isFlagSet() {
         return AppPrefs.prefs().getBoolean(flagKey, false);
+    }
+
+    /**
+     * Keeps each value type under its own name, so that keys that share a name (several are empty) and hold different
+     * types don't read each other's values.
+     */
+    static final class TypedPrefs implements SharedPreferences, SharedPreferences.Editor {
+        final SharedPreferences prefs;
+        SharedPreferences.Editor editor;
+
+        TypedPrefs(SharedPreferences prefs) {
+            this.prefs = prefs;
+        }
+
+        static String typed(char type, String key) {
+            return type + key;
+        }
+
+        @Override public Map<String, ?> getAll() { return new HashMap<>(prefs.getAll()); }
+        @Nullable @Override public String getString(String key, @Nullable String defValue) { return prefs.getString(typed('s', key), defValue); }
+        @Nullable @Override public Set<String> getStringSet(String key, @Nullable Set<String> defValues) { return prefs.getStringSet(typed('S', key), defValues); }
+        @Override public int getInt(String key, int defValue) { return prefs.getInt(typed('i', key), defValue); }
+        @Override public long getLong(String key, long defValue) { return prefs.getLong(typed('l', key), defValue); }
+        @Override public float getFloat(String key, float defValue) { return prefs.getFloat(typed('f', key), defValue); }
+        @Override public boolean getBoolean(String key, boolean defValue) { return prefs.getBoolean(typed('b', key), defValue); }
+        @Override public boolean contains(String key) {
+            for (char type : new char[]{'s', 'S', 'i', 'l', 'f', 'b'}) if (prefs.contains(typed(type, key))) return true;
+            return false;
+        }
+        @Override public Editor edit() { editor = prefs.edit(); return this; }
+        @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { prefs.registerOnSharedPreferenceChangeListener(listener); }
+        @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { prefs.unregisterOnSharedPreferenceChangeListener(listener); }
+
+        @Override public Editor putString(String key, @Nullable String value) { editor.putString(typed('s', key), value); return this; }
+        @Override public Editor putStringSet(String key, @Nullable Set<String> values) { editor.putStringSet(typed('S', key), values); return this; }
+        @Override public Editor putInt(String key, int value) { editor.putInt(typed('i', key), value); return this; }
+        @Override public Editor putLong(String key, long value) { editor.putLong(typed('l', key), value); return this; }
+        @Override public Editor putFloat(String key, float value) { editor.putFloat(typed('f', key), value); return this; }
+        @Override public Editor putBoolean(String key, boolean value) { editor.putBoolean(typed('b', key), value); return this; }
+        @Override public Editor remove(String key) {
+            for (char type : new char[]{'s', 'S', 'i', 'l', 'f', 'b'}) editor.remove(typed(type, key));
+            return this;
+        }
+        @Override public Editor clear() { editor.clear(); return this; }
+        @Override public boolean commit() { return editor.commit(); }
+        @Override public void apply() { editor.apply(); }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.fragment.app.u12af_2;
+import android.app.Activity;
 
 import com.uband.mp3.and.R;
 
@@ -30,7 +30,7 @@ public abstract class IntentUtils {
         }
     }
 
-    public static void sendFeedback(final u12af_2 activity) {
+    public static void sendFeedback(final Activity activity) {
         try {
             final Intent intent = new Intent(StringDecoder.decode(
                     new byte[]{}, new byte[]{}));

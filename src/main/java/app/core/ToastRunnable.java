@@ -14,7 +14,7 @@ import com.uband.mp3.and.R;
 import huam.hero.offline.roplix.Xixi1App;
 
 import app.text.StringDecoder;
-import app.ui.ViewFinder;
+import util.ViewFinder;
 
 public final class ToastRunnable implements Runnable {
     public final String message;
@@ -32,18 +32,18 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         switch (style) {
             case 1: // error style
-                ToastUtils.cancelToast();
-                ToastUtils.currentToast = Toast.makeText(Xixi1App.getAppContext(), message, duration);
+                ToastHelper.cancelToast();
+                ToastHelper.currentToast = Toast.makeText(Xixi1App.getAppContext(), message, duration);
                 final View view1 = LayoutInflater.from(Xixi1App.getAppContext()).inflate(R.layout.music_toast_error_layout, null, false);
                 AppCompatImageView iv_icon1 = (AppCompatImageView) ViewFinder.findViewByIdDeep(R.id.iv_icon, view1);
                 if (iv_icon1 != null) {
                     final TextView tv_content = (TextView) ViewFinder.findViewByIdDeep(R.id.tv_content, view1);
                     if (tv_content != null) {
-                        ToastUtils.currentToast.setView((LinearLayout) view1);
+                        ToastHelper.currentToast.setView((LinearLayout) view1);
                         tv_content.setText(message);
-                        ToastUtils.currentToast.setGravity(Gravity.CENTER, 0, ToastUtils.yOffset);
-                        ToastUtils.applyBackground(tv_content);
-                        ToastUtils.currentToast.show();
+                        ToastHelper.currentToast.setGravity(Gravity.CENTER, 0, ToastHelper.yOffset);
+                        ToastHelper.applyBackground(tv_content);
+                        ToastHelper.currentToast.show();
                         return;
                     } else throw new NullPointerException(StringDecoder.decode(
                             new byte[]{}, new byte[]{}) + view1.getResources().getResourceName(R.id.tv_content));
@@ -51,18 +51,18 @@ public final class ToastRunnable implements Runnable {
                         new byte[]{}, new byte[]{}) + view1.getResources().getResourceName(R.id.iv_icon));
 
             case 0: // custom style
-                ToastUtils.cancelToast();
-                ToastUtils.currentToast = Toast.makeText(Xixi1App.getAppContext(), message, duration);
+                ToastHelper.cancelToast();
+                ToastHelper.currentToast = Toast.makeText(Xixi1App.getAppContext(), message, duration);
                 final View view2 = LayoutInflater.from(Xixi1App.getAppContext()).inflate(R.layout.layout_toast_custom, null, false);
                 AppCompatImageView iv_icon2 = (AppCompatImageView) ViewFinder.findViewByIdDeep(R.id.iv_icon, view2);
                 if (iv_icon2 != null) {
                     final TextView tv_content = (TextView) ViewFinder.findViewByIdDeep(R.id.tv_content, view2);
                     if (tv_content != null) {
-                        ToastUtils.currentToast.setView((LinearLayout) view2);
+                        ToastHelper.currentToast.setView((LinearLayout) view2);
                         tv_content.setText(message);
-                        ToastUtils.currentToast.setGravity(ToastUtils.gravity, 0, ToastUtils.yOffset);
-                        ToastUtils.applyBackground(tv_content);
-                        ToastUtils.currentToast.show();
+                        ToastHelper.currentToast.setGravity(ToastHelper.gravity, 0, ToastHelper.yOffset);
+                        ToastHelper.applyBackground(tv_content);
+                        ToastHelper.currentToast.show();
                         return;
                     } else throw new NullPointerException(StringDecoder.decode(
                             new byte[]{}, new byte[]{}) + view2.getResources().getResourceName(R.id.tv_content));
@@ -70,18 +70,18 @@ public final class ToastRunnable implements Runnable {
                         new byte[]{}, new byte[]{}) + view2.getResources().getResourceName(R.id.iv_icon));
 
             default:
-                ToastUtils.cancelToast();
-                ToastUtils.currentToast = Toast.makeText(Xixi1App.getAppContext(), message, duration);
+                ToastHelper.cancelToast();
+                ToastHelper.currentToast = Toast.makeText(Xixi1App.getAppContext(), message, duration);
                 View view3 = LayoutInflater.from(Xixi1App.getAppContext()).inflate(R.layout.music_toast_layout, null, false);
                 AppCompatImageView iv_icon3 = (AppCompatImageView) ViewFinder.findViewByIdDeep(R.id.iv_icon, view3);
                 if (iv_icon3 != null) {
                     final TextView tv_content = (TextView) ViewFinder.findViewByIdDeep(R.id.tv_content, view3);
                     if (tv_content != null) {
-                        ToastUtils.currentToast.setView((LinearLayout) view3);
+                        ToastHelper.currentToast.setView((LinearLayout) view3);
                         tv_content.setText(message);
-                        ToastUtils.currentToast.setGravity(ToastUtils.gravity, 0, ToastUtils.yOffset);
-                        ToastUtils.applyBackground(tv_content);
-                        ToastUtils.currentToast.show();
+                        ToastHelper.currentToast.setGravity(ToastHelper.gravity, 0, ToastHelper.yOffset);
+                        ToastHelper.applyBackground(tv_content);
+                        ToastHelper.currentToast.show();
 
                         return;
                     } else throw new NullPointerException(StringDecoder.decode(

@@ -4,14 +4,11 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 
 import future.FutureBase;
 import future.ListenerNode;
 import future.WaiterNode;
-
-import playlist.PlaylistFragment;
 
 import pending.PendingFuture;
 import pending.PendingListener;
@@ -19,28 +16,32 @@ import pending.PendingWaiter;
 
 import format.MessageFormatter;
 
-import album.AlbumViewHolder;
 
 public abstract class FontCallback {
+    public FontCallback() {
+    }
+
     public FontCallback(Object o) {
     }
 
     public FontCallback(MessageFormatter formatter) {
     }
 
-    public abstract void onFontRetrievalFailed(int i);
+    public void onFontRetrievalFailed(int i) {
+    }
 
-    public abstract void onFontRetrieved(Typeface typeface);
+    public void onFontRetrieved(Typeface typeface) {
+    }
 
     public void onProgress(int status) {
     }
 
     public final void notifyFailed(final int i) {
-        new Handler(Looper.getMainLooper()).post(new PlaylistFragment(this, i, 0));
+        new Handler(Looper.getMainLooper()).post(() -> onFontRetrievalFailed(i));
     }
 
     public final void notifyFontLoaded(final Typeface tf) {
-        new Handler(Looper.getMainLooper()).post(new AlbumViewHolder(1, this, tf));
+        new Handler(Looper.getMainLooper()).post(() -> onFontRetrieved(tf));
     }
 
     // Rejects interfaces and abstract classes before they are instantiated reflectively.
@@ -56,17 +57,29 @@ public abstract class FontCallback {
         }
     }
 
-    public abstract boolean casListeners(FutureBase future, ListenerNode expect, ListenerNode update);
+    public boolean casListeners(FutureBase future, ListenerNode expect, ListenerNode update) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void putNext(WaiterNode waiter, WaiterNode next);
+    public void putNext(WaiterNode waiter, WaiterNode next) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract boolean casPendingWaiters(PendingFuture future, PendingWaiter expect, PendingWaiter update);
+    public boolean casPendingWaiters(PendingFuture future, PendingWaiter expect, PendingWaiter update) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract boolean casWaiters(FutureBase future, WaiterNode expect, WaiterNode update);
+    public boolean casWaiters(FutureBase future, WaiterNode expect, WaiterNode update) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void putThread(WaiterNode waiter, Thread thread);
+    public void putThread(WaiterNode waiter, Thread thread) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract boolean casValue(FutureBase future, Object expect, Object update);
+    public boolean casValue(FutureBase future, Object expect, Object update) {
+        throw new UnsupportedOperationException();
+    }
 
     public void onStarted() {
     }
@@ -74,28 +87,39 @@ public abstract class FontCallback {
     public void onResult(Object o) {
     }
 
-    public void onEvent(String key, String label, double value, String code, int level, String detail, String extra) {
+    public void logEvent(String key, String label, double value, String code, int level, String detail, String extra) {
     }
 
-    public void onError(Object o) {
+    public void onValue(Object o) {
     }
 
-    public void onCompleted() {
+    public void onFinished() {
     }
 
-    public abstract boolean casPendingListeners(PendingFuture future, PendingListener expect, PendingListener update);
-
-    public abstract boolean casPendingValue(PendingFuture future, Object expect, Object update);
-
-    public void onCancelled() {
+    public boolean casPendingListeners(PendingFuture future, PendingListener expect, PendingListener update) {
+        throw new UnsupportedOperationException();
     }
 
-    public abstract void putPendingThread(PendingWaiter waiter, Thread thread);
+    public boolean casPendingValue(PendingFuture future, Object expect, Object update) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract Object newInstance(Class c) throws IllegalAccessException, InvocationTargetException;
+    public void onStop() {
+    }
+
+    public void putPendingThread(PendingWaiter waiter, Thread thread) {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object createInstance(Class c) throws Exception {
+        assertInstantiable(c);
+        return c.getDeclaredConstructor().newInstance();
+    }
 
     public void onReset() {
     }
 
-    public abstract void putPendingNext(PendingWaiter waiter, PendingWaiter next);
+    public void putPendingNext(PendingWaiter waiter, PendingWaiter next) {
+        throw new UnsupportedOperationException();
+    }
 }

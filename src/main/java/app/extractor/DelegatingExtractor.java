@@ -2,11 +2,11 @@ package app.extractor;
 
 import java.io.IOException;
 
-import app.media.Extractor;
-import app.media.ExtractorInput;
-import app.media.ExtractorOutput;
-import app.media.PositionHolder;
-import app.media.SingleSampleExtractor;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
 
 /**
  * Wraps one SingleSampleExtractor chosen at construction and forwards every Extractor call to it.

@@ -54,7 +54,7 @@ import app.drawable.FontCallback;
 import app.files.CrashReportService;
 import app.installations.InstallationResponse;
 import app.installations.ResponseStatus;
-import app.json.JsonObject;
+import com.grack.nanojson.JsonObject;
 import app.json.ScopeException;
 import app.media.util.MediaUtilsKt;
 import app.model.Content;
@@ -69,7 +69,7 @@ import app.navigation.NavTags;
 import app.offline.MusicLibraryManager;
 import app.platform.InstallationContext;
 import app.playlist.PlaylistFragment;
-import app.reflect.Constructable;
+import app.json.Constructable;
 import app.search.AdDisplayTask;
 import app.search.SearchFragment;
 import app.text.StringDecoder;
@@ -79,6 +79,9 @@ public final class TaskHandler implements Constructable, OnUserEarnedRewardListe
     public final int type;
     public Object secondary;
     public Object primary;
+    // Permission-row binding (fromView): the row's LinearLayout, under the names that the screens read.
+    public Object root;
+    public Object layout;
 
     public TaskHandler(Object secondary, Object primary, int type) {
         this.type = type;
@@ -137,7 +140,9 @@ public final class TaskHandler implements Constructable, OnUserEarnedRewardListe
     public static TaskHandler fromView(View view) {
         AppCompatButton button = (AppCompatButton) MediaUtilsKt.findViewByIdDeep(R.id.request_premission, view);
         if (button != null) {
-            return new TaskHandler(15, (LinearLayout) view, button);
+            TaskHandler binding = new TaskHandler(15, (LinearLayout) view, button);
+            binding.root = binding.layout = view;
+            return binding;
         }
         String resourceName = view.getResources().getResourceName(R.id.request_premission);
         throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
@@ -177,7 +182,7 @@ public final class TaskHandler implements Constructable, OnUserEarnedRewardListe
             if (loadedAdapterResponseInfo != null) {
                 String adSourceName = loadedAdapterResponseInfo.getAdSourceName();
                 Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceName);
-                ((NativeAdLoadListener) secondary).tracker.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), adSourceName, adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ((NativeAdLoadListener) secondary).callback.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), adSourceName, adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -468,23 +473,23 @@ public final class TaskHandler implements Constructable, OnUserEarnedRewardListe
                 if (group != null) {
                     ArtistFragment fragment = (ArtistFragment) ((TaskCallback) secondary).target;
                     Movie movie = (Movie) group.items.get(i);
-                    int ordinal = movie.itemType.ordinal();
+                    int ordinal = movie.kind.ordinal();
                     if (ordinal != 1 && ordinal != 3) {
                         if (ordinal == 9) {
                             PlaylistFragment playlistFragment = new PlaylistFragment();
                             Bundle args = new Bundle();
-                            args.putString(NavKeys.SOURCE, fragment.screenName);
+                            args.putString(NavKeys.SOURCE, fragment.sourceId);
                             args.putParcelable(NavKeys.ITEM, movie);
                             playlistFragment.setArguments(args);
-                            ((UserActivity) fragment.getActivity()).showFragment(playlistFragment, NavTags.DETAIL);
+                            ((UserActivity) fragment.getActivity()).replaceFragment(playlistFragment, NavTags.DETAIL);
                         }
                     } else {
                         ChannelFragment channelFragment = new ChannelFragment();
                         Bundle args = new Bundle();
-                        args.putString(NavKeys.SOURCE, fragment.screenName);
+                        args.putString(NavKeys.SOURCE, fragment.sourceId);
                         args.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), movie);
                         channelFragment.setArguments(args);
-                        ((UserActivity) fragment.getActivity()).showFragment(channelFragment, NavTags.DETAIL);
+                        ((UserActivity) fragment.getActivity()).replaceFragment(channelFragment, NavTags.DETAIL);
                     }
                     Bundle data = new Bundle();
                     data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -508,7 +513,7 @@ public final class TaskHandler implements Constructable, OnUserEarnedRewardListe
                         case 3: {
                             content.hidden = true;
                             PlaybackManager.getInstance().insertNext(content);
-                            MusicLibraryManager.getInstance().addEntry(content, 1);
+                            MusicLibraryManager.getInstance().recordFailure(content, 1);
                             String id = content.id;
                             String action = StringDecoder.decode(new byte[]{}, new byte[]{});
                             AnalyticsUtils.logEventWithTwoParams(id, action);
@@ -577,12 +582,20 @@ public final class TaskHandler implements Constructable, OnUserEarnedRewardListe
                         manager.setCurrent((Content) manager.playlist.get(i));
                     }
                 }
-                ((SongAdapter) primary).refresh();
+                ((SongAdapter) primary).notifyDataSetChanged();
                 AnalyticsUtils.logEventWithTwoParams(((Content) ((SongAdapter) primary).getItem(i)).id, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ((Dialog2) secondary).dismiss();
             }
         }
 
+    }
+
+    /** Ends the scopes still open, so that the root object (secondary) holds the whole payload. */
+    public void close() {
+        Stack<Object> stack = (Stack) primary;
+        while (stack.size() > 1) {
+            stack.pop();
+        }
     }
 
     public void pushScope(String name) {

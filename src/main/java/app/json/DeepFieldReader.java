@@ -2,7 +2,7 @@ package app.json;
 
 import app.core.Logger2;
 import app.text.StringDecoder;
-import app.data.JsonObject;
+import com.grack.nanojson.JsonObject;
 
 public abstract class DeepFieldReader {
 
@@ -16,7 +16,7 @@ public abstract class DeepFieldReader {
                           .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                           .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                           .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                          .get(0)
+                          .getObject(0)
                           .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Exception e) {
@@ -39,11 +39,11 @@ public abstract class DeepFieldReader {
             }
             if (obj.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return obj.getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                          .get(0)
+                          .getObject(0)
                           .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                           .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                           .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                          .get(0)
+                          .getObject(0)
                           .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                           .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                           .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -91,7 +91,7 @@ public abstract class DeepFieldReader {
         try {
             return obj.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                       .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                      .get(0)
+                      .getObject(0)
                       .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             Logger2.logEx(TAG, e);

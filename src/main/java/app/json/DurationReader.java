@@ -2,7 +2,7 @@ package app.json;
 
 import app.core.Logger2;
 import app.text.StringDecoder;
-import json.JsonObject;
+import com.grack.nanojson.JsonObject;
 
 public abstract class DurationReader {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -3,7 +3,7 @@ package app.json;
 import app.core.Logger2;
 import app.core.StringUtils;
 import app.text.StringDecoder;
-import json.JsonObject;
+import com.grack.nanojson.JsonObject;
 
 public abstract class FieldAccessor {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -2,8 +2,8 @@ package app.json;
 
 import app.core.Logger2;
 import app.text.StringDecoder;
-import json.JsonArray;
-import json.JsonObject;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 
 /**
  * Reads individual JSON fields; failures are logged and yield an empty string.

@@ -2,7 +2,7 @@ package app.json;
 
 import app.core.Logger2;
 import app.text.StringDecoder;
-import app.data.JsonObject;
+import com.grack.nanojson.JsonObject;
 
 public abstract class FieldReader2 {
 
@@ -27,7 +27,7 @@ public abstract class FieldReader2 {
 		try {
 			return obj.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
 					  .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-					  .get(0)
+					  .getObject(0)
 					  .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		} catch (Exception e) {
 			Logger2.logEx(TAG, e);
@@ -73,7 +73,7 @@ public abstract class FieldReader2 {
 		try {
 			return obj.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
 					  .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-					  .get(0)
+					  .getObject(0)
 					  .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		} catch (Exception e) {
 			Logger2.logEx(TAG, e);

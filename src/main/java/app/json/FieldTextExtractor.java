@@ -2,8 +2,8 @@ package app.json;
 
 import app.core.Logger2;
 import app.text.StringDecoder;
-import json.JsonArray;
-import json.JsonObject;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 
 public abstract class FieldTextExtractor {
     public static final String TAG = Logger2.DEFAULT_TAG;

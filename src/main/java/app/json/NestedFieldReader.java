@@ -2,7 +2,7 @@ package app.json;
 
 import app.core.Logger2;
 import app.text.StringDecoder;
-import app.data.JsonObject;
+import com.grack.nanojson.JsonObject;
 
 public abstract class NestedFieldReader {
 
@@ -15,7 +15,7 @@ public abstract class NestedFieldReader {
                       .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                       .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                       .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                      .get(0)
+                      .getObject(0)
                       .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             Logger2.logEx(TAG, e);

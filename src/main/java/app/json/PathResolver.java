@@ -2,7 +2,7 @@ package app.json;
 
 import app.core.Logger2;
 import app.text.StringDecoder;
-import json.JsonObject;
+import com.grack.nanojson.JsonObject;
 
 /**
  * Extracts response values by walking fixed nested paths.

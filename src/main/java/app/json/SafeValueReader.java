@@ -3,7 +3,7 @@ package app.json;
 import app.core.Logger2;
 import app.music.util.AnalyticsUtils;
 import app.text.StringDecoder;
-import app.data.JsonObject;
+import com.grack.nanojson.JsonObject;
 
 public abstract class SafeValueReader {
 
@@ -59,7 +59,7 @@ public abstract class SafeValueReader {
         try {
             return obj.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                       .getArray(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                      .get(0)
+                      .getObject(0)
                       .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             Logger2.logEx(TAG, e);

@@ -14,11 +14,16 @@ import java.util.List;
 public final class Catalog
 		implements Parcelable {
 	public String subtitle;
-	public final String title;
+	public String title;
 	public String label;
 	public String link;
 	public List<Content> items;
 	public final ItemType kind;
+
+	/** An album as the catalogue loader builds it. */
+	public Catalog() {
+		this.kind = ItemType.ALBUM;
+	}
 
 	public static final Parcelable.Creator<Catalog> CREATOR = new ParcelCreators(28);
 
@@ -52,6 +57,10 @@ public final class Catalog
 
 		ItemType itemType = this.kind;
 		parcel.writeInt(itemType == null ? -1 : itemType.ordinal());
+	}
+
+	public void setTitle(String string_title) {
+		this.title = string_title;
 	}
 
 	public void setSubtitle(String string_subtitle) {

@@ -17,6 +17,9 @@ public final class Collection2
 	public String link;
 	public List<Content> items;
 
+	public Collection2() {
+	}
+
 	public static final Parcelable.Creator<Collection2> CREATOR = new ParcelCreators(25);
 
 	public Collection2(android.os.Parcel parcel) {

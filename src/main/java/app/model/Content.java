@@ -13,7 +13,7 @@ import app.parcel.ParcelCreators;
 public class Content
 implements Parcelable {
 
-    public String key;
+    public String id;
     public String title;
     public String subtitle;
     public String artist;
@@ -41,6 +41,8 @@ implements Parcelable {
     public boolean explicit;
     public long modifiedTime;
     public int rating;
+    public String mime;
+    public boolean prefetched;
 
     public Content() {
     }
@@ -49,7 +51,7 @@ implements Parcelable {
      * Fields not taken here keep their defaults: null, 0 or false.
      */
     public Content(String string_key, String string_title, String string_subtitle, String string_artist, String string_album) {
-        this.key = string_key;
+        this.id = string_key;
         this.title = string_title;
         this.subtitle = string_subtitle;
         this.artist = string_artist;
@@ -59,7 +61,7 @@ implements Parcelable {
     public static final Parcelable.Creator<Content> CREATOR = new ParcelCreators(27);
 
     public Content(Parcel parcel) {
-        this.key = parcel.readString();
+        this.id = parcel.readString();
         this.title = parcel.readString();
         this.subtitle = parcel.readString();
         this.artist = parcel.readString();
@@ -102,7 +104,7 @@ implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(this.key);
+        out.writeString(this.id);
         out.writeString(this.title);
         out.writeString(this.subtitle);
         out.writeString(this.artist);
@@ -168,7 +170,7 @@ implements Parcelable {
     }
 
     public final String getKey() {
-        return this.key;
+        return this.id;
     }
 
     public final void setSource(String string_source) {
@@ -176,6 +178,22 @@ implements Parcelable {
     }
 
     public final void setKey(String string_key) {
-        this.key = string_key;
+        this.id = string_key;
     }
+
+    // Other names that callers use for the values above: the stream or file address is genre, the
+    // time it was fetched is position and its lifetime offset, the queue position sortIndex, the
+    // local album id modifiedTime.
+    public final String getPlayUrl() { return genre; }
+    public final void setPlayUrl(String url) { genre = url; }
+    public final String getMusicUrl() { return genre; }
+    public final String getFilePath() { return genre; }
+    public final long getUrlFetchedAt() { return position; }
+    public final long getUrlTtl() { return offset; }
+    public final int getTrackNumber() { return sortIndex; }
+    public final void setTrackNumber(int i) { sortIndex = i; }
+    public final Quality getSourceType() { return quality; }
+    public final long getAlbumId() { return modifiedTime; }
+    public final String getName() { return title; }
+    public final void setName(String name) { title = name; }
 }

@@ -7,6 +7,9 @@ import app.parcel.ParcelCreators;
 public final class ContentDetail extends Content {
     public String note;
 
+    public ContentDetail() {
+    }
+
     public static final Parcelable.Creator<ContentDetail> CREATOR = new ParcelCreators(23);
 
     /**

@@ -18,6 +18,9 @@ public final class Group
 	public String link;
 	public List<Movie> items;
 
+	public Group() {
+	}
+
 	public static final Parcelable.Creator<Group> CREATOR = new ParcelCreators(26);
 
 	public Group(android.os.Parcel parcel) {

@@ -13,6 +13,9 @@ implements Parcelable {
     public List<Movie> tags;
     public String caption;
 
+    public Tags() {
+    }
+
     public static final Parcelable.Creator<Tags> CREATOR = new CreatorFactory(0);
 
     public Tags(android.os.Parcel parcel) {

@@ -5,22 +5,22 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.u11a7_2
 import app.adapter.TaskCallback
-import app.click.ActionDialog
-import app.list.BaseListAdapter
+import app.dialog.Dialog2
+import app.base.BaseListAdapter
 import app.model.Content
 import app.music.ui.DialogDismissListener
 import app.ui.binding.MusicMoreBinding
 import app.util.AppUtils
 import com.uband.mp3.and.R
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 class ActionClickListener(
-    val target: Any,
+    @JvmField val target: Any,
     val context: Context,
     val entry: Content,
     val callback: BaseListAdapter,
     val index: Int,
-    val dialog: ActionDialog,
+    val dialog: Dialog2,
     val action: Int
 ) : View.OnClickListener {
 

@@ -3,8 +3,8 @@ package app.musicmenu;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.AppInfo;
-import app.menu.Dialog2;
+import app.text.StringDecoder;
+import app.dialog.Dialog2;
 import app.model.Content;
 import app.music.util.AnalyticsUtils;
 
@@ -27,19 +27,19 @@ public final class AddItemClickListener implements View.OnClickListener {
             PlaybackManager.getInstance().enqueue(this.item);
             this.dialog.dismiss();
             params = new Bundle();
-            params.putString(AppInfo.decode(new byte[]{}
+            params.putString(StringDecoder.decode(new byte[]{}
             ,new byte[]{})
-            , AppInfo.decode(new byte[]{},new byte[]{}));
-            AnalyticsUtils.logEventEverywhere(params, AppInfo.decode(new byte[]{},new byte[]{}));
+            , StringDecoder.decode(new byte[]{},new byte[]{}));
+            AnalyticsUtils.logEventEverywhere(params, StringDecoder.decode(new byte[]{},new byte[]{}));
             break;
          default:
             PlaybackManager.getInstance().enqueue(this.item);
             this.dialog.dismiss();
             params = new Bundle();
-            params.putString(AppInfo.decode(new byte[]{}
+            params.putString(StringDecoder.decode(new byte[]{}
             ,new byte[]{})
-            ,AppInfo.decode(new byte[]{},new byte[]{}));
-            AnalyticsUtils.logEventEverywhere(params, AppInfo.decode(new byte[]{},new byte[]{}));
+            ,StringDecoder.decode(new byte[]{},new byte[]{}));
+            AnalyticsUtils.logEventEverywhere(params, StringDecoder.decode(new byte[]{},new byte[]{}));
       }
 
    }

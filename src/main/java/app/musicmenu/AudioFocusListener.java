@@ -26,7 +26,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
             case AudioManager.AUDIOFOCUS_LOSS:
                 PlaybackManager.getInstance();
-                if (PlaybackManager.getInstance().playing) {
+                if (PlaybackManager.getInstance().isPlaying) {
                     // remember that playback was paused because focus was lost
                     manager.ภ = true;
                     PlaybackManager.getInstance().pause();

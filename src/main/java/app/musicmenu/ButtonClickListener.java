@@ -8,7 +8,7 @@ import app.model.Content;
 import app.music.util.AnalyticsUtils;
 import app.util.AppUtils;
 
-import dialogs.Dialog2;
+import app.dialog.Dialog2;
 import app.text.StringDecoder;
 
 public final class ButtonClickListener implements View.OnClickListener {

@@ -15,10 +15,10 @@ public final class ButtonResetOnDismissListener implements DialogInterface.OnDis
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (variant) {
             case 0:
-                this.host.holder.view.setClickable(true);
+                this.host.holder.downloadLayout.setClickable(true);
                 break;
             default:
-                this.host.holder.view.setClickable(true);
+                this.host.holder.downloadLayout.setClickable(true);
                 break;
         }
     }

@@ -4,24 +4,24 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.u11a7_2
-import app.action.ActionListener
-import app.click.ActionDialog
-import app.list.BaseListAdapter
+import app.callback.ActionListener
+import app.dialog.Dialog2
+import app.base.BaseListAdapter
 import app.model.Content
 import app.music.ui.DialogDismissListener
 import com.uband.mp3.and.R
 import app.adapter.TaskCallback
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 class DeleteConfirmListener(
-    val menuHolder: u11a7_2,
+    @JvmField val menuHolder: u11a7_2,
     val context: Context,
     val entry: Content,
     val showDelete: Boolean,
     val callback: BaseListAdapter,
     val position: Int,
     val listener: ActionListener,
-    val dialog: ActionDialog
+    val dialog: Dialog2
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.callback.ListEvent;
+import events.ListEvent;
 import app.ui.binding.NewPlaylistBinding;
 
 /**

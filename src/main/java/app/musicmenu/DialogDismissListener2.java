@@ -16,10 +16,10 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (variant) {
             case 0:
-                this.host.holder.view.setClickable(true);
+                this.host.holder.downloadLayout.setClickable(true);
                 break;
             default:
-                this.host.holder.view.setClickable(true);
+                this.host.holder.downloadLayout.setClickable(true);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.musicmenu;
 
 import android.view.View;
 
-import app.dialogs.MenuDialog;
+import app.dialog.Dialog2;
 
 /**
  * Click listener that simply dismisses a dialog when clicked.
@@ -14,7 +14,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
   public final int index;
 
   // Dialog instance to be dismissed when the listener is triggered
-  public final MenuDialog dialog;
+  public final Dialog2 dialog;
 
   /**
    * Creates a new DismissOnClickListener with the specified dialog and index parameter.
@@ -22,7 +22,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
    * @param dialog The dialog instance to be dismissed when clicked
    * @param index Selects the switch branch; all branches behave the same
    */
-  public DismissOnClickListener(MenuDialog dialog, int index) {
+  public DismissOnClickListener(Dialog2 dialog, int index) {
     this.index = index;
     this.dialog = dialog;
   }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import app.listener.DownloadListener;
+import app.observe.DownloadListener;
 import app.model.Content;
 import app.offline.MusicLibraryManager;
 import app.ui.binding.MusicMoreBinding;
@@ -27,7 +27,7 @@ public final class DownloadStateUpdater implements DownloadListener {
 
    // sequence -1 offers the download action, 2 offers cancelling it
    @Override
-   public final void onUpdate(Object object) {
+   public final void onChanged(Object object) {
       SessionRecord song;
       Animator animator = this.animator;
       switch(this.mode){

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.adapter.TrackAdapter
-import app.click.ActionDialog
+import app.dialog.Dialog2
 import app.text.StringDecoder
-import app.list.BaseListAdapter
+import app.base.BaseListAdapter
 import app.model.Content
 import app.music.util.AnalyticsUtils
 import app.music.ui.DialogDismissListener
@@ -14,15 +14,15 @@ import app.ui.binding.MusicMoreBinding
 import com.uband.mp3.and.R
 import data.records.ParcelData
 import download.CallbackAdapter
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 class LocalDeleteListener(
-    val binding: MusicMoreBinding,
+    @JvmField val binding: MusicMoreBinding,
     val context: Context,
     val item: ParcelData,
     val entry: Content,
     callback: TrackAdapter,
-    val dialog: ActionDialog
+    val dialog: Dialog2
 ) : View.OnClickListener {
 
     val callback: BaseListAdapter = callback

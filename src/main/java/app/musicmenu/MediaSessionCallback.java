@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 
-import app.common.AppInfo;
+import app.text.StringDecoder;
 import app.core.Logger2;
 import app.model.Content;
 
@@ -17,8 +17,14 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
 
    @Override
    public final boolean onMediaButtonEvent(Intent intent) {
-      KeyEvent keyEvent = (KeyEvent)intent.getParcelableExtra(AppInfo.decode(new byte[]{},new byte[]{}));
-      Logger2.info(Logger2.defaultTag, AppInfo.decode(new byte[]{},new byte[]{}) + keyEvent.getKeyCode());
+      KeyEvent keyEvent = (KeyEvent)intent.getParcelableExtra(StringDecoder.decode(new byte[]{},new byte[]{}));
+      // The hidden extra name is empty here: the key event is then found among the extras by its type.
+      for (String key : intent.getExtras().keySet()) {
+         if (keyEvent == null && intent.getExtras().get(key) instanceof KeyEvent) {
+            keyEvent = (KeyEvent)intent.getExtras().get(key);
+         }
+      }
+      Logger2.info(Logger2.defaultTag, StringDecoder.decode(new byte[]{},new byte[]{}) + keyEvent.getKeyCode());
       PlaybackManager manager;
       if (keyEvent.getKeyCode() == 79 && keyEvent.getAction() == 1) {
          // headset button: playback toggles on every second press
@@ -57,14 +63,14 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
    @Override
    public final void onPause() {
       super.onPause();
-      Logger2.info(Logger2.defaultTag, AppInfo.decode(new byte[]{},new byte[]{}));
+      Logger2.info(Logger2.defaultTag, StringDecoder.decode(new byte[]{},new byte[]{}));
       this.service.togglePlayPause();
    }
 
    @Override
    public final void onPlay() {
       super.onPlay();
-      Logger2.info(Logger2.defaultTag, AppInfo.decode(new byte[]{},new byte[]{}));
+      Logger2.info(Logger2.defaultTag, StringDecoder.decode(new byte[]{},new byte[]{}));
       PlaybackManager manager = this.service;
       manager.togglePlayPause();
    }
@@ -72,14 +78,14 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
    @Override
    public final void onSeekTo(long position) {
       super.onSeekTo(position);
-      Logger2.info(Logger2.defaultTag, AppInfo.decode(new byte[]{},new byte[]{}) + position);
+      Logger2.info(Logger2.defaultTag, StringDecoder.decode(new byte[]{},new byte[]{}) + position);
       this.service.seekTo(position);
    }
 
    @Override
    public final void onSkipToNext() {
       super.onSkipToNext();
-      Logger2.info(Logger2.defaultTag, AppInfo.decode(new byte[]{},new byte[]{}));
+      Logger2.info(Logger2.defaultTag, StringDecoder.decode(new byte[]{},new byte[]{}));
       PlaybackManager manager = this.service;
       manager.playNext();
    }
@@ -87,7 +93,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
    @Override
    public final void onSkipToPrevious() {
       super.onSkipToPrevious();
-      Logger2.info(Logger2.defaultTag, AppInfo.decode(new byte[]{},new byte[]{}));
+      Logger2.info(Logger2.defaultTag, StringDecoder.decode(new byte[]{},new byte[]{}));
       PlaybackManager manager = this.service;
       manager.playPrevious();
    }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.adapter.TaskCallback
 import app.ads.CallbackDispatcher
-import app.click.ActionDialog
+import app.dialog.Dialog2
 import app.text.StringDecoder
 import app.media.util.isNetworkAvailable
 import app.model.Content
@@ -16,13 +16,13 @@ import app.ui.binding.MusicMoreBinding
 import com.uband.mp3.and.R
 import download.CallbackAdapter
 import huam.hero.offline.roplix.Xixi1App
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 class MenuItemClickListener(
     val entry: Content,
     val context: Context,
-    val dialog: ActionDialog,
-    val holder: MusicMoreBinding,
+    val dialog: Dialog2,
+    @JvmField val holder: MusicMoreBinding,
     val action: Int
 ) : View.OnClickListener {
 
@@ -30,7 +30,7 @@ class MenuItemClickListener(
         entry: Content,
         holder: MusicMoreBinding,
         context: Context,
-        dialog: ActionDialog,
+        dialog: Dialog2,
         action: Int
     ) : this(entry, context, dialog, holder, action)
 

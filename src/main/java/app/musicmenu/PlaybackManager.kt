@@ -20,63 +20,51 @@ import huam.hero.offline.roplix.mmService.XiMineService
 import huam.hero.offline.roplix.ui.UserActivity
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity
 
+import java.io.File
 import java.util.Collections
+import java.util.concurrent.Callable
 
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
-import app.adapter.ChannelItemAdapter
-import app.adapter.ResultSection
-import app.adapter.ResultSectionAdapter
-import app.api.ApiRequest
+import app.builder.RequestBuilder
 import app.artist.ArtistFragment
-import app.callback.CallbackHolder
+import app.ads2.AdListenerHolder
 import app.artist.ChannelFragment
-import app.constants.ContentMapper
 import ads.tracking.EventKeyConstants
 import app.core.AppPrefs
 import app.core.HashUtils
 import app.core.Logger2
 import app.core.ToastHelper
-import app.crypt.StringCipher
-import app.db.binding.DataRepository
-import app.json.JsonUtils
-import app.listener.PlaybackListener
+import app.text.StringDecoder as StringCipher
+import com.google.gson.JsonParser
+import events.ListEvent
 import app.model.Content
-import app.model.SectionEntry
-import app.model.Shelf
-import app.model.SourceType
-import app.music.ui.AlbumDetailFragment
+import app.model.Movie
+import app.model.Quality as SourceType
 import app.music.ui.MusicListFragment
 import app.music.ui.SongAdapter
 import app.music.ui.SubArtistFragment
 import app.music.ui.VerifyContentFragment
 import app.music.util.AnalyticsUtils
-import app.net.NetworkUtils
+import app.util.AppUtils
 import app.offline.MusicLibraryManager
 import app.persist.BackgroundJob
-import app.playback.engine.PlayerBuilder
-import app.playback.engine.PlayerEngine
-import app.playback.events.EventHub
-import app.playback.media.LiveConfig
-import app.playback.media.LiveConfigBuilder
-import app.playback.media.MediaEntry
-import app.playback.media.MediaEntryBuilder
-import app.playback.media.PlayerBase
+import androidx.media3.common.MediaItem
 import app.player.ui.PlayControlFragment
 import app.playlist.PlaylistFragment
 import app.related.RelatedSongsCallback
-import app.related.RelatedSongsTask
-import app.rx.android.MainSchedulers
+import app.callback.FetchTask
+import app.loader.PageLoader
 import app.rx.callbacks.QueueCallback
-import app.rx.schedulers.BackgroundSchedulers
-import app.rx.source.AsyncSource
-import app.rx.source.HookedSource
-import app.rx.source.ScheduledSource
-import app.rx.source.TerminalSource
-import app.rx.tasks.TaskBag
 import app.search.SearchFragment
-import app.search.SearchResultFragment
+import app.ui.subalbum.SubAlbumFragment
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.storage.DownloadTracker
+import app.search2.AdUnitLoader
 import app.storage.FilePaths
 import ui.home.HomeFragment
 import app.ui.holders.ObjectCarrier
@@ -88,7 +76,7 @@ import app.ui.holders.ObjectCarrier
 class PlaybackManager {
 
     @JvmField
-    var prefetch: Shelf? = null
+    var prefetch: Movie? = null
 
     @Volatile
     @JvmField
@@ -107,7 +95,7 @@ class PlaybackManager {
 
     /** Registered listeners, notified on queue and playback changes */
     @JvmField
-    val listeners = ArrayList<PlaybackListener>()
+    val listeners = ArrayList<ListEvent>()
 
     @JvmField
     var queueOverride = false
@@ -125,7 +113,7 @@ class PlaybackManager {
     var retryAttempts: Int
 
     @JvmField
-    val progressRunnable: ProgressTicker
+    val progressRunnable: ProgressUpdater
 
     @JvmField
     val playlist: ArrayList<Content>
@@ -142,7 +130,7 @@ class PlaybackManager {
     init {
         listenerId = 1
         retryAttempts = 0
-        progressRunnable = ProgressTicker(this, 0)
+        progressRunnable = ProgressUpdater(this, 0)
         playlist = ArrayList()
         player = createPlayer()
         mediaSession = MediaSessionCompat(Xixi1App.getAppContext(), PlaybackManager::class.java.simpleName)
@@ -161,9 +149,8 @@ class PlaybackManager {
 
         // Register the player event listener
         val exoPlayer = player
-        val eventListener = ExoPlayerEventListener(this)
-        val eventHub = (exoPlayer as PlayerEngine).eventHub as EventHub
-        eventHub.listenerSet.add(eventListener)
+        val eventListener = PlaybackStateListener(this)
+        exoPlayer!!.addListener(eventListener)
 
         mainHandler = Handler(Looper.getMainLooper())
         requestTracker = com.bumptech.glide.manager.u11ce_2(10)
@@ -177,12 +164,12 @@ class PlaybackManager {
             StringCipher.decode(byteArrayOf(), byteArrayOf()),
             StringCipher.decode(byteArrayOf(), byteArrayOf()) + content.id
         )
-        if (!NetworkUtils.isConnected(Xixi1App.getAppContext())) {
-            ToastHelper.show(R.string.network_not_avalable)
+        if (!AppUtils.isNetworkAvailable(Xixi1App.getAppContext())) {
+            ToastHelper.showResource(R.string.network_not_avalable)
         }
         synchronized(this@PlaybackManager) {
-            TaskBag(0).add(
-                ApiRequest(15).requestUrl(CallbackHolder(24, this, content), content.id).subscribe()
+            PageLoader(0).load(
+                RequestBuilder(15).withCallback(AdListenerHolder(24, this, content), content.id).build()
             )
         }
     }
@@ -198,8 +185,9 @@ class PlaybackManager {
                     // Remove if already in queue
                     for (song in playlist) {
                         if (song.id == content.id) {
+                            // Only a removal at or before the current song moves it up
+                            if (playlist.indexOf(song) <= currentIndex) currentIndex--
                             playlist.remove(song)
-                            currentIndex--
                             break
                         }
                     }
@@ -239,10 +227,8 @@ class PlaybackManager {
                 requestTracker.ሲ()
 
                 // Set play-when-ready on the player
-                val engine = getInstance().createPlayer() as PlayerEngine
-                engine.checkThread()
-                val command = engine.focusManager.updateFocus(engine.currentState(), true)
-                engine.applyPlayWhenReady(command, if (command == -1) 2 else 1, true)
+                val engine = getInstance().createPlayer()
+                engine.playWhenReady = true
 
                 val builder = PlaybackStateCompat.Builder()
                 builder.setState(
@@ -345,26 +331,26 @@ class PlaybackManager {
             val type = item.type
             val target = item.target
             when (type) {
-                1 -> (target as UserActivity).refreshPlayer()
+                1 -> (target as UserActivity).updatePlayBar()
                 6 -> {
                     if (getInstance().hasPrevious()) {
-                        (target as PlayControlFragment).binding.prevButton.isEnabled = true
+                        (target as PlayControlFragment).binding.lyricsButton.isEnabled = true
                     } else {
-                        (target as PlayControlFragment).binding.prevButton.isEnabled = false
+                        (target as PlayControlFragment).binding.lyricsButton.isEnabled = false
                     }
                     if (getInstance().hasNext()) {
-                        (target as PlayControlFragment).binding.nextButton.isEnabled = true
+                        (target as PlayControlFragment).binding.downloadButton.isEnabled = true
                     } else {
-                        (target as PlayControlFragment).binding.nextButton.isEnabled = false
+                        (target as PlayControlFragment).binding.downloadButton.isEnabled = false
                     }
                 }
                 9 -> {
-                    val adapter = (target as MusicListFragment).listAdapter
+                    val adapter = (target as MusicListFragment).songAdapter
                     if (adapter != null) {
-                        adapter.refresh()
+                        adapter.notifyDataSetChanged()
                     }
                 }
-                14 -> (target as SongAdapter).setSongs(getInstance().playlist)
+                14 -> (target as SongAdapter).setItems(getInstance().playlist)
                 else -> {
                 }
             }
@@ -374,18 +360,18 @@ class PlaybackManager {
         if (queue != null) {
             val queueKey = AppPrefs.queueKey
             if (queue.size >= 0) {
-                val bag = TaskBag(0)
+                val bag = CompositeDisposable()
                 val job = BackgroundJob(11, queue, queueKey)
-                val source = AsyncSource(job).runOn(BackgroundSchedulers.io)
-                val mainScheduler = MainSchedulers.main()
-                val observed = ScheduledSource(source, mainScheduler, 0)
+                val source = Single.fromCallable(job).subscribeOn(Schedulers.io())
+                val mainScheduler = AndroidSchedulers.mainThread()
+                val observed = source.observeOn(mainScheduler)
                 val firstCallback = QueueCallback(5)
-                val action = com.facebook.appevents.ue8e_2.ဪ
-                val hooked = HookedSource(observed, action, firstCallback)
+                val action = Functions.emptyConsumer<Any>()
+                val hooked = observed.doOnSuccess(action).doOnError(firstCallback)
                 val secondCallback = QueueCallback(6)
-                val hookedAgain = HookedSource(hooked, secondCallback, action)
+                val hookedAgain = hooked.doOnSuccess(secondCallback).doOnError(action)
                 val terminal = com.applovin.impl.sdk.ad.uc2d_2(22)
-                bag.add(TerminalSource(hookedAgain, terminal).subscribe())
+                bag.add(hookedAgain.doFinally(terminal).subscribe(action, action))
             }
         }
     }
@@ -436,10 +422,8 @@ class PlaybackManager {
                     AnalyticsUtils.logEvent(event, StringCipher.decode(byteArrayOf(), byteArrayOf()))
                 }
                 // Clear play-when-ready on the player
-                val engine = getInstance().createPlayer() as PlayerEngine
-                engine.checkThread()
-                val command = engine.focusManager.updateFocus(engine.currentState(), false)
-                engine.applyPlayWhenReady(command, if (command == -1) 2 else 1, false)
+                val engine = getInstance().createPlayer()
+                engine.playWhenReady = false
 
                 val stateBuilder = PlaybackStateCompat.Builder()
                 stateBuilder.setState(
@@ -547,23 +531,23 @@ class PlaybackManager {
      */
     fun prefetchQueue(showFileOp: Boolean, content: Content) {
         Logger2.info(Logger2.defaultTag, StringCipher.decode(byteArrayOf(), byteArrayOf()))
-        val bag = TaskBag(0)
+        val bag = CompositeDisposable()
 
         val contentId = content.id
 
         val listener = com.bumptech.glide.manager.u11ce_2(this, showFileOp, content, 11)
 
-        val task = RelatedSongsTask(contentId, 2)
-        val source = AsyncSource(task).runOn(BackgroundSchedulers.io)
-        val mainScheduler = MainSchedulers.main()
-        val observed = ScheduledSource(source, mainScheduler, 0)
+        val task = FetchTask(contentId, 2)
+        val source = Single.fromCallable(task as Callable<Any>).subscribeOn(Schedulers.io())
+        val mainScheduler = AndroidSchedulers.mainThread()
+        val observed = source.observeOn(mainScheduler)
         val firstCallback = RelatedSongsCallback(listener, 3)
-        val action = com.facebook.appevents.ue8e_2.ဪ
-        val hooked = HookedSource(observed, action, firstCallback)
+        val action = Functions.emptyConsumer<Any>()
+        val hooked = observed.doOnSuccess(action).doOnError(firstCallback)
         val secondCallback = RelatedSongsCallback(listener, 4)
-        val hookedAgain = HookedSource(hooked, secondCallback, action)
+        val hookedAgain = hooked.doOnSuccess(secondCallback).doOnError(action)
         val terminal = com.applovin.impl.sdk.ad.uc2d_2(11)
-        bag.add(TerminalSource(hookedAgain, terminal).subscribe())
+        bag.add(hookedAgain.doFinally(terminal).subscribe(action, action))
     }
 
     /**
@@ -574,17 +558,15 @@ class PlaybackManager {
             if (content != null) {
                 val uriString: String? = content.playUrl
                 if (uriString != null && uriString.isNotEmpty()) {
-                    val mediaEntry = MediaEntry.fromUri(content.playUrl)
+                    val mediaEntry = MediaItem.fromUri(content.playUrl)
                     Logger2.info(Logger2.defaultTag, StringCipher.decode(byteArrayOf(), byteArrayOf()) + content.playUrl)
-                    (getInstance().createPlayer() as PlayerBase).setItem(mediaEntry)
-                    (getInstance().createPlayer() as PlayerEngine).prepareSource()
+                    getInstance().createPlayer().setMediaItem(mediaEntry)
+                    getInstance().createPlayer().prepare()
                     requestTracker.ሲ()
 
                     // Set play-when-ready on the player
-                    val engine = getInstance().createPlayer() as PlayerEngine
-                    engine.checkThread()
-                    val command = engine.focusManager.updateFocus(engine.currentState(), true)
-                    engine.applyPlayWhenReady(command, if (command == -1) 2 else 1, true)
+                    val engine = getInstance().createPlayer()
+                    engine.playWhenReady = true
 
                     AnalyticsUtils.track(StringCipher.decode(byteArrayOf(), byteArrayOf()))
 
@@ -635,13 +617,8 @@ class PlaybackManager {
      */
     fun createPlayer(): ExoPlayer {
         if (player == null) {
-            val builder = PlayerBuilder(Xixi1App.getAppContext())
-
-            // A builder may only be used once
-            com.bumptech.glide.u13eb_2.ሮ(!builder.built)
-
-            builder.built = true
-            player = PlayerEngine(builder)
+            val builder = ExoPlayer.Builder(Xixi1App.getAppContext())
+            player = builder.build()
         }
 
         return player!!
@@ -664,72 +641,52 @@ class PlaybackManager {
             val target = item.target
             when (type) {
                 0 -> PlaybackNotificationManager.getInstance().update(target as XiMineService, true)
-                1 -> (target as UserActivity).refreshPlayer()
-                2 -> {
+                1 -> (target as UserActivity).updatePlayBar()
+                5 -> {
                     val adapter = (target as HomeFragment).adapter
                     if (adapter != null) {
                         adapter.notifyDataSetChanged()
                     }
                 }
-                3 -> {
-                    val resultAdapter = (target as SearchFragment).resultAdapter
+                8 -> {
+                    val resultAdapter = (target as SearchFragment).pendingRequest
                     if (resultAdapter != null) {
-                        for (section in resultAdapter.sections as List<ResultSection>) {
-                            section.refresh()
-                        }
+                        resultAdapter.notifyDataSetChanged()
+                    }
+                }
+                2 -> {
+                    val adapter = (target as SubAlbumFragment).adapter
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+                3 -> if (playing) {
+                    val adapter = (target as ArtistFragment).content
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+                6 -> (target as PlayControlFragment).updatePlayerUi()
+                7 -> if (playing) {
+                    val adapter = (target as PlaylistFragment).listAdapter
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged()
                     }
                 }
                 4 -> {
-                    val adapter = (target as SearchResultFragment).adapter
-                    if (adapter != null) {
-                        adapter.notifyDataSetChanged()
-                    }
-                }
-                5 -> if (playing) {
-                    val adapter = (target as ArtistFragment).listAdapter
-                    if (adapter != null) {
-                        for (entry in adapter.entries as ArrayList<SectionEntry>) {
-                            entry.holder.refresh()
-                        }
-                    }
-                }
-                6 -> (target as PlayControlFragment).updateControls()
-                7 -> if (playing) {
-                    val adapter = (target as PlaylistFragment).adapter
-                    if (adapter != null) {
-                        adapter.notifyDataSetChanged()
-                    }
-                }
-                8 -> {
                     if (playing) {
-                        val channelAdapter = (target as ChannelFragment).channelAdapter
+                        val channelAdapter = (target as ChannelFragment).adapter
                         if (channelAdapter != null) {
-                            val adapters = channelAdapter.channelAdapters
-                            if (adapters != null) {
-                                for (adapter in adapters as List<ChannelItemAdapter>) {
-                                    adapter.notifyDataSetChanged()
-                                }
-                            }
-                        }
-                    }
-                    if (playing) {
-                        val resultAdapter = (target as ChannelFragment).resultAdapter
-                        if (resultAdapter != null) {
-                            val sections = resultAdapter.sections
-                            if (sections != null) {
-                                for (adapter in sections as List<ResultSectionAdapter>) {
-                                    adapter.notifyDataSetChanged()
-                                }
-                            }
+                            channelAdapter.notifyDataSetChanged()
                         }
                     }
                 }
                 9 -> {
                 }
-                10 -> (target as SubArtistFragment).listAdapter.refresh()
-                11 -> (target as AlbumDetailFragment).listAdapter.refresh()
-                12 -> (target as VerifyContentFragment).refresh()
-                13 -> (target as XixiVerifyActivity).refreshState()
+                10 -> (target as SubArtistFragment).adapter.notifyDataSetChanged()
+                11 -> (target as VerifyContentFragment).adapter.notifyDataSetChanged()
+                12 -> (target as app.music.ui.PlayControlFragment).updateControls()
+                13 -> (target as XixiVerifyActivity).updatePlayerState()
                 else -> (target as SongAdapter).notifyDataSetChanged()
             }
             i++
@@ -740,7 +697,7 @@ class PlaybackManager {
      * Seeks within the current item and broadcasts the change.
      */
     fun seekTo(positionMs: Long) {
-        (player as PlayerBase).seekInItem(5, positionMs)
+        player!!.seekTo(positionMs)
         val playing = isPlaying
         val session = mediaSession
         if (playing) {
@@ -837,7 +794,7 @@ class PlaybackManager {
 
             // Step back one position; in play modes 1 and 2 wrap to the end of the queue
             var newIndex = currentIndex - 1
-            if ((AnalyticsUtils.getPlayMode() == 2 || AnalyticsUtils.getPlayMode() == 1) && newIndex < 0) {
+            if ((AnalyticsUtils.getRepeatMode() == 2 || AnalyticsUtils.getRepeatMode() == 1) && newIndex < 0) {
                 newIndex = playlist.size - 1
             }
             if (hasPrevious()) {
@@ -847,7 +804,7 @@ class PlaybackManager {
         }
     }
 
-    fun removeListener(listener: PlaybackListener?) {
+    fun removeListener(listener: ListEvent?) {
         if (listener != null) {
             val list = listeners
             if (list.contains(listener)) {
@@ -862,8 +819,8 @@ class PlaybackManager {
     fun hasPrevious(): Boolean {
         if (playlist.size == 0) return false
 
-        if (AnalyticsUtils.getPlayMode() == 0 && (currentIndex - 1) >= 0) return true
-        return AnalyticsUtils.getPlayMode() == 2 || AnalyticsUtils.getPlayMode() == 1
+        if (AnalyticsUtils.getRepeatMode() == 0 && (currentIndex - 1) >= 0) return true
+        return AnalyticsUtils.getRepeatMode() == 2 || AnalyticsUtils.getRepeatMode() == 1
     }
 
     /**
@@ -878,13 +835,13 @@ class PlaybackManager {
         try {
             val json = AppPrefs.prefs().getString(queueKey, null)
             if (json != null) {
-                val parser = com.google.gson.u57c_2()
-                val element = JsonUtils.parse(json)
+                val parser = com.google.gson.Gson()
+                val element = JsonParser.parseString(json)
                 if (element !is JsonArray) {
                     throw IllegalStateException("Not a JSON Array: " + element)
                 }
                 for (item in element) {
-                    restored.add(parser.জ(item) as Content)
+                    restored.add(parser.fromJson(item, Content::class.java))
                 }
             }
         } catch (ex: Exception) {
@@ -892,7 +849,7 @@ class PlaybackManager {
             restored.clear()
         }
         if (useDefault && restored.size == 0) {
-            restored = ContentMapper.toContentList(MusicLibraryManager.getInstance().getSongs())
+            restored = ArrayList(MusicLibraryManager.getInstance().getSongs())
         }
         if (restored.size > 0) {
             list.addAll(restored)
@@ -962,7 +919,7 @@ class PlaybackManager {
             val nextIndex = currentIndex + 1
             if (hasNext()) {
                 // In play modes 1 and 2 wrap to the start of the queue
-                if (AnalyticsUtils.getPlayMode() != 2 && AnalyticsUtils.getPlayMode() != 1 || nextIndex < playlist.size) {
+                if (AnalyticsUtils.getRepeatMode() != 2 && AnalyticsUtils.getRepeatMode() != 1 || nextIndex < playlist.size) {
                     newIndex = nextIndex
                 }
                 currentIndex = newIndex
@@ -971,7 +928,7 @@ class PlaybackManager {
         }
     }
 
-    fun addListener(listener: PlaybackListener?) {
+    fun addListener(listener: ListEvent?) {
         if (listener != null) {
             val list = listeners
             if (!list.contains(listener)) {
@@ -990,10 +947,7 @@ class PlaybackManager {
             if (isPlaying) {
                 pause()
             } else {
-                val base = getInstance().createPlayer() as PlayerBase
-                val engine = base as PlayerEngine
-                val timeline = engine.currentTimeline()
-                val loadedEntry = if (timeline.isEmpty()) null else timeline.getWindow(engine.currentItemIndex(), base.scratchWindow).entry
+                val loadedEntry = getInstance().createPlayer().currentMediaItem
                 if (loadedEntry == null) {
                     if (playlist.size > 0) setCurrent(playlist.get(currentIndex))
                 } else {
@@ -1039,17 +993,20 @@ class PlaybackManager {
             currentSong = newCurrent
             val shieldedIds = com.facebook.ads.u99c_2.ࡂ().`ਜ਼`()
             if (shieldedIds.contains(currentSong!!.id)) {
-                ToastHelper.show(R.string.shield_play_hint)
+                ToastHelper.showResource(R.string.shield_play_hint)
 
                 if (playlist.size > 1) {
                     if (hasNext()) {
-                        if (AnalyticsUtils.getPlayMode() == 1 && currentIndex < playlist.size - 1) currentIndex++
+                        if (AnalyticsUtils.getRepeatMode() == 1 && currentIndex < playlist.size - 1) currentIndex++
 
                         if (currentIndex < playlist.size - 1) {
                             isPlaying = true
                             advanceTrack()
                         } else {
-                            currentIndex = -1
+                            // Repeat-one replays the song at currentIndex (the next one, or the first after the last);
+                            // the other modes play the one after it
+                            currentIndex = if (AnalyticsUtils.getRepeatMode() != 1) -1
+                                else if (playlist[currentIndex].id == newCurrent.id) 0 else currentIndex
                             isPlaying = true
                             advanceTrack()
                         }
@@ -1098,9 +1055,9 @@ class PlaybackManager {
                     PlaybackNotificationManager.getInstance().update(target as XiMineService, true)
                 }
                 9 -> {
-                    val adapter = (target as MusicListFragment).listAdapter
+                    val adapter = (target as MusicListFragment).songAdapter
                     if (adapter != null) {
-                        adapter.refresh()
+                        adapter.notifyDataSetChanged()
                     }
                 }
                 else -> {
@@ -1119,9 +1076,9 @@ class PlaybackManager {
         val queue = playlist
         if (queue.size == 0) return false
 
-        if (AnalyticsUtils.getPlayMode() == 0 && queue.size > (currentIndex + 1))
+        if (AnalyticsUtils.getRepeatMode() == 0 && queue.size > (currentIndex + 1))
             return true
-        return AnalyticsUtils.getPlayMode() == 2 || AnalyticsUtils.getPlayMode() == 1
+        return AnalyticsUtils.getRepeatMode() == 2 || AnalyticsUtils.getRepeatMode() == 1
     }
 
     /**
@@ -1129,7 +1086,7 @@ class PlaybackManager {
      */
     fun cancelPending() {
         resumePending = false
-        (getInstance().createPlayer() as PlayerBase).pauseNow()
+        getInstance().createPlayer().pause()
     }
 
     /**
@@ -1178,14 +1135,14 @@ class PlaybackManager {
 
         cancelPending()
 
-        val playMode = AnalyticsUtils.getPlayMode()
+        val playMode = AnalyticsUtils.getRepeatMode()
         val queue = playlist
         if (playMode == 1) {
             // Replay the song at the current index
             setCurrent(queue.get(currentIndex))
         } else if (hasNext()) {
             // Play mode 2 wraps to the start of the queue
-            if (AnalyticsUtils.getPlayMode() == 2 && nextIndex >= queue.size) {
+            if (AnalyticsUtils.getRepeatMode() == 2 && nextIndex >= queue.size) {
                 nextIndex = 0
             }
             currentIndex = nextIndex
@@ -1209,15 +1166,15 @@ class PlaybackManager {
             if (content == null) {
                 return false
             }
-            if (isLocalSource(content)) {
+            if (isRemoteSource(content)) {
                 return true
             }
             if (u115e_2.ม(content)) {
-                val entry = DataRepository.getInstance().database.downloadDao().findById(content.id)
+                val entry = MusicLibraryManager.getInstance().database.downloadDao().findById(content.id)
                 if (entry != null) {
-                    val path = entry.path
+                    val path = entry.userAgent
                     if (HashUtils.isEmpty(path)) {
-                        content.playUrl = FilePaths.downloadUri(HashUtils.hash(content.id))
+                        content.playUrl = AdUnitLoader.buildUrl(HashUtils.digestHex(content.id))
                     } else {
                         content.playUrl = path
                     }
@@ -1225,11 +1182,11 @@ class PlaybackManager {
                 return true
             }
             if (u115e_2.म(content)) {
-                val entry = DataRepository.getInstance().database.cacheDao().findById(content.id)
+                val entry = MusicLibraryManager.getInstance().database.getDownloadDao().findById(content.id)
                 if (entry != null) {
-                    val path = entry.path
+                    val path = entry.title
                     if (HashUtils.isEmpty(path)) {
-                        content.playUrl = FilePaths.cacheUri(HashUtils.hash(content.id))
+                        content.playUrl = FilePaths.cacheUri(HashUtils.digestHex(content.id))
                     } else {
                         content.playUrl = path
                     }
@@ -1252,23 +1209,20 @@ class PlaybackManager {
          */
         @JvmStatic
         fun playUrl(manager: PlaybackManager, url: String?) {
-            val builder = MediaEntryBuilder()
-            builder.uri = if (url == null) null else Uri.parse(url)
-            val liveBuilder = LiveConfigBuilder()
-            liveBuilder.maxSpeed = 1.02f
-            val liveConfig = LiveConfig(liveBuilder)
-            builder.liveConfigBuilder = LiveConfigBuilder(liveConfig)
+            val builder = MediaItem.Builder()
+            builder.setUri(if (url == null) null else Uri.parse(url))
+            val liveBuilder = MediaItem.LiveConfiguration.Builder()
+            liveBuilder.setMaxPlaybackSpeed(1.02f)
+            val liveConfig = liveBuilder.build()
+            builder.setLiveConfiguration(liveConfig)
             val mediaEntry = builder.build()
-            (manager.createPlayer() as PlayerBase).setItem(mediaEntry)
-            (manager.createPlayer() as PlayerEngine).prepareSource()
+            manager.createPlayer().setMediaItem(mediaEntry)
+            manager.createPlayer().prepare()
             manager.requestTracker.ሲ()
 
             // Set play-when-ready on the player
-            val engine = manager.createPlayer() as PlayerEngine
-            engine.checkThread()
-            val state = engine.currentState()
-            val command = engine.focusManager.updateFocus(state, true)
-            engine.applyPlayWhenReady(command, if (command == -1) 2 else 1, true)
+            val engine = manager.createPlayer()
+            engine.playWhenReady = true
         }
 
         /**
@@ -1288,25 +1242,26 @@ class PlaybackManager {
         @JvmStatic
         fun getCurrentPosition(): Long {
             if (getInstance().createPlayer() != null) {
-                return (getInstance().createPlayer() as PlayerEngine).currentPositionMs()
+                return getInstance().createPlayer().currentPosition
             }
             return 0L
         }
 
         @JvmStatic
-        fun isLocalSource(content: Content?): Boolean {
+        fun isRemoteSource(content: Content?): Boolean {
             if (content == null) {
                 return false
             }
             val type = content.sourceType
+            // A file on the device has an absolute path (the hidden prefix is empty here and would take every stream address)
             return type != null && type == SourceType.LOCAL || !HashUtils.isEmpty(content.filePath)
-                    && content.filePath.startsWith(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                    && File(content.filePath).isAbsolute
         }
 
         @JvmStatic
         fun getDuration(): Long {
             if (getInstance().createPlayer() != null) {
-                return (getInstance().createPlayer() as PlayerEngine).durationMs()
+                return getInstance().createPlayer().duration
             }
             return 1L
         }

@@ -18,13 +18,13 @@ import app.text.StringDecoder;
 import app.core.HashUtils;
 import app.core.Logger2;
 import app.core.MediaUtils;
-import app.image.cache.DiskCacheStrategyConstants;
-import app.image.options.RequestOptionsBuilder;
-import app.image.transform.CenterCrop;
-import app.image.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.image.RequestOptionsBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import app.image.RoundedCornersTransform;
 import app.model.Content;
-import app.notification.NotificationBuilder;
-import app.notification.style.MediaStyle;
+import androidx.core.app.NotificationCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
 import huam.hero.offline.roplix.Xixi1App;
 import huam.hero.offline.roplix.mmService.XiMineService;
 import huam.hero.offline.roplix.ui.UserActivity;
@@ -41,7 +41,7 @@ public final class PlaybackNotificationManager {
   public static PlaybackNotificationManager instance;
 
   /** Builder instance for constructing notification */
-  public NotificationBuilder builder;
+  public NotificationCompat.Builder builder;
 
   /** System notification manager reference */
   public NotificationManager notificationManager;
@@ -83,16 +83,16 @@ public final class PlaybackNotificationManager {
               StringDecoder.decode(new byte[] {}, new byte[] {}))) {
             RequestBuilder request =
                 Glide.with(service)
-                    .ຎ()
+                    .asBitmap()
                     .load(
                         MediaUtils.loadAlbumArt(
                             service,
-                            Long.parseLong(song.albumId),
+                            Long.parseLong(song.id),
                             song.modifiedTime,
                             true,
                             true))
                     .apply(new RequestOptionsBuilder()
-                            .diskCacheStrategy(DiskCacheStrategyConstants.ALL))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .override(256, 256)
                     .apply(
                         new RequestOptionsBuilder()
@@ -100,12 +100,12 @@ public final class PlaybackNotificationManager {
                                 new CenterCrop(),
                                 new RoundedCornersTransform(
                                     com.bumptech.glide.u13eb_2.ཧ(2.0F))))
-                    .భ(R.mipmap.ic_music_cover_48);
-            request.ൔ(new NotificationBitmapTarget(this, 1), request);
+                    .error(R.mipmap.ic_music_cover_48);
+            request.into(new NotificationBitmapTarget(this, 1));
           } else {
             RequestBuilder request1 =
                 Glide.with(service)
-                    .ຎ()
+                    .asBitmap()
                     .load(artPath)
                     .override(256, 256)
                     .apply(
@@ -114,13 +114,13 @@ public final class PlaybackNotificationManager {
                                 new CenterCrop(),
                                 new RoundedCornersTransform(
                                     com.bumptech.glide.u13eb_2.ཧ(2.0F))))
-                    .భ(R.mipmap.ic_music_cover_48);
-            request1.ൔ(new NotificationBitmapTarget(this, 2), request1);
+                    .error(R.mipmap.ic_music_cover_48);
+            request1.into(new NotificationBitmapTarget(this, 2));
           }
         } else {
           RequestBuilder request =
               Glide.with(service)
-                  .ຎ()
+                  .asBitmap()
                   .override(256, 256)
                   .load(Integer.parseInt(song.artist))
                   .apply(
@@ -129,8 +129,8 @@ public final class PlaybackNotificationManager {
                               new CenterCrop(),
                               new RoundedCornersTransform(
                                   com.bumptech.glide.u13eb_2.ཧ(2.0F))))
-                  .భ(R.mipmap.ic_music_cover_48);
-          request.ൔ(new NotificationBitmapTarget(this, 0), request);
+                  .error(R.mipmap.ic_music_cover_48);
+          request.into(new NotificationBitmapTarget(this, 0));
         }
       } catch (Exception e) {
         Logger2.errorWithThrowable(
@@ -146,12 +146,11 @@ public final class PlaybackNotificationManager {
    * @param service The foreground Service instance creating the notification
    * @param shouldReloadArt Whether to reload album artwork
    */
-  public void showNotification(Service service, boolean shouldReloadArt) {
+  public void update(Service service, boolean shouldReloadArt) {
     try {
       if (notificationManager == null) {
         notificationManager =
-            (NotificationManager)
-                service.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            service.getSystemService(NotificationManager.class);
         largeIcon =
             BitmapFactory.decodeResource(
                 service.getResources(), R.mipmap.ic_music_cover_48);
@@ -217,16 +216,15 @@ public final class PlaybackNotificationManager {
                   xiveriIntent,
                   PendingIntent.FLAG_IMMUTABLE);
 
-          NotificationBuilder notificationBuilder =
-              new NotificationBuilder(service, service.getString(R.string.channelId));
-          Notification notification = notificationBuilder.notification;
+          NotificationCompat.Builder notificationBuilder =
+              new NotificationCompat.Builder(service, service.getString(R.string.channelId));
           notificationBuilder.setContentTitle(currentSong.title);
-          notificationBuilder.contentText = NotificationBuilder.fromHtml(currentSong.subtitle);
+          notificationBuilder.setContentText(currentSong.subtitle);
           notificationBuilder.setLargeIcon(largeIcon);
-          notificationBuilder.contentIntent = pendingNavigation;
-          notificationBuilder.priority = 1;
-          notification.icon = R.mipmap.icon_logo_28;
-          notification.tickerText = NotificationBuilder.fromHtml(service.getResources().getString(R.string.app_name));
+          notificationBuilder.setContentIntent(pendingNavigation);
+          notificationBuilder.setPriority(1);
+          notificationBuilder.setSmallIcon(R.mipmap.icon_logo_28);
+          notificationBuilder.setTicker(service.getResources().getString(R.string.app_name));
 
           notificationBuilder.addAction(
               previousIconRes,
@@ -241,15 +239,15 @@ public final class PlaybackNotificationManager {
               StringDecoder.decode(new byte[] {}, new byte[] {}),
               nextPlayerIntent);
 
-          notificationBuilder.setDisplayFlags(2, true);
-          notificationBuilder.ongoing = false;
-          notificationBuilder.showWhen = true;
+          notificationBuilder.setOngoing(true);
+          notificationBuilder.setUsesChronometer(false);
+          notificationBuilder.setShowWhen(true);
           notificationBuilder.setLights(4, 3000, 3000);
-          notificationBuilder.visibility = 2;
+          notificationBuilder.setVisibility(2);
           MediaStyle mediaStyle = new MediaStyle();
-          mediaStyle.sessionToken =
-              PlaybackManager.getInstance().mediaSession.getSessionToken();
-          mediaStyle.compactViewIndices = new int[] {0, 1, 2};
+          mediaStyle.setMediaSession(
+              PlaybackManager.getInstance().mediaSession.getSessionToken());
+          mediaStyle.setShowActionsInCompactView(0, 1, 2);
           notificationBuilder.setStyle(mediaStyle);
 
           builder = notificationBuilder;
@@ -266,16 +264,15 @@ public final class PlaybackNotificationManager {
                   userIntent,
                   PendingIntent.FLAG_IMMUTABLE);
 
-          NotificationBuilder notificationBuilder =
-              new NotificationBuilder(service, service.getString(R.string.channelId));
-          Notification notification = notificationBuilder.notification;
+          NotificationCompat.Builder notificationBuilder =
+              new NotificationCompat.Builder(service, service.getString(R.string.channelId));
           notificationBuilder.setContentTitle(currentSong.title);
-          notificationBuilder.contentText = NotificationBuilder.fromHtml(currentSong.subtitle);
+          notificationBuilder.setContentText(currentSong.subtitle);
           notificationBuilder.setLargeIcon(largeIcon);
-          notificationBuilder.contentIntent = pendingNavigation;
-          notificationBuilder.priority = 1;
-          notification.icon = R.mipmap.icon_logo_28;
-          notification.tickerText = NotificationBuilder.fromHtml(service.getResources().getString(R.string.app_name));
+          notificationBuilder.setContentIntent(pendingNavigation);
+          notificationBuilder.setPriority(1);
+          notificationBuilder.setSmallIcon(R.mipmap.icon_logo_28);
+          notificationBuilder.setTicker(service.getResources().getString(R.string.app_name));
 
           notificationBuilder.addAction(
               previousIconRes,
@@ -290,15 +287,15 @@ public final class PlaybackNotificationManager {
               StringDecoder.decode(new byte[] {}, new byte[] {}),
               nextPlayerIntent);
 
-          notificationBuilder.setDisplayFlags(2, true);
-          notificationBuilder.ongoing = false;
-          notificationBuilder.showWhen = true;
+          notificationBuilder.setOngoing(true);
+          notificationBuilder.setUsesChronometer(false);
+          notificationBuilder.setShowWhen(true);
           notificationBuilder.setLights(4, 3000, 3000);
-          notificationBuilder.visibility = 2;
+          notificationBuilder.setVisibility(2);
           MediaStyle mediaStyle = new MediaStyle();
-          mediaStyle.sessionToken =
-              PlaybackManager.getInstance().mediaSession.getSessionToken();
-          mediaStyle.compactViewIndices = new int[] {0, 1, 2};
+          mediaStyle.setMediaSession(
+              PlaybackManager.getInstance().mediaSession.getSessionToken());
+          mediaStyle.setShowActionsInCompactView(0, 1, 2);
           notificationBuilder.setStyle(mediaStyle);
 
           builder = notificationBuilder;

@@ -9,7 +9,7 @@ import huam.hero.offline.roplix.Xixi1App;
 import app.text.StringDecoder;
 import app.core.Logger2;
 import app.core.ToastHelper;
-import app.errors.PlaybackError;
+import androidx.media3.common.PlaybackException;
 import app.model.Content;
 import app.offline.MusicLibraryManager;
 import app.player.PlayerListener;
@@ -50,7 +50,7 @@ public final class PlaybackStateListener implements PlayerListener {
    * <p>Handles these state values:</p>
    * <ul>
    *   <li><b>4 / 1:</b> if a resume is pending, records a hidden song as recent and advances the track</li>
-   *   <li><b>3:</b> publishes the duration to the media session and plays next when the source resolves</li>
+   *   <li><b>3:</b> publishes the duration to the media session and hands the next song to the download service</li>
    * </ul>
    *
    * @param playbackState the new playback state
@@ -77,13 +77,13 @@ public final class PlaybackStateListener implements PlayerListener {
                   PlaybackManager.getInstance().getDuration())
               .build());
       if (PlaybackManager.resolveLocalSource(player.currentSong)) {
-        player.playNext();
+        player.prefetchNextSong();
       }
     }
   }
 
   @Override
-  public void onPlayerError(PlaybackError error) {
+  public void onPlayerError(PlaybackException error) {
     Content track = player.currentSong;
     if (track != null && PlaybackManager.isRemoteSource(track)) {
       ToastHelper.showMessage(

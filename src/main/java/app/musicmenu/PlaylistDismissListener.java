@@ -2,7 +2,7 @@ package app.musicmenu;
 
 import android.content.DialogInterface;
 
-import app.listener.DownloadListener;
+import app.observe.DownloadListener;
 import app.offline.MusicLibraryManager;
 
 public final class PlaylistDismissListener implements DialogInterface.OnDismissListener {

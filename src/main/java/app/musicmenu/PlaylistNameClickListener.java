@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.uband.mp3.and.R;
 
-import app.adapter.BaseListAdapter;
+import app.base.BaseListAdapter;
 import app.callback.AdCallback;
 import app.core.ToastHelper;
 import app.core.ToastRunnable;
 import app.media.util.MediaUtilsKt;
 import app.model.Content;
-import app.musicmenu.BaseDialog;
+import app.dialog.BaseDialog;
 import app.offline.MusicLibraryManager;
 import app.ui.binding.NewPlaylistBinding;
 import data.records.ParcelData;
@@ -86,7 +86,7 @@ public final class PlaylistNameClickListener implements View.OnClickListener {
                     .findByName(name)
                 != null) {
               String message = ((Context) context).getString(R.string.same_playlist_hint);
-              ToastHelper.handler.post(new ToastRunnable(message, 0));
+              ToastHelper.mainHandler.post(new ToastRunnable(message, 0));
             } else {
               ParcelData newPlaylist = new ParcelData();
               newPlaylist.sourceName = name;

@@ -9,26 +9,22 @@ import android.widget.TextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.ads.CallbackDispatcher;
-import app.common.AppInfo;
-import app.events.ListEvent;
 import app.install.TaskHandler;
-import app.listener.ProgressListener;
 import app.music.ui.HomeFragment;
 import app.music.ui.PlayControlFragment;
 import app.music.util.AnalyticsUtils;
-import app.ui.widget.PlayerBarBinding;
+import app.permissions.PermissionChecker;
+import app.text.StringDecoder;
+import app.ui.holders.ObjectCarrier;
+import app.files.CrashReportService;
+import bindings.PlayBarBinding;
 
 import huam.hero.offline.roplix.ui.UserActivity;
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
-import java.util.ArrayList;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import media.player.MediaIdInfo;
-import media.player.PlaybackController;
-
-import u10bd.u115e_2;
-
-import u11a7.u1232_2;
+import events.ListEvent;
 
 public final class ProgressUpdater implements Runnable {
    public final int mode;
@@ -45,55 +41,34 @@ public final class ProgressUpdater implements Runnable {
          case 0: {
             PlaybackManager manager = (PlaybackManager)this.target;
             if (manager.isPlaying) {
-               for (ProgressListener listener : (ArrayList<ProgressListener>)manager.listeners) {
+               for (ListEvent listener : manager.listeners) {
                   int bufferedPercent;
-                  if (PlaybackManager.getInstance().getPlayer() != null) {
-                     PlaybackController player = (PlaybackController)PlaybackManager.getInstance().getPlayer();
-                     player.verifyThread();
-                     long bufferedPosition;
-                     if (player.isPlayingAd()) {
-                        MediaIdInfo info = player.playbackInfo;
-                        if (info.loadingPeriodId.equals(info.periodId)) {
-                           bufferedPosition = u115e_2.ঔ(player.playbackInfo.bufferedPositionUs);
-                        } else {
-                           bufferedPosition = player.getDuration();
-                        }
-                     } else {
-                        bufferedPosition = player.getContentBufferedPosition();
-                     }
-                     long playerDuration = player.getDuration();
-                     // -9223372036854775807L stands for an unknown time
-                     if (bufferedPosition != -9223372036854775807L && playerDuration != -9223372036854775807L) {
-                        bufferedPercent = 100;
-                        if (playerDuration != 0L) {
-                           bufferedPercent = u115e_2.ຎ((int)(bufferedPosition * 100L / playerDuration), 0, 100);
-                        }
-                     } else {
-                        bufferedPercent = 0;
-                     }
+                  if (PlaybackManager.getInstance().player != null) {
+                     ExoPlayer player = PlaybackManager.getInstance().player;
+                     bufferedPercent = player.getBufferedPercentage();
                   } else {
                      bufferedPercent = 0;
                   }
 
                   long position = PlaybackManager.getCurrentPosition();
                   long duration = PlaybackManager.getDuration();
-                  ListEvent event = (ListEvent)listener;
-                  int variant = event.variant;
-                  Object value = event.value;
+                  ObjectCarrier event = (ObjectCarrier)listener;
+                  int variant = event.type;
+                  Object value = event.target;
                   switch(variant){
                      case 1:
                         if (duration != 0L) {
                            UserActivity activity = (UserActivity)value;
-                           ((ContentLoadingProgressBar)((PlayerBarBinding)activity.binding.playerBar).progressBar).setSecondaryProgress(bufferedPercent);
-                           ((ContentLoadingProgressBar)((PlayerBarBinding)activity.binding.playerBar).progressBar).setProgress((int)(position * 100L / duration));
+                           ((PlayBarBinding) activity.binding.ຎ).progressBar.setSecondaryProgress(bufferedPercent);
+                           ((PlayBarBinding) activity.binding.ຎ).progressBar.setProgress((int)(position * 100L / duration));
                         }
                         break;
                      case 6:
                         if (duration != 0L) {
                            app.player.ui.PlayControlFragment playerFragment = (app.player.ui.PlayControlFragment)value;
-                           playerFragment.binding.seekBar.setSecondaryProgress(bufferedPercent);
-                           playerFragment.binding.seekBar.setProgress((int)(100L * position / duration));
-                           playerFragment.updateTime(position, duration);
+                           playerFragment.binding.progressBar.setSecondaryProgress(bufferedPercent);
+                           playerFragment.binding.progressBar.setProgress((int)(100L * position / duration));
+                           playerFragment.updateProgress(position, duration);
                         }
                         break;
                      case 12:
@@ -111,8 +86,8 @@ public final class ProgressUpdater implements Runnable {
                      case 13:
                         if (duration != 0L) {
                            XixiVerifyActivity activity = (XixiVerifyActivity)value;
-                           ((ContentLoadingProgressBar)((PlayerBarBinding)activity.binding.playerBar).progressBar).setSecondaryProgress(bufferedPercent);
-                           ((ContentLoadingProgressBar)((PlayerBarBinding)activity.binding.playerBar).progressBar).setProgress((int)(position * 100L / duration));
+                           ((ContentLoadingProgressBar) ((CrashReportService) activity.binding.playBar).progressBar).setSecondaryProgress(bufferedPercent);
+                           ((ContentLoadingProgressBar) ((CrashReportService) activity.binding.playBar).progressBar).setProgress((int)(position * 100L / duration));
                         }
                         break;
                      default:
@@ -121,16 +96,18 @@ public final class ProgressUpdater implements Runnable {
                }
             }
 
+            // One tick loop at a time: a run started by resume or play replaces the pending one.
+            manager.mainHandler.removeCallbacks(manager.progressRunnable);
             manager.mainHandler.postDelayed(manager.progressRunnable, 1000L);
             break;
          }
          default: {
             String permission = Build.VERSION.SDK_INT >= 33
-                  ? AppInfo.decode(new byte[]{}, new byte[]{})
-                  : AppInfo.decode(new byte[]{}, new byte[]{});
+                  ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                  : StringDecoder.decode(new byte[]{}, new byte[]{});
             CallbackDispatcher dispatcher = (CallbackDispatcher)this.target;
-            if (u1232_2.checkSelfPermission(((HomeFragment)dispatcher.target).getContext(), permission) == 0) {
-               ((LinearLayout)((TaskHandler)((HomeFragment)dispatcher.target).binding.installTask).primary).setVisibility(8);
+            if (PermissionChecker.checkSelfPermission(((HomeFragment)dispatcher.target).getContext(), permission) == 0) {
+               ((LinearLayout)((TaskHandler)((HomeFragment)dispatcher.target).binding.Ꭾ).primary).setVisibility(8);
                ((HomeFragment)dispatcher.target).setupTabs();
             }
             break;

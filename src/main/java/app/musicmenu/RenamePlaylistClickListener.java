@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.uband.mp3.and.R;
 
-import app.adapter.BaseListAdapter;
+import app.base.BaseListAdapter;
 import app.core.ToastHelper;
 import app.dialog.BaseDialog;
 import app.media.util.MediaUtilsKt;

@@ -11,21 +11,22 @@ import java.util.ArrayList;
 
 import app.core.HashUtils;
 import app.core.Logger2;
+import androidx.media3.common.BasePlayer;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import app.base.Database;
 import app.db.binding.ComponentProvider;
-import app.db.binding.InsertionAdapter;
-import app.db.core.Database;
-import app.db.core.DeletionAdapter;
-import app.db.core.SqlQuery;
-import app.db.util.QueryUtils;
+import app.db.binding.KeyValueRecordBinder;
+import app.db.binding.MediationExtras;
+import app.media.util.MediaUtilsKt;
 import app.model.Content;
 import app.model.ItemType;
 import app.model.Quality;
 import app.musicmenu.PlaybackManager;
 import app.observe.DownloadListener;
 import app.observe.Observer;
-import app.player.BasePlayer;
 import app.text.StringDecoder;
-import app.util.CursorUtils;
 import ui.home.HomeRunnable;
 
 import data.records.ConfigRecord;
@@ -147,44 +148,24 @@ public final class MusicLibraryManager {
          }
       }
 
-      if(!blank && !HashUtils.isAsciiEmpty(record.key)) {
+      if(!blank && !HashUtils.isEmpty(record.key)) {
          ComponentProvider trackDao = this.database.getTrackDao();
          String lookupKey = record.key;
-         StringDecoder.decode(new byte[]{}, new byte[]{});
-         SqlQuery query = SqlQuery.acquire(1, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         if(lookupKey == null) {
-            query.bindNull(1);
-         } else {
-            query.bindString(1, lookupKey);
-         }
-
-         Database queryDb = (Database)trackDao.databaseProvider;
-         queryDb.assertNotMainThread();
-         Cursor cursor = QueryUtils.query(queryDb, query);
          KeyValueRecord existing = null;
-         try {
-            int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            int keyIndex = CursorUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            int timestampIndex = CursorUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if(cursor.moveToFirst()) {
-               KeyValueRecord found = new KeyValueRecord();
-               found.id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
-               found.key = cursor.isNull(keyIndex) ? null : cursor.getString(keyIndex);
-               found.timestamp = cursor.getLong(timestampIndex);
+         for(KeyValueRecord found : trackDao.getAll()) {
+            if(lookupKey.equals(found.key)) {
                existing = found;
+               break;
             }
-         } finally {
-            cursor.close();
-            query.release();
          }
 
          if(existing != null) {
             ComponentProvider deleteDao = this.database.getTrackDao();
-            Database deleteDb = (Database)deleteDao.databaseProvider;
+            Database deleteDb = (Database)deleteDao.contextProvider;
             deleteDb.assertNotMainThread();
             deleteDb.beginTransaction();
             try {
-               ((DeletionAdapter)deleteDao.deletionAdapter).delete(existing);
+               ((KeyValueRecordBinder)deleteDao.configProvider).handle(existing);
                deleteDb.setTransactionSuccessful();
             } finally {
                deleteDb.endTransaction();
@@ -192,11 +173,11 @@ public final class MusicLibraryManager {
          }
 
          ComponentProvider insertDao = this.database.getTrackDao();
-         Database insertDb = (Database)insertDao.databaseProvider;
+         Database insertDb = (Database)insertDao.contextProvider;
          insertDb.assertNotMainThread();
          insertDb.beginTransaction();
          try {
-            ((InsertionAdapter)insertDao.insertionAdapter).insert(record);
+            ((MediationExtras)insertDao.fontProvider).upsert(record);
             insertDb.setTransactionSuccessful();
          } finally {
             insertDb.endTransaction();
@@ -205,22 +186,22 @@ public final class MusicLibraryManager {
    }
 
    public void cancelQueuedDownload(Content song) {
-      FlagRecord flag = this.database.getFavoriteDao().findById(song.id);
+      FlagRecord flag = this.database.getFavoriteDao().findItemByName(song.id);
       if(flag != null) {
          flag.enabled = true;
-         this.database.getFavoriteDao().insert(flag);
+         this.database.getFavoriteDao().saveItem(flag);
       } else {
          flag = new FlagRecord();
          flag.description = song.id;
          flag.name = song.title;
          flag.enabled = true;
-         this.database.getFavoriteDao().insert(flag);
+         this.database.getFavoriteDao().saveItem(flag);
       }
 
       // Drop the song from the play queue and keep the current position consistent.
       PlaybackManager manager = PlaybackManager.getInstance();
-      for(int index = 0; index < manager.queue.size(); index++) {
-         ArrayList queue = manager.queue;
+      for(int index = 0; index < manager.playlist.size(); index++) {
+         ArrayList queue = manager.playlist;
          if(!song.id.equals(((Content)queue.get(index)).id)) {
             continue;
          }
@@ -235,10 +216,10 @@ public final class MusicLibraryManager {
             }
 
             if(queue.size() > 0) {
-               manager.playCurrent();
+               manager.advanceTrack();
             } else {
-               manager.stop();
-               ((BasePlayer)manager.getPlayer()).reset();
+               manager.pause();
+               ((BasePlayer)manager.player).clearMediaItems();
                manager.currentSong = null;
                manager.currentIndex = 0;
             }
@@ -260,7 +241,7 @@ public final class MusicLibraryManager {
 
    public void onDownloadUpdated(SessionRecord task) {
       try {
-         SessionRecord stored = this.database.getPlaylistDao().findById(task.id);
+         SessionRecord stored = this.database.getPlaylistDao().findById(task.updatedAt);
          if(stored != null) {
             this.database.getPlaylistDao().upsert(task);
             if(task.sequence == 2) {
@@ -421,8 +402,8 @@ public final class MusicLibraryManager {
    public void saveDownloadTask(SessionRecord task) {
       try {
          Long id = this.database.getPlaylistDao().upsert(task);
-         if(task.id == null) {
-            task.id = id;
+         if(task.updatedAt == null) {
+            task.updatedAt = id;
          }
 
          if(task.sequence == 2) {
@@ -463,6 +444,16 @@ public final class MusicLibraryManager {
          Logger2.errorWithThrowable(Logger2.defaultTag, e);
       }
 
+   }
+
+   // The stored songs, the most recent first.
+   public ArrayList<Content> getSongs() {
+      ArrayList<Content> songs = new ArrayList<>();
+      for(MetricsRecord record : this.database.getDownloadDao().getAll()) {
+         songs.add(new Content(record.name, record.label, record.category, record.url, record.title));
+      }
+
+      return songs;
    }
 
    public ArrayList getAllDownloadTasks() {

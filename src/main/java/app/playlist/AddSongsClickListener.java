@@ -3,7 +3,6 @@ package app.playlist;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u54e_2;
 
 import huam.hero.offline.roplix.ui.UserActivity;
 
@@ -33,7 +32,7 @@ public final class AddSongsClickListener implements View.OnClickListener {
 			default: {
 				final FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
 				if (supportFragmentManager != null) {
-					supportFragmentManager.ת(new u54e_2(supportFragmentManager, AdKeyConstants.KEY_03, -1), false);
+					supportFragmentManager.popBackStack(AdKeyConstants.KEY_03, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 				}
 			}
 			break;

@@ -19,17 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.u5ea_2;
 import com.uband.mp3.and.R;
 
-import holders.RegistrationHolder;
+import app.install.TaskHandler;
+import app.shared.Holder;
 
 import base.BaseFragment;
 import app.ads3.ContentAdapter;
 import app.callback.PipelineFactory;
 import app.text.StringDecoder;
-import app.empty.EmptyLayoutBinding;
-import app.functions.ItemConsumer;
-import app.grid.GridViewBinding;
-import app.paging.PageLoader;
-import app.permission.MultiplePermissionsContract;
+import app.emptyview.EmptyViewBinding;
+import app.loader.PageLoader;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.permission.PermissionResultCallback;
 import app.rx.CallableSource;
 import app.rx.FallbackSource;
@@ -37,10 +36,10 @@ import app.rx.PeekSource;
 import app.rx.SchedulerSource;
 import app.schedulers.WorkerSchedulers;
 import app.store.SingleResultConsumer;
-import app.task2.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.uithread.UiSchedulers;
 import app.util.AppUtils;
-import app.viewutil.ViewLookup;
+import util.ViewFinder;
 import ads.tracking.EventKeyConstants;
 import data.records.ParcelData;
 
@@ -51,7 +50,7 @@ public class AddSongsFragment extends BaseFragment {
 	public ParcelData sourcePlaylist;
 	public ParcelData source;
 	public ContentAdapter adapter;
-	public final ActivityResultLauncher permissionLauncher = this.registerForActivityResult(new MultiplePermissionsContract(), new PermissionResultCallback(this, 8));
+	public final ActivityResultLauncher permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 8));
 
 	@Override
 	public final void onCreate(final Bundle savedInstanceState) {
@@ -64,50 +63,50 @@ public class AddSongsFragment extends BaseFragment {
 	public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
 		final View view = layoutInflater.inflate(R.layout.fragment_playlist_add_songs_sub, viewGroup, false);
 		int id = R.id.empty_layout;
-		final View emptyView = ViewLookup.findChildViewById(R.id.empty_layout, view);
+		final View emptyView = ViewFinder.findChildViewById(R.id.empty_layout, view);
 		if (emptyView != null) {
-			final EmptyLayoutBinding emptyBinding = EmptyLayoutBinding.bind(emptyView);
+			final EmptyViewBinding emptyBinding = EmptyViewBinding.bind(emptyView);
 			id = R.id.grid_view;
-			final View gridView = ViewLookup.findChildViewById(R.id.grid_view, view);
+			final View gridView = ViewFinder.findChildViewById(R.id.grid_view, view);
 			if (gridView != null) {
-				final GridViewBinding gridBinding = GridViewBinding.bind(gridView);
+				final Holder gridBinding = Holder.bind(gridView);
 				id = R.id.header_back;
-				final AppCompatImageView headerBack = (AppCompatImageView) ViewLookup.findChildViewById(R.id.header_back, view);
+				final AppCompatImageView headerBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.header_back, view);
 				if (headerBack != null) {
 					id = R.id.header_done;
-					final AppCompatTextView headerDone = (AppCompatTextView) ViewLookup.findChildViewById(R.id.header_done, view);
+					final AppCompatTextView headerDone = (AppCompatTextView) ViewFinder.findChildViewById(R.id.header_done, view);
 					if (headerDone != null) {
 						id = R.id.header_layout;
-						final LinearLayout headerLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.header_layout, view);
+						final LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.header_layout, view);
 						if (headerLayout != null) {
 							id = R.id.header_title;
-							final TextView headerTitle = (AppCompatTextView) ViewLookup.findChildViewById(R.id.header_title, view);
+							final TextView headerTitle = (AppCompatTextView) ViewFinder.findChildViewById(R.id.header_title, view);
 							if (headerTitle != null) {
 								id = R.id.permission_layout;
-								final View permissionView = ViewLookup.findChildViewById(R.id.permission_layout, view);
+								final View permissionView = ViewFinder.findChildViewById(R.id.permission_layout, view);
 								if (permissionView != null) {
-									final RegistrationHolder permissionBinding = RegistrationHolder.bind(permissionView);
+									final TaskHandler permissionBinding = TaskHandler.fromView(permissionView);
 									final ConstraintLayout rootLayout = (ConstraintLayout) view;
 									binding = new androidx.recyclerview.widget.ua72_2(rootLayout, emptyBinding, gridBinding, headerBack,
 										headerDone, headerLayout, headerTitle, permissionBinding, 5);
 									headerTitle.setText(source.sourceName);
-									final RecyclerView recyclerView = (RecyclerView) ((GridViewBinding) binding.Ꮻ).recyclerView;
+									final RecyclerView recyclerView = (RecyclerView) ((Holder) binding.Ꮻ).second;
 									this.getActivity();
-									recyclerView.setLayoutManager(new GridLayoutManager(1));
+									recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 									final Context context = this.getContext();
 									adapter = new ContentAdapter(3, context, sourcePlaylist);
-									((RecyclerView) ((GridViewBinding) binding.Ꮻ).recyclerView).setAdapter(adapter);
-									adapter.listener = new AdUnitLoader(this);
+									((RecyclerView) ((Holder) binding.Ꮻ).second).setAdapter(adapter);
+									adapter.listener = new AddSongsLoadCallback(this, 0);
 									final int width = source.width;
-									final ItemConsumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
+									final io.reactivex.rxjava3.functions.Consumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
 									final PageLoader disposables = subscriptions;
 									switch (width) {
 										case 0: {
 											this.getContext();
-											final AdUnitLoader loader = new AdUnitLoader(this);
+											final AddSongsLoadCallback loader = new AddSongsLoadCallback(this, 0);
 											final u5ea_2 task = new u5ea_2(3);
 											final SchedulerSource subscribed = new CallableSource(task).subscribeOn(WorkerSchedulers.io);
-											final TaskScheduler mainScheduler = UiSchedulers.mainThread();
+											final Scheduler mainScheduler = UiSchedulers.mainThread();
 											final SchedulerSource observed = new SchedulerSource(subscribed, mainScheduler, 0);
 											final SingleResultConsumer resultHandler = new SingleResultConsumer(loader, 10);
 											final PeekSource resultSource = new PeekSource(observed, emptyConsumer, resultHandler);
@@ -122,7 +121,7 @@ public class AddSongsFragment extends BaseFragment {
 											final AddSongsLoadCallback loadCallback = new AddSongsLoadCallback(this, 0);
 											final u5ea_2 task = new u5ea_2(5);
 											final SchedulerSource subscribed = new CallableSource(task).subscribeOn(WorkerSchedulers.io);
-											final TaskScheduler mainScheduler = UiSchedulers.mainThread();
+											final Scheduler mainScheduler = UiSchedulers.mainThread();
 											final SchedulerSource observed = new SchedulerSource(subscribed, mainScheduler, 0);
 											final SingleResultConsumer resultHandler = new SingleResultConsumer(loadCallback, 18);
 											final PeekSource resultSource = new PeekSource(observed, emptyConsumer, resultHandler);
@@ -134,13 +133,13 @@ public class AddSongsFragment extends BaseFragment {
 										}
 										case 2: {
 											this.getContext();
-											disposables.add(PipelineFactory.createPipelineFromSource(source, new AppLog(this, 1)).subscribe());
+											disposables.add(PipelineFactory.createPipelineFromSource(source, new AddSongsLoadCallback(this, 1)).subscribe());
 											break;
 										}
 										case 5: {
 											final String[] permissions = (Build.VERSION.SDK_INT >= 33) ? new String[]{} : new String[]{};
 											if (AppUtils.hasPermissions(this.getContext(), permissions)) {
-												PipelineFactory.load(this.getContext(), new AppLog(this, 0), 1);
+												PipelineFactory.load(this.getContext(), new AddSongsLoadCallback(this, 0), 1);
 											}
 											else {
 												this.requestPermission();

@@ -2,12 +2,14 @@ package app.playlist;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.ConcatAdapter;
 
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.uband.mp3.and.R;
 
 import huam.hero.offline.roplix.ui.UserActivity;
@@ -19,14 +21,14 @@ import app.ads.AdViewBinder;
 import ads.tracking.RankingHelper;
 import app.ads3.AdManager;
 import app.callback.ActionListener;
+import app.callback.AdCloseCallback;
 import app.callback.ConfirmListener;
-import app.callback.LibraryListener;
+import app.observe.DownloadListener;
 import app.callback.ResultCallback;
 import app.core.Logger2;
 import app.db.binding.CategoryBinding;
-import app.glide.RequestOptionsBuilder;
-import app.glide.transform.RoundedCornersTransform;
-import app.library.LibraryObserver;
+import app.image.RequestOptionsBuilder;
+import app.image.RoundedCornersTransform;
 import app.model.Content;
 import app.model.Summary;
 import app.music.util.AnalyticsUtils;
@@ -42,7 +44,7 @@ import data.records.ParcelData;
  */
 public final class FragmentCallbacks implements
     ResultCallback, ActivityResultCallback,
-    ActionListener, ConfirmListener {
+    ActionListener, ConfirmListener, AdCloseCallback, ConsecutiveScrollerLayout.OnStickyChangeListener {
 
     public final PlaylistFragment owner;
     public final int kind;
@@ -63,31 +65,41 @@ public final class FragmentCallbacks implements
     @Override
     @SuppressWarnings("unchecked")
     public void onSuccess(Object obj) {
+        if (this.kind == 1 && obj instanceof Summary) {
+            // A further page of a remote playlist
+            PlaylistFragment.hideLoading(owner);
+            owner.isLoadingMore = false;
+            Summary page = (Summary) obj;
+            owner.userId = page.code;
+            if (page.entries != null && page.entries.size() > 0) {
+                owner.listAdapter.addItems(page.entries);
+            }
+            return;
+        }
         switch (this.kind) {
             default:
                 List<Content> data = (List<Content>) obj;
                 if (data != null && data.size() > 0) {
                     owner.listAdapter.tightLastItem = true;
-                    owner.listAdapter.replaceItems(data);
+                    owner.listAdapter.setItems(data);
                     owner.binding.recyclerView.setVisibility(0);
-                    ((LinearLayout) owner.binding.emptyState.layout).setVisibility(8);
+                    ((LinearLayout) owner.binding.emptyState.root).setVisibility(8);
                     // 使用 ConcatAdapter 将 header 和 list 拼接
                     owner.concatAdapter = new ConcatAdapter(owner.headerAdapter, owner.listAdapter);
                     owner.binding.recyclerView.setAdapter(owner.concatAdapter);
                     try {
-                        com.bumptech.glide.u57c_2 bgReq = ((com.bumptech.glide.u57c_2) com.bumptech.glide.u99c_2
-                            .Ꮻ(owner.getContext().getApplicationContext())
-                            .ณ(R.mipmap.playlist_cover_offline)
-                            .ᇎ(30000))
-                            .ࡂ(RequestOptionsBuilder.withTransform(new RoundedCornersTransform(10)));
-                        bgReq.ൔ(new BackgroundTarget(this, 7), bgReq);
+                        com.bumptech.glide.RequestBuilder bgReq = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(owner.getContext().getApplicationContext())
+                            .load(R.mipmap.playlist_cover_offline)
+                            .timeout(30000))
+                            .apply(RequestOptionsBuilder.withTransform(new RoundedCornersTransform(10)));
+                        bgReq.into(new BackgroundTarget(this, 7));
                     } catch (Exception e) {
                         Logger2.errorWithThrowable(Logger2.defaultTag, e);
                     }
                     return;
                 }
                 owner.binding.recyclerView.setVisibility(8);
-                ((LinearLayout) owner.binding.emptyState.layout).setVisibility(0);
+                ((LinearLayout) owner.binding.emptyState.root).setVisibility(0);
                 return;
             case 0:
                 PlaylistFragment.hideLoading(owner);
@@ -96,18 +108,18 @@ public final class FragmentCallbacks implements
                 final List<Content> dataList = response.entries;
                 if (dataList == null || dataList.size() <= 0) {
                     owner.binding.recyclerView.setVisibility(8);
-                    ((LinearLayout) owner.binding.emptyState.layout).setVisibility(0);
+                    ((LinearLayout) owner.binding.emptyState.root).setVisibility(0);
                     return;
                 }
                 owner.binding.recyclerView.setVisibility(0);
-                ((LinearLayout) owner.binding.emptyState.layout).setVisibility(8);
+                ((LinearLayout) owner.binding.emptyState.root).setVisibility(8);
                 owner.listAdapter.setItems(response.entries);
-                com.bumptech.glide.u57c_2 reqBuilder = ((com.bumptech.glide.u57c_2) com.bumptech.glide.u99c_2.Ꮻ(owner.getContext()
+                com.bumptech.glide.RequestBuilder reqBuilder = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(owner.getContext()
                     .getApplicationContext())
-                    .ณ(RankingHelper.getRankingCoverRes(owner.playlist.mimeType))
-                    .ᇎ(30000))
-                    .ࡂ(RequestOptionsBuilder.withTransform(new RoundedCornersTransform(10)));
-                reqBuilder.ൔ(new BackgroundTarget(this, 4), reqBuilder);
+                    .load(RankingHelper.getRankingCoverRes(owner.playlist.mimeType))
+                    .timeout(30000))
+                    .apply(RequestOptionsBuilder.withTransform(new RoundedCornersTransform(10)));
+                reqBuilder.into(new BackgroundTarget(this, 4));
                 return;
         }
     }
@@ -145,9 +157,9 @@ public final class FragmentCallbacks implements
         if (position != -1) {
             PlaybackManager.getInstance().setQueue(position, owner.listAdapter.items);
             if (owner.playlist.width == 2) {
-                MusicLibraryManager.getInstance().saveHistoryRecord((Content) owner.listAdapter.items.get(position), 2);
+                MusicLibraryManager.getInstance().recordFailure((Content) owner.listAdapter.items.get(position), 2);
             } else {
-                MusicLibraryManager.getInstance().saveHistoryRecord((Content) owner.listAdapter.items.get(position), 3);
+                MusicLibraryManager.getInstance().recordFailure((Content) owner.listAdapter.items.get(position), 3);
             }
             owner.playTrack(((Content) owner.listAdapter.items.get(position)).id);
         }
@@ -157,6 +169,12 @@ public final class FragmentCallbacks implements
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         AnalyticsUtils.logEventEverywhere(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    // The play-all row sticks under the header: the header shows the playlist name
+    @Override
+    public void onStickyChange(View oldStickyView, View newStickyView) {
+        owner.binding.headerTitle.setVisibility(newStickyView != null ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -170,9 +188,9 @@ public final class FragmentCallbacks implements
             manager.getClass();
             try {
                 manager.database.playlistDao().delete(playlist);
-                manager.onPlaylistRemoved(playlist);
-                for (LibraryListener listener : (ArrayList<LibraryListener>) manager.listeners) {
-                    ((LibraryObserver) listener).onLibraryChanged();
+                manager.removePlaylistSongs(playlist);
+                for (DownloadListener listener : (ArrayList<DownloadListener>) manager.listeners) {
+                    listener.onRemoved(playlist);
                 }
             } catch (Exception e) {
                 Logger2.errorWithThrowable(Logger2.defaultTag, e);

@@ -23,11 +23,11 @@ import base.BaseFragment;
 import app.base.BaseListAdapter;
 import app.click.ClickHandler;
 import app.db.binding.ArtistResultBinding;
-import app.db.binding.HeaderBinding;
-import app.dispatch.ActionDispatcher;
+import app.ui.header.MediaEventRelay;
+import app.ads2.AdListenerHolder;
 import app.offline.MusicLibraryManager;
 import app.text.StringDecoder;
-import app.views.ViewLookup;
+import util.ViewFinder;
 import data.records.ParcelData;
 
 public class PlaylistAddSongsFragment extends BaseFragment {
@@ -47,30 +47,30 @@ public class PlaylistAddSongsFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_playlist_add_songs, container, false);
         int missingId = R.id.header_layout;
-        View headerView = ViewLookup.findChildViewById(R.id.header_layout, view);
+        View headerView = ViewFinder.findChildViewById(R.id.header_layout, view);
         missing:
         {
             if (headerView != null) {
                 int missingHeaderId = R.id.header_back;
-                AppCompatImageView headerBack = (AppCompatImageView) ViewLookup.findChildViewById(R.id.header_back, headerView);
+                AppCompatImageView headerBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.header_back, headerView);
                 if (headerBack != null) {
                     missingHeaderId = R.id.header_more;
-                    AppCompatImageView headerMore = (AppCompatImageView) ViewLookup.findChildViewById(R.id.header_more, headerView);
+                    AppCompatImageView headerMore = (AppCompatImageView) ViewFinder.findChildViewById(R.id.header_more, headerView);
                     if (headerMore != null) {
                         missingHeaderId = R.id.header_title;
-                        AppCompatTextView headerTitle = (AppCompatTextView) ViewLookup.findChildViewById(R.id.header_title, headerView);
+                        AppCompatTextView headerTitle = (AppCompatTextView) ViewFinder.findChildViewById(R.id.header_title, headerView);
                         if (headerTitle != null) {
-                            HeaderBinding header = new HeaderBinding((LinearLayout) headerView, headerBack, headerMore, headerTitle);
+                            MediaEventRelay header = new MediaEventRelay((LinearLayout) headerView, headerBack, headerMore, headerTitle);
                             missingId = R.id.playlist_recyclerview;
-                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.playlist_recyclerview, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.playlist_recyclerview, view);
                             if (recyclerView != null) {
                                 binding = new ArtistResultBinding((LinearLayoutCompat) view, header, recyclerView, 16, 0);
                                 LinearLayoutCompat root = binding.getRoot();
-                                ((AppCompatTextView) ((HeaderBinding) binding.header).quaternary).setText(R.string.playlist_add_songs_title);
+                                ((AppCompatTextView) ((MediaEventRelay) binding.header).quaternary).setText(R.string.playlist_add_songs_title);
 
                                 getContext();
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                                layoutManager.ࡧ(1);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+                                layoutManager.setOrientation(1);
                                 ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                                 ((RecyclerView) binding.recyclerView).setNestedScrollingEnabled(false);
 
@@ -86,9 +86,9 @@ public class PlaylistAddSongsFragment extends BaseFragment {
                                 adapter.setItems(filtered);
                                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
-                                adapter.itemListener = new ActionDispatcher(21, this, adapter);
+                                adapter.listener = new AdListenerHolder(21, this, adapter);
 
-                                ((AppCompatImageView) ((HeaderBinding) binding.header).secondary).setOnClickListener(new ClickHandler(this, 22));
+                                ((AppCompatImageView) ((MediaEventRelay) binding.header).secondary).setOnClickListener(new ClickHandler(this, 22));
 
                                 return root;
                             }

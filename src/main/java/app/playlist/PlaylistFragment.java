@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import app.db.binding.DataRepository;
 
 import app.transform.CenterCropTransform;
-import app.transform.RoundedCornersTransform;
+import app.image.RoundedCornersTransform;
 
 import app.musicmenu.PlaybackManager;
 
@@ -42,36 +42,32 @@ import app.util.AppUtils;
 import app.adapter.TrackAdapter;
 import app.ads3.AdManager;
 import base.BaseFragment;
-import app.base.BaseTrackAdapter;
 import app.callback.CallbackDispatcher;
 import app.callback.PipelineBuilder;
 import app.callback.PipelineFactory;
 import core.Logger;
-import app.common.StringUtils;
-import app.contracts.RequestPermissionsContract;
-import app.contracts.StartActivityContract;
+import app.core.StringUtils;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.dialog.Dialog2;
-import app.effects.BitmapEffect;
 import app.handlers.ResultHandler;
-import app.imaging.RequestOptionsBuilder;
+import app.image.RequestOptionsBuilder;
 import app.model.Content;
 import app.music.util.AnalyticsUtils;
 import app.offline.MusicLibraryManager;
-import app.paging.PageLoader;
+import app.loader.PageLoader;
 import app.query.SongQuery;
-import app.results.ResultCallback;
+import app.permission.PermissionResultCallback;
 import app.rx.CallableTask;
 import app.rx.CallbackTask;
 import app.rx.FinallyTask;
 import app.rx.ScheduledTask;
-import app.rx.TaskHandle;
-import app.store.SingleResultConsumer;
 import app.text.StringDecoder;
-import app.task2.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.ui.binding.FragmentSubPlaylistBinding;
+import app.ui.subalbum.BackgroundTarget;
 import app.ui.holders.ObjectCarrier;
-import app.view.ViewFinder;
-import app.workers.WorkerSchedulers;
+import util.ViewFinder;
+import app.schedulers.WorkerSchedulers;
 import scheduler.android.MainSchedulers;
 import ads.tracking.AdKeyConstants;
 import ads.tracking.EventKeyConstants;
@@ -81,7 +77,7 @@ import download.NetworkListener;
 
 public class PlaylistFragment extends BaseFragment implements View.OnClickListener {
 
-    public static final int DEFAULT_STATE;
+    public static final int defaultType;
 
     public TrackAdapter listAdapter;
     public ContentAdapter titleAdapter;
@@ -97,18 +93,18 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
     public final PageLoader pageLoader = new PageLoader(0);
     public boolean isLoadingMore = false;
 
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new RequestPermissionsContract(),
-            new ResultCallback(this, 9));
-    public final ActivityResultLauncher contentLauncher = registerForActivityResult(new StartActivityContract(),
-            new FragmentCallback(this, 1));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+            new PermissionResultCallback(this, 9));
+    public final ActivityResultLauncher contentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            new FragmentCallbacks(this, 1));
 
     public final ObjectCarrier playerEventListener = new ObjectCarrier(this, 7);
 
     static {
-        DEFAULT_STATE = 0;
+        defaultType = 0;
     }
 
-    public static void stopLoading(PlaylistFragment fragment) {
+    public static void hideLoading(PlaylistFragment fragment) {
         fragment.binding.loadingLayout.setVisibility(View.GONE);
         Animator animator = fragment.loadingAnimator;
         if (animator != null) {
@@ -117,7 +113,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
     }
 
     // Reloads the stored playlist and shows its cover, or the default cover when it has none
-    public static void refreshCover(PlaylistFragment fragment) {
+    public static void loadCoverImage(PlaylistFragment fragment) {
         try {
             ParcelData stored = MusicLibraryManager.getInstance().database.playlistDao().getPlaylist(fragment.playlist.id);
             if (StringUtils.isEmpty(fragment.playlist.mediaUrl = stored.mediaUrl)) {
@@ -125,32 +121,32 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                         .with(fragment.getContext())
                         .load(R.mipmap.ic_playlist_default_128)
                         .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
-                        .ჟ(R.drawable.shape_round_262626_r4)
+                        .placeholder(R.drawable.shape_round_262626_r4)
                         .into(fragment.binding.playlistCover);
 
                 RequestBuilder coverRequest = Glide
                         .with(fragment.getContext().getApplicationContext())
                         .load(R.mipmap.ic_playlist_default_128)
-                        .ᇎ(30000)
-                        .భ(R.mipmap.ic_playlist_default_128)
-                        .apply(RequestOptionsBuilder.ofTransform(new BitmapEffect(10)));
-                coverRequest.ൔ(new CoverTarget(fragment, 1), coverRequest);
+                        .timeout(30000)
+                        .error(R.mipmap.ic_playlist_default_128)
+                        .apply(RequestOptionsBuilder.ofTransform(new RoundedCornersTransform(10)));
+                coverRequest.into(new BackgroundTarget(fragment, 3));
             } else {
                 Glide
                         .with(fragment.getContext())
                         .load(fragment.playlist.mediaUrl)
                         .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
-                        .ჟ(R.drawable.shape_round_262626_r4)
-                        .భ(R.mipmap.ic_playlist_default_128)
+                        .placeholder(R.drawable.shape_round_262626_r4)
+                        .error(R.mipmap.ic_playlist_default_128)
                         .into(fragment.binding.playlistCover);
 
                 RequestBuilder coverRequest = Glide
                         .with(fragment.getContext().getApplicationContext())
                         .load(fragment.playlist.mediaUrl)
-                        .ᇎ(30000)
-                        .భ(R.mipmap.ic_playlist_default_128)
-                        .apply(RequestOptionsBuilder.ofTransform(new BitmapEffect(10)));
-                coverRequest.ൔ(new CoverTarget(fragment, 2), coverRequest);
+                        .timeout(30000)
+                        .error(R.mipmap.ic_playlist_default_128)
+                        .apply(RequestOptionsBuilder.ofTransform(new RoundedCornersTransform(10)));
+                coverRequest.into(new BackgroundTarget(fragment, 6));
             }
         } catch (Exception e) {
             Logger.errorWithThrowable(Logger.TAG, e);
@@ -178,7 +174,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
         }
         bindClickListeners(binding);
 
-        BaseTrackAdapter currentAdapter = listAdapter;
+        TrackAdapter currentAdapter = listAdapter;
         int size = currentAdapter != null ? currentAdapter.items.size() : 0;
         binding.playlistSubTitle.setText(String.format(getString(R.string.audio_num_str), String.valueOf(size)));
         binding.headerTitle.setText(playlist.sourceName);
@@ -196,7 +192,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
         if (concatAdapter == null) {
             if (playlist.width == 2) {
                 titleAdapter = new ContentAdapter(getContext(), 2);
-                titleAdapter.clickListener = new FragmentAction(this, 3);
+                titleAdapter.clickListener = new SongListCallback(this, 3);
                 concatAdapter = new ConcatAdapter(headerAdapter, titleAdapter, listAdapter);
             } else {
                 concatAdapter = new ConcatAdapter(headerAdapter, listAdapter);
@@ -206,19 +202,19 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
             binding.recyclerview.setAdapter(concatAdapter);
         }
 
-        binding.mainContent.setOnStickyChangeListener(new FragmentListener(this, 2));
+        binding.mainContent.setOnStickyChangeListener(new FragmentCallbacks(this, 2));
 
-        ((LinearLayoutCompat) binding.headerRecycle.playAllButton).setOnClickListener(this);
-        ((LinearLayoutCompat) binding.headerRecycle.shuffleButton).setOnClickListener(this);
+        ((LinearLayoutCompat) binding.headerRecycle.Ꭾ).setOnClickListener(this);
+        ((LinearLayoutCompat) binding.headerRecycle.ო).setOnClickListener(this);
 
-        BaseTrackAdapter trackAdapter = listAdapter;
-        trackAdapter.onItemClickListener = new FragmentCallback(this, 3);
-        trackAdapter.onMoreClickListener = new FragmentAction(this, 4);
+        TrackAdapter trackAdapter = listAdapter;
+        trackAdapter.listener = new FragmentCallbacks(this, 3);
+        trackAdapter.callback = new SongListCallback(this, 4);
 
         ParcelData current = playlist;
         if (current != null) {
             int type = current.width;
-            SingleResultConsumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
+            io.reactivex.rxjava3.functions.Consumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
             PageLoader loader = pageLoader;
             switch (type) {
                 case 0: {
@@ -228,8 +224,8 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                                 .with(getContext())
                                 .load(R.mipmap.playlist_cover_offline)
                                 .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
-                                .భ(R.mipmap.ic_playlist_default_128)
-                                .ჟ(R.drawable.shape_round_262626_r4)
+                                .error(R.mipmap.ic_playlist_default_128)
+                                .placeholder(R.drawable.shape_round_262626_r4)
                                 .into(binding.playlistCover);
                     } catch (Exception e) {
                         Logger.errorWithThrowable(Logger.TAG, e);
@@ -237,10 +233,10 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 
                     loadOnlineSongs();
                     getContext();
-                    FragmentCallback callback = new FragmentCallback(this, 4);
+                    FragmentCallbacks callback = new FragmentCallbacks(this, 4);
                     u5ea_2 loadTask = new u5ea_2(3);
                     ScheduledTask backgroundTask = new CallableTask(loadTask).runOn(WorkerSchedulers.BACKGROUND);
-                    TaskScheduler uiScheduler = MainSchedulers.uiThread();
+                    Scheduler uiScheduler = MainSchedulers.uiThread();
                     ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
                     ResultHandler firstHandler = new ResultHandler(callback, 10);
                     CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstHandler);
@@ -257,26 +253,26 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                                 .with(getContext())
                                 .load(R.mipmap.playlist_cover_like)
                                 .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
-                                .భ(R.mipmap.ic_playlist_default_128)
-                                .ჟ(R.drawable.shape_round_262626_r4)
+                                .error(R.mipmap.ic_playlist_default_128)
+                                .placeholder(R.drawable.shape_round_262626_r4)
                                 .into(binding.playlistCover);
 
                         RequestBuilder coverRequest = Glide
                                 .with(getContext().getApplicationContext())
                                 .load(R.mipmap.playlist_cover_like)
-                                .ᇎ(30000)
-                                .apply(RequestOptionsBuilder.ofTransform(new BitmapEffect(10)));
-                        coverRequest.ൔ(new CoverTarget(this, 3), coverRequest);
+                                .timeout(30000)
+                                .apply(RequestOptionsBuilder.ofTransform(new RoundedCornersTransform(10)));
+                        coverRequest.into(new BackgroundTarget(this, 3));
                     } catch (Exception e) {
                         Logger.errorWithThrowable(Logger.TAG, e);
                     }
 
-                    listAdapter.loadLikedSongs();
+                    listAdapter.clear();
                     getContext();
-                    FragmentListener listener = new FragmentListener(this, 3);
+                    FragmentCallbacks listener = new FragmentCallbacks(this, 3);
                     u5ea_2 loadTask = new u5ea_2(5);
                     ScheduledTask backgroundTask = new CallableTask(loadTask).runOn(WorkerSchedulers.BACKGROUND);
-                    TaskScheduler uiScheduler = MainSchedulers.uiThread();
+                    Scheduler uiScheduler = MainSchedulers.uiThread();
                     ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
                     ResultHandler firstHandler = new ResultHandler(listener, 18);
                     CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstHandler);
@@ -292,7 +288,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                     listAdapter.items.clear();
 
                     getContext();
-                    loader.add(PipelineFactory.createPipelineFromSource(playlist, new FragmentAction(this, 5)).subscribe());
+                    loader.add(PipelineFactory.createPipelineFromSource(playlist, new FragmentCallbacks(this, 5)).subscribe());
                     break;
                 }
                 case 3: {
@@ -301,8 +297,8 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                                 .with(getContext())
                                 .load(playlist.mediaUrl)
                                 .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
-                                .ჟ(R.drawable.shape_round_262626_r4)
-                                .భ(R.mipmap.ic_playlist_default_128)
+                                .placeholder(R.drawable.shape_round_262626_r4)
+                                .error(R.mipmap.ic_playlist_default_128)
                                 .into(binding.playlistCover);
                     } catch (Exception e) {
                         Logger.errorWithThrowable(Logger.TAG, e);
@@ -310,10 +306,10 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 
                     if (listAdapter.items.size() == 0) {
                         showLoadingAnimation();
-                        FragmentAction action = new FragmentAction(this, 0);
+                        FragmentCallbacks action = new FragmentCallbacks(this, 0);
                         SongQuery query = new SongQuery(userId, playlist.mimeType, 4);
                         ScheduledTask backgroundTask = new CallableTask(query).runOn(WorkerSchedulers.BACKGROUND);
-                        TaskScheduler uiScheduler = MainSchedulers.uiThread();
+                        Scheduler uiScheduler = MainSchedulers.uiThread();
                         ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
                         CallbackDispatcher firstDispatcher = new CallbackDispatcher(action, 23);
                         CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
@@ -334,8 +330,8 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                                 .with(getContext())
                                 .load(playlist.mediaUrl)
                                 .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
-                                .ჟ(R.drawable.shape_round_262626_r4)
-                                .భ(R.mipmap.ic_playlist_default_128)
+                                .placeholder(R.drawable.shape_round_262626_r4)
+                                .error(R.mipmap.ic_playlist_default_128)
                                 .into(binding.playlistCover);
                     } catch (Exception e) {
                         Logger.errorWithThrowable(Logger.TAG, e);
@@ -350,10 +346,10 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 
                     if (listAdapter.items.size() == 0) {
                         showLoadingAnimation();
-                        FragmentListener listener = new FragmentListener(this, 0);
+                        FragmentCallbacks listener = new FragmentCallbacks(this, 0);
                         SongQuery query = new SongQuery(userId, playlist.mimeType, 4);
                         ScheduledTask backgroundTask = new CallableTask(query).runOn(WorkerSchedulers.BACKGROUND);
-                        TaskScheduler uiScheduler = MainSchedulers.uiThread();
+                        Scheduler uiScheduler = MainSchedulers.uiThread();
                         ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
                         CallbackDispatcher firstDispatcher = new CallbackDispatcher(listener, 23);
                         CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
@@ -375,8 +371,8 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                                 .with(getContext())
                                 .load(R.mipmap.playlist_cover_local)
                                 .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
-                                .భ(R.mipmap.ic_playlist_default_128)
-                                .ჟ(R.drawable.shape_round_262626_r4)
+                                .error(R.mipmap.ic_playlist_default_128)
+                                .placeholder(R.drawable.shape_round_262626_r4)
                                 .into(binding.playlistCover);
                     } catch (Exception e) {
                         Logger.errorWithThrowable(Logger.TAG, e);
@@ -389,7 +385,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                     if (AppUtils.hasPermissions(getContext(), PERMISSIONS)) {
                         scanLocalMusic();
                     } else {
-                        requestStoragePermission();
+                        requestMissingPermissions();
                     }
                     break;
                 }
@@ -400,8 +396,8 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                                 .with(getContext())
                                 .load(RankingHelper.getRankingCoverRes(playlist.mimeType))
                                 .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
-                                .భ(R.mipmap.ic_playlist_default_128)
-                                .ჟ(R.drawable.shape_round_262626_r4)
+                                .error(R.mipmap.ic_playlist_default_128)
+                                .placeholder(R.drawable.shape_round_262626_r4)
                                 .into(binding.playlistCover);
                     } catch (Exception e) {
                         Logger.errorWithThrowable(Logger.TAG, e);
@@ -409,17 +405,17 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 
                     if (RankingHelper.isKnownKey(playlist.mimeType)) {
                         binding.playlistTitle.setText(getString(R.string.top_songs));
-                        binding.playlistSubTitle.setText(RankingHelper.resolveCode(DataRepository.getInstance().getCountryCode()));
+                        binding.playlistSubTitle.setText(RankingHelper.resolveCode(DataRepository.getInstance().getCountry2()));
                     } else {
                         binding.playlistTitle.setText(playlist.sourceName);
                         binding.playlistSubTitle.setText(getString(R.string.global));
                     }
                     if (listAdapter.items.size() == 0) {
                         showLoadingAnimation();
-                        FragmentCallback callback = new FragmentCallback(this, 0);
+                        FragmentCallbacks callback = new FragmentCallbacks(this, 0);
                         SongQuery query = new SongQuery(userId, playlist.mimeType, 4);
                         ScheduledTask backgroundTask = new CallableTask(query).runOn(WorkerSchedulers.BACKGROUND);
-                        TaskScheduler uiScheduler = MainSchedulers.uiThread();
+                        Scheduler uiScheduler = MainSchedulers.uiThread();
                         ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
                         CallbackDispatcher firstDispatcher = new CallbackDispatcher(callback, 23);
                         CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
@@ -475,8 +471,8 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
         } else if (id == R.id.play_all) {
             ArrayList items = listAdapter.items;
             if (items != null && items.size() > 0) {
-                PlaybackManager.getInstance().onPlaySetQueue(0, listAdapter.items);
-                listAdapter.updatePlayingState();
+                PlaybackManager.getInstance().setQueue(0, listAdapter.items);
+                listAdapter.refresh();
                 playTrack(((Content) listAdapter.items.get(0)).id);
             }
             ((UserActivity) getActivity()).showHomeFragment();
@@ -488,8 +484,8 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             AnalyticsUtils.logEventEverywhere(bundleCommon, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (id == R.id.player_random) {
-            PlaybackManager.getInstance().onPlaySetShuffleQueue(listAdapter.items);
-            listAdapter.updatePlayingState();
+            PlaybackManager.getInstance().setShuffledQueue(listAdapter.items);
+            listAdapter.refresh();
             playTrack(((Content) listAdapter.items.get(0)).id);
             ((UserActivity) getActivity()).showHomeFragment();
 
@@ -546,7 +542,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    public final void requestStoragePermission() {
+    public final void requestMissingPermissions() {
         String[] PERMISSIONS = Build.VERSION.SDK_INT >= 33
                 ? new String[]{}
                 : new String[]{};
@@ -592,35 +588,35 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
         Object result = PipelineBuilder.decodedLabel;
         String mimeType = playlist.mimeType;
         String user = userId;
-        FragmentListener listener = new FragmentListener(this, 1);
+        FragmentCallbacks listener = new FragmentCallbacks(this, 1);
         SongQuery query = new SongQuery(user, mimeType, 2);
         ScheduledTask backgroundTask = new CallableTask(query).runOn(WorkerSchedulers.BACKGROUND);
-        TaskScheduler uiScheduler = MainSchedulers.uiThread();
+        Scheduler uiScheduler = MainSchedulers.uiThread();
         ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
         CallbackDispatcher firstDispatcher = new CallbackDispatcher(listener, 11);
-        SingleResultConsumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
+        io.reactivex.rxjava3.functions.Consumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
         CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
         CallbackDispatcher secondDispatcher = new CallbackDispatcher(listener, 12);
         CallbackTask secondStage = new CallbackTask(firstStage, secondDispatcher, emptyConsumer);
         com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(15);
-        TaskHandle handle = new FinallyTask(secondStage, finallyAction).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable handle = new FinallyTask(secondStage, finallyAction).subscribe();
         pageLoader.add(handle);
     }
 
     public final void loadOnlineSongs() {
         getContext();
-        FragmentAction action = new FragmentAction(this, 1);
+        FragmentCallbacks action = new FragmentCallbacks(this, 1);
         u5ea_2 loadTask = new u5ea_2(3);
         ScheduledTask backgroundTask = new CallableTask(loadTask).runOn(WorkerSchedulers.BACKGROUND);
-        TaskScheduler uiScheduler = MainSchedulers.uiThread();
+        Scheduler uiScheduler = MainSchedulers.uiThread();
         ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
         ResultHandler firstHandler = new ResultHandler(action, 10);
-        SingleResultConsumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
+        io.reactivex.rxjava3.functions.Consumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
         CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstHandler);
         ResultHandler secondHandler = new ResultHandler(action, 11);
         CallbackTask secondStage = new CallbackTask(firstStage, secondHandler, emptyConsumer);
         com.smaato.sdk.core.dnsbasedresource.ucaa_2 finallyAction = new com.smaato.sdk.core.dnsbasedresource.ucaa_2(29);
-        TaskHandle handle = new FinallyTask(secondStage, finallyAction).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable handle = new FinallyTask(secondStage, finallyAction).subscribe();
         pageLoader.add(handle);
     }
 
@@ -639,7 +635,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
     }
 
     public final void scanLocalMusic() {
-        PipelineFactory.load(getContext(), new FragmentAction(this, 2), 1);
+        PipelineFactory.load(getContext(), new FragmentCallbacks(this, 2), 1);
     }
 
 }

@@ -16,13 +16,13 @@ import huam.hero.offline.roplix.ui.UserActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.AdCallback;
-import app.listener.AdCloseCallback;
-import app.listener.ItemListener;
+import app.callback.AdCallback;
+import app.callback.AdCloseCallback;
+import app.callback.ItemListener;
 import app.model.Summary;
 import app.core.Logger2;
 import app.image.RequestOptionsBuilder;
-import app.transform.CornerTransform;
+import app.image.RoundedCornersTransform;
 import app.ui.subalbum.BackgroundTarget;
 import app.util.AppUtils;
 import ads.tracking.AdKeyConstants;
@@ -43,14 +43,14 @@ public final class SongListCallback implements AdCallback, AdCloseCallback, Item
 		switch (mode) {
 			case 0: {
 				PlaylistFragment.hideLoading(fragment);
-				fragment.listAdapter.showError();
+				fragment.listAdapter.refresh();
 			}
 			break;
 			case 1:
 			case 2:
 				break;
 			default: {
-				fragment.listAdapter.showError();
+				fragment.listAdapter.refresh();
 			}
 			break;
 		}
@@ -66,12 +66,12 @@ public final class SongListCallback implements AdCallback, AdCloseCallback, Item
 				if (response.entries != null && response.entries.size() > 0) {
 					fragment.binding.contentLayout.setVisibility(View.VISIBLE);
 					((LinearLayout) fragment.binding.emptyLayout.root).setVisibility(View.GONE);
-					fragment.listAdapter.replaceData(response.entries);
+					fragment.listAdapter.setItems(response.entries);
 					try {
 						final RequestBuilder options = ((RequestBuilder) Glide.with(fragment.getContext().getApplicationContext())
-							.ռ(fragment.playlist.mediaUrl).ᇎ(30000))
-							.ࡂ(RequestOptionsBuilder.withTransform(new CornerTransform(10)));
-						options.ൔ(new BackgroundTarget(this, 2), options);
+							.load(fragment.playlist.mediaUrl).timeout(30000))
+							.apply(RequestOptionsBuilder.withTransform(new RoundedCornersTransform(10)));
+						options.into(new BackgroundTarget(this, 2));
 					}
 					catch (final Exception ex) {
 						Logger2.errorWithThrowable(Logger2.defaultTag, ex);
@@ -85,7 +85,7 @@ public final class SongListCallback implements AdCallback, AdCloseCallback, Item
 			break;
 			case 1: {
 				final List<ParcelData> data = (List<ParcelData>) object;
-				fragment.listAdapter.submitData(data);
+				fragment.listAdapter.setItems(data);
 			}
 			break;
 			case 2: {
@@ -94,9 +94,9 @@ public final class SongListCallback implements AdCallback, AdCloseCallback, Item
 					if (data2.size() > 0) {
 						fragment.binding.contentLayout.setVisibility(View.VISIBLE);
 						((LinearLayout) fragment.binding.emptyLayout.root).setVisibility(View.GONE);
-						final RequestBuilder options2 = ((RequestBuilder) Glide.with(fragment.getContext().getApplicationContext()).load(R.mipmap.playlist_cover_local).ᇎ(30000)).ࡂ(RequestOptionsBuilder.withTransform(new CornerTransform(10)));
-						options2.ൔ(new BackgroundTarget(this, 5), options2);
-						fragment.listAdapter.submitData(data2);
+						final RequestBuilder options2 = ((RequestBuilder) Glide.with(fragment.getContext().getApplicationContext()).load(R.mipmap.playlist_cover_local).timeout(30000)).apply(RequestOptionsBuilder.withTransform(new RoundedCornersTransform(10)));
+						options2.into(new BackgroundTarget(this, 5));
+						fragment.listAdapter.setItems(data2);
 						return;
 					}
 				}
@@ -110,7 +110,7 @@ public final class SongListCallback implements AdCallback, AdCloseCallback, Item
 					if (data3.size() > 0) {
 						fragment.binding.contentLayout.setVisibility(View.VISIBLE);
 						fragment.binding.noSongsLayout.getRoot().setVisibility(View.GONE);
-						fragment.listAdapter.submitData(data3);
+						fragment.listAdapter.setItems(data3);
 						PlaylistFragment.loadCoverImage(fragment);
 						return;
 					}
@@ -123,7 +123,7 @@ public final class SongListCallback implements AdCallback, AdCloseCallback, Item
 	}
 
 	@Override
-	public final void showSongs(final ArrayList list) {
+	public final void onItemsLoaded(final ArrayList list) {
 		if ((UserActivity) fragment.getActivity() != null) {
 			((UserActivity) fragment.getActivity()).setNavVisible(false);
 		}
@@ -164,7 +164,7 @@ public final class SongListCallback implements AdCallback, AdCloseCallback, Item
 				PlaylistFragment.loadCoverImage(fragment);
 				final ArrayList<String> arrayList = new ArrayList<String>();
 				arrayList.add("");
-				fragment.titleAdapter.setData(arrayList);
+				fragment.titleAdapter.setItems(arrayList);
 			}
 			((AppCompatTextView) fragment.binding.playAllLayout.playAllText).setText(String.format(fragment.getString(R.string.play_all), list.size()));
 		}
@@ -173,10 +173,10 @@ public final class SongListCallback implements AdCallback, AdCloseCallback, Item
 	}
 
 	@Override
-	public final void showAddDialog(final int n) {
+	public final void onItemClick(final int n) {
 		final UserActivity activity = (UserActivity) fragment.getActivity();
 		final ParcelData playlist = fragment.playlist;
-		final ListMode listMode = new ListMode();
+		final PlaylistAddSongsFragment listMode = new PlaylistAddSongsFragment();
 		final Bundle bundle = new Bundle();
 		bundle.putParcelable(EventKeyConstants.EVENT_KEY_04, playlist);
 		listMode.setArguments(bundle);

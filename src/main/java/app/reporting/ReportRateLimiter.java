@@ -21,7 +21,7 @@ import app.adapter.MusicSearchAdapter;
 
 import app.report.Report;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 public final class ReportRateLimiter {
 

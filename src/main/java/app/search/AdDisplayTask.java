@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.drawable.FontCallback;
 import app.ads2.AdListenerHolder;
-import app.template.TemplateStyles;
+import styles.TemplateStyles;
 import app.db.binding.CategoryBinding;
 import app.ads3.AdManager;
 import app.click.ClickHandler;
@@ -63,7 +63,7 @@ public final class AdDisplayTask extends FontCallback {
                 }
               }
             } else if (mixed instanceof MaxNativeAd) {
-              ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView((AdManager.getInstance()).appOpenLoader.adView);
+              ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView((AdManager.getInstance()).appOpenLoader.nativeAdView);
             } else if (mixed instanceof AdView) {
               ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView(((AdView) mixed));
             } else if (mixed instanceof MaxAdView) {

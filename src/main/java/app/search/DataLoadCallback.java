@@ -12,9 +12,9 @@ import javax.net.ssl.SSLException;
 
 import app.text.StringDecoder;
 
-import app.shared.Holder;
-import app.audio.AudioCellViews;
-import app.ads.CallbackDispatcher;
+import holder.MultiBinding;
+import panels.PanelBinding;
+import common.SimpleHolder;
 import app.music.util.AnalyticsUtils;
 import app.callback.AdCallback;
 import app.callback.ItemListener;
@@ -34,7 +34,7 @@ public final class DataLoadCallback implements AdCallback, ItemListener {
       if ((owner.musicAdapter.items.size()) == 0) {
         if (mixed != null) {
           if (mixed instanceof UnknownHostException || mixed instanceof SocketTimeoutException || mixed instanceof ConnectException || mixed instanceof SSLException) {
-            ((Holder) owner.binding.errorHolder).getLinearLayout()
+            ((MultiBinding) owner.binding.networkLayout).getRoot()
                 .setVisibility(0);
           }
         }
@@ -48,7 +48,7 @@ public final class DataLoadCallback implements AdCallback, ItemListener {
     SearchFragment.hideLoading(owner);
     List resultList = (List) arg;
     if ((resultList != null) && (resultList.size()) > 0) {
-      ((AudioCellViews) owner.binding.resultCells).getRoot()
+      ((PanelBinding) owner.binding.resultLayout).getRoot()
           .setVisibility(0);
       if ((owner.suggestionAdapter) != null) {
         if ((owner.suggestionAdapter.items.size()) == 0) {
@@ -57,20 +57,20 @@ public final class DataLoadCallback implements AdCallback, ItemListener {
       }
       AnalyticsUtils.logScreenEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
     } else {
-      ((AudioCellViews) owner.binding.resultCells).getRoot()
+      ((PanelBinding) owner.binding.resultLayout).getRoot()
           .setVisibility(8);
-      ((LinearLayout) ((CallbackDispatcher) owner.binding.noResultsState).target)
+      ((LinearLayout) ((SimpleHolder) owner.binding.emptyLayout).layout)
           .setVisibility(0);
     }
   }
 
   @Override
-  public final void onDataLoaded(ArrayList arg) {
+  public final void onItemsLoaded(ArrayList arg) {
     if ((arg.size()) == 0) {
-      ((LinearLayout) ((CallbackDispatcher) owner.binding.noResultsState).target)
+      ((LinearLayout) ((SimpleHolder) owner.binding.emptyLayout).layout)
           .setVisibility(0);
     } else {
-      ((LinearLayout) ((CallbackDispatcher) owner.binding.noResultsState).target)
+      ((LinearLayout) ((SimpleHolder) owner.binding.emptyLayout).layout)
           .setVisibility(8);
     }
   }

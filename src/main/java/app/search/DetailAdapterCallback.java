@@ -10,7 +10,7 @@ import app.text.StringDecoder;
 
 import app.callback.AdCloseCallback;
 import app.callback.ItemListener;
-import app.empty.EmptyStateBinding;
+import app.emptyview.EmptyViewBinding;
 import app.model.ContentDetail;
 
 public final class DetailAdapterCallback implements ItemListener, AdCloseCallback {
@@ -21,10 +21,10 @@ public final class DetailAdapterCallback implements ItemListener, AdCloseCallbac
   }
 
   @Override
-  public final void onDataLoaded(ArrayList arg) {
+  public final void onItemsLoaded(ArrayList arg) {
     ArrayList<?> items = (ArrayList<?>) arg;
     if ((items != null) && (items.size()) == 0) {
-      ((LinearLayout) ((EmptyStateBinding) fragment.binding.ۦ).emptyView)
+      ((LinearLayout) ((EmptyViewBinding) fragment.binding.ۦ).emptyView)
           .setVisibility(0);
     } else if ((fragment.dividerDecoration) != null) {
       (fragment.dividerDecoration)

@@ -12,7 +12,7 @@ import app.ads3.AdManager;
 import app.ads.AdViewBinder;
 import app.callback.AdCloseCallback;
 import app.callback.ItemListener;
-import app.empty.EmptyStateBinding;
+import app.emptyview.EmptyViewBinding;
 import app.model.Content;
 import app.offline.MusicLibraryManager;
 import app.musicmenu.PlaybackManager;
@@ -26,10 +26,10 @@ public final class DetailFavoriteCallback implements AdCloseCallback, ItemListen
   }
 
   @Override
-  public final void onDataLoaded(ArrayList arg) {
+  public final void onItemsLoaded(ArrayList arg) {
     ArrayList<?> items = (ArrayList<?>) arg;
     if ((items != null) && (items.size()) == 0) {
-      ((LinearLayout) ((EmptyStateBinding) fragment.binding.ۦ).emptyView)
+      ((LinearLayout) ((EmptyViewBinding) fragment.binding.ۦ).emptyView)
           .setVisibility(0);
     } else if ((fragment.dividerDecoration) != null) {
       (fragment.dividerDecoration)
@@ -44,7 +44,7 @@ public final class DetailFavoriteCallback implements AdCloseCallback, ItemListen
           .insertNext(((Content) fragment.rowAdapter.getItem(pos)));
       (MusicLibraryManager.getInstance())
           .recordFailure((Content) (fragment.rowAdapter.getItem(pos)), 1);
-      AnalyticsUtils.logEventWithTwoParams(((Content) fragment.rowAdapter.getItem(pos)).url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      AnalyticsUtils.logEventWithTwoParams(((Content) fragment.rowAdapter.getItem(pos)).id, StringDecoder.decode(new byte[]{}, new byte[]{}));
       ((UserActivity) (fragment.getActivity())).showHomeFragment();
       (AdManager.getInstance())
           .loadWithCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), (new AdViewBinder((DetailFavoriteCallback.this), 25)));

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u92e_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.uband.mp3.and.R;
@@ -54,20 +53,20 @@ public class DetailFragment extends BaseFragment implements View.OnClickListener
           .setText(arguments.title);
       ((AppCompatImageView) ((MediaEventRelay) binding.Ꭾ).backView)
           .setOnClickListener(this);
-      switch (arguments.mediaType.ordinal()) {
+      switch (arguments.kind.ordinal()) {
         case 9:
           ((RecyclerView) ((Holder) binding.ม).second)
               .setLayoutManager(new GridLayoutManager((getActivity()), 2));
           gridAdapter = new LoadingAdapter(getContext());
-          gridAdapter.itemListener = new DetailAdapterCallback(DetailFragment.this);
-          gridAdapter.clickListener = new DetailListCallback(DetailFragment.this);
+          gridAdapter.listener = new DetailAdapterCallback(DetailFragment.this);
+          gridAdapter.callback = new DetailListCallback(DetailFragment.this);
           ((RecyclerView) ((Holder) binding.ม).second)
               .setAdapter(gridAdapter);
           gridAdapter.loadingView = (LottieAnimationView) binding.ო;
-          gridAdapter.mediaItem = arguments;
-          if (!gridAdapter.loading) {
-            gridAdapter.query = "";
-            gridAdapter.loadPage(true);
+          gridAdapter.request = arguments;
+          if (!gridAdapter.loadingMore) {
+            gridAdapter.pageToken = "";
+            gridAdapter.startLoading(true);
           }
           break;
         case 5:
@@ -76,14 +75,14 @@ public class DetailFragment extends BaseFragment implements View.OnClickListener
           headerAdapter = new SearchPlaylistAdapter(getContext());
           dividerDecoration = new ContentAdapter(getContext(), 1);
           ((RecyclerView) ((Holder) binding.ม).second)
-              .setAdapter(new androidx.recyclerview.widget.ua9c_2(new u92e_2[]{dividerDecoration, headerAdapter}));
-          headerAdapter.itemListener = new DetailListCallback(DetailFragment.this);
-          headerAdapter.clickListener = new DetailFavoriteCallback(DetailFragment.this);
-          headerAdapter.mediaItem = arguments;
+              .setAdapter(new androidx.recyclerview.widget.ConcatAdapter(dividerDecoration, headerAdapter));
+          headerAdapter.listener = new DetailListCallback(DetailFragment.this);
+          headerAdapter.callback = new DetailFavoriteCallback(DetailFragment.this);
+          headerAdapter.request = arguments;
           headerAdapter.loadingView = (LottieAnimationView) binding.ო;
           if (!headerAdapter.loading) {
-            headerAdapter.query = "";
-            headerAdapter.loadPage(true);
+            headerAdapter.nextPageToken = "";
+            headerAdapter.showLoading(true);
           }
           break;
         case 1:
@@ -92,14 +91,14 @@ public class DetailFragment extends BaseFragment implements View.OnClickListener
           rowAdapter = new AlbumAudioAdapter(getContext());
           dividerDecoration = new ContentAdapter(getContext(), 1);
           ((RecyclerView) ((Holder) binding.ม).second)
-              .setAdapter(new androidx.recyclerview.widget.ua9c_2(new u92e_2[]{dividerDecoration, rowAdapter}));
-          rowAdapter.itemListener = new DetailFavoriteCallback(DetailFragment.this);
-          rowAdapter.clickListener = new DetailAdapterCallback(DetailFragment.this);
+              .setAdapter(new androidx.recyclerview.widget.ConcatAdapter(dividerDecoration, rowAdapter));
+          rowAdapter.listener = new DetailFavoriteCallback(DetailFragment.this);
+          rowAdapter.callback = new DetailAdapterCallback(DetailFragment.this);
           Object loadingView = binding.ო;
-          rowAdapter.mediaItem = arguments;
+          rowAdapter.album = arguments;
           if (!rowAdapter.loading) {
-            rowAdapter.query = "";
-            rowAdapter.loadPage(true);
+            rowAdapter.sourceId = "";
+            rowAdapter.loadMore(true);
           }
           break;
       }

@@ -10,7 +10,7 @@ import app.text.StringDecoder;
 
 import app.callback.AdCloseCallback;
 import app.callback.ItemListener;
-import app.empty.EmptyStateBinding;
+import app.emptyview.EmptyViewBinding;
 import app.model.Content;
 import data.records.ParcelData;
 
@@ -22,10 +22,10 @@ public final class DetailListCallback implements ItemListener, AdCloseCallback {
   }
 
   @Override
-  public final void onDataLoaded(ArrayList arg) {
+  public final void onItemsLoaded(ArrayList arg) {
     ArrayList<?> items = (ArrayList<?>) arg;
     if ((items != null) && (items.size()) == 0) {
-      ((LinearLayout) ((EmptyStateBinding) fragment.binding.ۦ).emptyView)
+      ((LinearLayout) ((EmptyViewBinding) fragment.binding.ۦ).emptyView)
           .setVisibility(0);
     } else if ((fragment.dividerDecoration) != null) {
       (fragment.dividerDecoration)
@@ -36,7 +36,7 @@ public final class DetailListCallback implements ItemListener, AdCloseCallback {
   @Override
   public final void onItemClick(int pos) {
     final ParcelData data = new ParcelData();
-    data.mimeType = ((Content) fragment.headerAdapter.getItem(pos)).url;
+    data.mimeType = ((Content) fragment.headerAdapter.getItem(pos)).id;
     data.sourceName = ((Content) fragment.headerAdapter.getItem(pos)).title;
     data.mediaUrl = ((Content) fragment.headerAdapter.getItem(pos)).artist;
     data.width = 4;

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.u989_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u92e_2
+import androidx.recyclerview.widget.ConcatAdapter
 
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.appevents.ue8e_2
@@ -29,50 +29,47 @@ import com.google.android.material.tabs.TabLayout
 import com.uband.mp3.and.R
 
 import app.adapter.MusicDetailAdapter
-import adapter.MusicResultCallback
+import app.adapter.TaskCallback as MusicResultCallback
 import app.adapter.SearchResultAdapter2
 import app.adapter.SearchResultAdapter3
-import analytics.Analytics
+import app.music.util.AnalyticsUtils as Analytics
 import api.SearchApi
 import base.BaseFragment
-import cells.CellBinding
+import app.cells.CellBinding
 import common.SimpleHolder
-import database.BaseDatabase
-import database.SqlQuery
 import databinding.FragmentSearchBinding
-import dbutil.DbUtils
 import app.text.StringDecoder
-import disposables.DisposableGroup
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableGroup
 import download.AdapterCallback
 import download.NetworkListener
 import entity.SearchHistory
 import app.click.ClickHandler
-import handlers.ResultCallback
+import app.click.CallbackDispatcher as ResultCallback
 import header.HeaderController
 import header.HeaderDecoration
 import helpers.EventTracker
-import helpers.StringUtils
+import app.core.StringUtils
 import holder.MultiBinding
 import app.ui.holders.ObjectCarrier
 import huam.hero.offline.roplix.ui.UserActivity
 import huam.hero.offline.roplix.views.ParentRecyclerView
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 import listeners.ItemClickListener
-import mainthread.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.musicmenu.PlaybackManager
 import app.offline.MusicLibraryManager
 import panels.PanelBinding
-import rx.DisposableHandle
-import rx.DisposableHolder
-import schedulers.BackgroundScheduler
-import source.CallbackConsumer
-import source.QuerySource
-import source.SourceRegistry
+import io.reactivex.rxjava3.disposables.Disposable as DisposableHandle
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.callback.CallbackConsumer
+import app.callback.FetchTask as QuerySource
+import app.callback.FetchTask as SourceRegistry
 import stream.CallbackStream
 import stream.CreateStream
 import stream.FinalStream
 import stream.ScheduledStream
-import util.AppUtils
+import app.util.AppUtils
 
 import java.util.ArrayList
 import java.util.Objects
@@ -92,7 +89,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
     @JvmField
     var placeholderAdapter: HeaderDecoration? = null
     @JvmField
-    var concatAdapter: androidx.recyclerview.widget.ua9c_2? = null
+    var concatAdapter: ConcatAdapter? = null
     @JvmField
     var loadingAnimator: ObjectAnimator? = null
 
@@ -359,7 +356,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                 this
             )
 
-            Analytics.logScreen(
+            Analytics.logScreenEvent(
                 StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 )
@@ -465,12 +462,12 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                 val currentAdapter = pendingRequest
                 if (currentAdapter == null) {
                     showLoadingAnimation()
-                    val disposableHolder = DisposableHolder(0)
-                    SourceRegistry.DEFAULT
+                    val disposableHolder = DisposableHolder()
+                    SourceRegistry.Companion
                     val callback = MusicResultCallback(this, 13)
                     val source = QuerySource(query, 3)
-                    val subscribed = CreateStream(source).subscribeOn(BackgroundScheduler.INSTANCE)
-                    val mainScheduler = MainScheduler.get()
+                    val subscribed = CreateStream(source).subscribeOn(Schedulers.io())
+                    val mainScheduler = AndroidSchedulers.mainThread()
                     val observed = ScheduledStream(subscribed, mainScheduler, 0)
                     val firstConsumer = CallbackConsumer(callback, 7)
                     val emptyAction = ue8e_2.ဪ
@@ -478,7 +475,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                     val secondConsumer = CallbackConsumer(callback, 8)
                     val secondPeek = CallbackStream(firstPeek, secondConsumer, emptyAction)
                     val finalAction = com.applovin.impl.sdk.ad.uc2d_2(13)
-                    disposableHolder.put(FinalStream(secondPeek, finalAction).subscribe())
+                    disposableHolder.add(FinalStream(secondPeek, finalAction).subscribe())
                 } else if (currentAdapter.items.size == 0) {
                     ((binding!!.emptyLayout as SimpleHolder).layout as LinearLayout).visibility =
                         View.VISIBLE
@@ -508,31 +505,31 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                 if (currentAdapter == null) {
                     musicAdapter = SearchResultAdapter2(activity)
                     suggestionAdapter = HeaderDecoration(context, 0)
-                    val adapters = arrayOf<u92e_2?>(suggestionAdapter, musicAdapter)
-                    concatAdapter = androidx.recyclerview.widget.ua9c_2(adapters)
+                    val adapters = arrayOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(suggestionAdapter!!, musicAdapter!!)
+                    concatAdapter = ConcatAdapter(*adapters)
                     val recyclerView: RecyclerView =
                         (binding!!.resultLayout as PanelBinding).youtubeRecycler as ParentRecyclerView
                     context
-                    recyclerView.layoutManager = GridLayoutManager(1)
-                    musicAdapter!!.itemListener = ListMode(this)
+                    recyclerView.layoutManager = GridLayoutManager(context, 1)
+                    musicAdapter!!.listener = DataLoadCallback(this)
                     ((binding!!.resultLayout as PanelBinding).youtubeRecycler as ParentRecyclerView)
                         .adapter = concatAdapter
                     showLoadingAnimation()
                     val resultAdapter = musicAdapter!!
-                    resultAdapter.query = query
+                    resultAdapter.title = query
                     if (!resultAdapter.loading) {
-                        resultAdapter.pageToken = ""
+                        resultAdapter.keyword = ""
                         resultAdapter.loading = true
-                        val disposableHolder = DisposableHolder(0)
+                        val disposableHolder = DisposableHolder()
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        disposableHolder.put(
+                        disposableHolder.add(
                             SearchApi.search(
-                                query, resultAdapter.pageToken,
+                                query, resultAdapter.keyword,
                                 ResultCallback(10, resultAdapter, true)
                             ).subscribe()
                         )
                     }
-                    musicAdapter!!.loadListener = ListMode(this)
+                    musicAdapter!!.listener = DataLoadCallback(this)
                 } else if (currentAdapter.items.size == 0) {
                     ((binding!!.emptyLayout as SimpleHolder).layout as LinearLayout).visibility =
                         View.VISIBLE
@@ -553,21 +550,21 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
         ((binding!!.suggestionLayout as MultiBinding).container as LinearLayoutCompat).visibility = View.VISIBLE
         val recyclerView = (binding!!.suggestionLayout as MultiBinding).content as RecyclerView
         activity
-        recyclerView.layoutManager = GridLayoutManager(1)
+        recyclerView.layoutManager = GridLayoutManager(context, 1)
         val adapter = SearchResultAdapter3(
-            context
+            requireContext()
         )
         adapter.listener = MultiBinding(this, adapter, 16)
         ((binding!!.suggestionLayout as MultiBinding).content as RecyclerView)
             .adapter = adapter
 
         val queryText = (binding!!.searchEdit as AppCompatEditText).text.toString()
-        adapter.query = queryText
+        adapter.keyword = queryText
         val disposables = arrayOfNulls<DisposableHandle>(1)
         val callback = AdapterCallback(adapter, 2)
         val source = QuerySource(queryText, 5)
-        val subscribed = CreateStream(source).subscribeOn(BackgroundScheduler.INSTANCE)
-        val mainScheduler = MainScheduler.get()
+        val subscribed = CreateStream(source).subscribeOn(Schedulers.io())
+        val mainScheduler = AndroidSchedulers.mainThread()
         val observed = ScheduledStream(subscribed, mainScheduler, 0)
         val firstConsumer = CallbackConsumer(callback, 19)
         val emptyAction = ue8e_2.ဪ
@@ -576,10 +573,10 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
         val secondPeek = CallbackStream(firstPeek, secondConsumer, emptyAction)
         val finalAction = com.applovin.impl.sdk.ad.uc2d_2(19)
         disposables[0] = FinalStream(secondPeek, finalAction).subscribe()
-        val composite = DisposableGroup(2)
+        val composite = DisposableGroup()
         val disposable = disposables[0]
         Objects.requireNonNull(disposable, "A Disposable in the disposables array is null")
-        composite.add(disposable)
+        composite.add(disposable!!)
     }
 
     fun showLoadingAnimation() {
@@ -600,51 +597,20 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
 
     fun loadSearchHistory() {
         tabMode = 0
-        HeaderController.getInstance().prepare(HeaderCallback(this, 0))
+        HeaderController.getInstance().prepare(AdDisplayTask(this, 0))
         EventTracker.record(EventTracker.INSTANCE, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         (binding!!.resultLayout as PanelBinding).getRoot().visibility = View.GONE
         (binding!!.historyLayout as androidx.fragment.app.ua72_2).જ().visibility = View.VISIBLE
-        val helper = MusicLibraryManager.getInstance().database.searchHistoryDao()
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val query = SqlQuery.acquire(
-            0, StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        )
-        val db = helper.database as BaseDatabase
-        db.assertNotMainThread()
-        val cursor = DbUtils.query(db, query)
-        val keywords: ArrayList<SearchHistory?>
-        try {
-            val colId = AppUtils.getColumnIndexOrThrow(
-                cursor,
-                StringDecoder.decode(
-                    byteArrayOf(), byteArrayOf()
-                )
-            )
-            val colKeyword = AppUtils.getColumnIndexOrThrow(
-                cursor,
-                StringDecoder.decode(
-                    byteArrayOf(), byteArrayOf()
-                )
-            )
-            val colTimestamp = AppUtils.getColumnIndexOrThrow(
-                cursor,
-                StringDecoder.decode(
-                    byteArrayOf(), byteArrayOf()
-                )
-            )
-            keywords = ArrayList<SearchHistory?>(cursor.count)
-            while (cursor.moveToNext()) {
-                val item = SearchHistory()
-                item.id = if (cursor.isNull(colId)) null else cursor.getLong(colId)
-                item.title = if (cursor.isNull(colKeyword)) null else cursor.getString(colKeyword)
-                item.searchFrom = cursor.getLong(colTimestamp)
-                keywords.add(item)
-            }
-        } finally {
-            cursor.close()
-            query.release()
+        // The saved searches, newest first
+        val keywords = ArrayList<SearchHistory?>()
+        for (record in MusicLibraryManager.getInstance().database.searchHistoryDao().getAll()) {
+            val item = SearchHistory()
+            item.id = record.score
+            item.title = record.key
+            item.searchFrom = record.ttlMs
+            keywords.add(item)
         }
-        ((binding!!.historyLayout as androidx.fragment.app.ua72_2).ม as TabLayout).ຎ()
+        ((binding!!.historyLayout as androidx.fragment.app.ua72_2).ม as TabLayout).removeAllTabs()
         if (keywords.size == 0) {
             ((binding!!.historyLayout as androidx.fragment.app.ua72_2).ო as AppCompatTextView).visibility =
                 View.INVISIBLE
@@ -669,14 +635,14 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                 )
             val historyCellBinding = CellBinding(cellRoot as LinearLayout, tvTitle, 18)
             (historyCellBinding.title as AppCompatTextView).text = entry!!.title
-            val tab = ((binding!!.historyLayout as androidx.fragment.app.ua72_2).ม as TabLayout).ੲ()
+            val tab = ((binding!!.historyLayout as androidx.fragment.app.ua72_2).ม as TabLayout).newTab()
             tab.customView = historyCellBinding.getRoot()
             val tabView = tab.view
             if (tabView != null) {
-                tabView.refresh()
+                tabView.invalidate()
             }
             val historyTabs = (binding!!.historyLayout as androidx.fragment.app.ua72_2).ม as TabLayout
-            historyTabs.ಪ(tab, historyTabs.ภ.isEmpty())
+            historyTabs.addTab(tab, historyTabs.tabCount == 0)
             historyCellBinding.getRoot().setOnClickListener(ItemClickListener(9, this, historyCellBinding))
         }
         if (inputMethodManager != null) {
@@ -716,7 +682,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                     byteArrayOf(), byteArrayOf()
                 ), query
             )
-            Analytics.logEvent(
+            Analytics.logEventEverywhere(
                 params, StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 )
@@ -730,7 +696,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                 HeaderController.getInstance().load(
                     StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()
-                    ), HeaderCallback(
+                    ), AdDisplayTask(
                         fragment, 1
                     )
                 )

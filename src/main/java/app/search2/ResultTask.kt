@@ -3,12 +3,11 @@ package app.search2
 import app.music.util.AnalyticsUtils
 import app.callback.PipelineBuilder
 import app.callback.SettingsDefaults
-import app.config.AppConfig
+import app.json.util.JsonIterators
 import app.core.HashUtils
 import app.core.Logger2
-import app.data.JsonObject
+import com.grack.nanojson.JsonObject
 import app.json.NestedFieldReader
-import app.loader.AdLoader
 import app.media.util.getNestedString
 import app.media.util.logNestedValues
 import app.media.util.verifyNestedKey
@@ -17,11 +16,11 @@ import app.model.MediaItem
 import app.model.Quality
 import app.model.SearchResult
 import app.model.SimpleMedia
-import app.model.SubscribeItem
-import app.parser.JsonParser
-import app.repository.SearchRepository
+import app.model.SimpleMedia as SubscribeItem
+import app.json.parser.JsonParser
+import app.net.HttpClient
+import app.parse.RendererParser
 import app.text.StringDecoder
-import app.text.TextUtils2
 import app.util.AppUtils
 import com.bumptech.glide.u13eb_2
 import com.uband.mp3.and.R
@@ -30,7 +29,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.AbstractCollection
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 class ResultTask(
     val token: String?,
@@ -60,18 +59,18 @@ class ResultTask(
 
         val base = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val url = if (!HashUtils.isEmpty(token)) {
-            TextUtils2.builder(base)
+            StringBuilder(base)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(token)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
         } else {
             base
         }
 
-        val client = AppConfig.httpLoader()
-        val headers = SearchRepository.headers()
-        val data = PipelineBuilder.newSearchParams()
-        data.add(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val reply = client.ܡ(url, headers, u13eb_2.Ւ(data.params).toByteArray())
+        val client = HttpClient.getInstance()
+        val headers = SettingsDefaults.buildHeaders()
+        val data = SettingsDefaults.buildJsonPayload()
+        data.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val reply = client.ܡ(url, headers, u13eb_2.Ւ(data.secondary).toByteArray())
 
         if (reply.status == 200) {
             val html = reply.respStr as String
@@ -84,19 +83,19 @@ class ResultTask(
                 // 最匹配的单曲
                 if (root.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     val item = MediaItem()
-                    item.channelType = ItemType.TRACK
-                    item.showName = Xixi1App.getContext().getString(R.string.best_result)
+                    item.kind = ItemType.TRACK
+                    item.title = Xixi1App.getContext().getString(R.string.best_result)
                     val medias = ArrayList<SimpleMedia>()
                     val array = root.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getItem(0)
+                        .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0)
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getItem(0)
+                        .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0)
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getItem(0)
+                        .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0)
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-                    val iterator = AdLoader.iterate(byteArrayOf(), byteArrayOf(), array)
+                    val iterator = JsonIterators.iterate(byteArrayOf(), byteArrayOf(), array)
 
                     while (iterator.hasNext()) {
                         val entry = iterator.next() as JsonObject
@@ -122,13 +121,13 @@ class ResultTask(
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val item = MediaItem()
-                    item.channelType = ItemType.VIDEO
-                    item.showName = Xixi1App.getContext().getString(R.string.about_video)
+                    item.kind = ItemType.VIDEO
+                    item.title = Xixi1App.getContext().getString(R.string.about_video)
                     val medias = ArrayList<SimpleMedia>()
                     for (group in groups as AbstractCollection<JsonObject>) {
                         if (group.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                             val shelf = group.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            val iterator1 = AdLoader.iterate(byteArrayOf(), byteArrayOf(), shelf)
+                            val iterator1 = JsonIterators.iterate(byteArrayOf(), byteArrayOf(), shelf)
                             while (iterator1.hasNext()) {
                                 val entry = iterator1.next() as JsonObject
                                 if (entry.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
@@ -159,14 +158,14 @@ class ResultTask(
                 }
             } else {
                 val contents = (JsonParser.getInstance().parse(html) as JsonObject)
-                    .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getItem(0)
+                    .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0)
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val item = MediaItem()
-                item.channelType = ItemType.VIDEO
+                item.kind = ItemType.VIDEO
                 for (group in contents as Iterable<JsonObject>) {
                     if (group.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                        val entries = contents.getItem(0)
+                        val entries = contents.getObject(0)
                             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val medias = ArrayList<SimpleMedia>()
@@ -205,22 +204,22 @@ class ResultTask(
     }
 
     private fun loadRecommend(): List<SubscribeItem> {
-        val name = SettingsDefaults.NAME
+        val name = SettingsDefaults.defaultKey
         val tag = Logger2.TAG
 
         Logger2.info(tag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         val results = ArrayList<SubscribeItem>()
 
-        val url = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + PipelineBuilder.HOSTS[0]
+        val url = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
 
-        val client = AppConfig.httpLoader()
-        val headers = PipelineBuilder.headers()
-        val data = PipelineBuilder.newParams()
-        data.add(token, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        data.add(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val client = HttpClient.getInstance()
+        val headers = SettingsDefaults.buildHeaders()
+        val data = SettingsDefaults.buildJsonPayload()
+        data.putAttribute(token, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        data.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        val response = client.ܡ(url, headers, u13eb_2.Ւ(data.params).toByteArray())
+        val response = client.ܡ(url, headers, u13eb_2.Ւ(data.secondary).toByteArray())
 
         if (response.status == 200) {
             val resp = response.respStr as String
@@ -229,14 +228,14 @@ class ResultTask(
                 u115e_2.ᇎ(
                     JsonParser.getInstance().parse(resp) as JsonObject,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                ).getItem(0),
+                ).getObject(0),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
 
             for (block in blocks as Iterable<JsonObject>) {
                 if (block.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     val shelf = block.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    val iterator = AdLoader.iterate(byteArrayOf(), byteArrayOf(), shelf)
+                    val iterator = JsonIterators.iterate(byteArrayOf(), byteArrayOf(), shelf)
                     while (iterator.hasNext()) {
                         val entry = (iterator.next() as JsonObject)
                             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -257,7 +256,7 @@ class ResultTask(
                         resource.title = title
                         val image: String? = try {
                             entry.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                                .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getItem(0)
+                                .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0)
                                 .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         } catch (e: Exception) {
                             Logger2.error(NestedFieldReader.TAG, e)
@@ -280,8 +279,8 @@ class ResultTask(
                             ""
                         }
                         resource.subtitle = subtitle
-                        resource.key = NestedFieldReader.readKey(entry)
-                        resource.artist = NestedFieldReader.readArtist(entry)
+                        resource.key = RendererParser.readId(entry)
+                        resource.artist = RendererParser.readImage(entry)
                         results.add(resource)
                     }
                 }
@@ -297,7 +296,7 @@ class ResultTask(
      * 查询
      */
     private fun loadResult(): SearchResult {
-        val name = SettingsDefaults.NAME
+        val name = SettingsDefaults.defaultKey
         val tag = Logger2.TAG
 
         Logger2.info(tag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -305,9 +304,9 @@ class ResultTask(
         val searchResult = SearchResult()
         val results = ArrayList<SimpleMedia>()
 
-        val base = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + PipelineBuilder.HOSTS[0]
+        val base = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
         val url = if (!HashUtils.isEmpty(token)) {
-            TextUtils2.builder(base)
+            StringBuilder(base)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(token)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
         } else {
@@ -319,11 +318,11 @@ class ResultTask(
             query
         }
 
-        val client = AppConfig.httpLoader()
-        val headers = PipelineBuilder.headers()
-        val data = PipelineBuilder.newParams()
-        data.add(text, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val reply = client.ܡ(url, headers, u13eb_2.Ւ(data.params).toByteArray())
+        val client = HttpClient.getInstance()
+        val headers = SettingsDefaults.buildHeaders()
+        val data = SettingsDefaults.buildJsonPayload()
+        data.putAttribute(text, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val reply = client.ܡ(url, headers, u13eb_2.Ւ(data.secondary).toByteArray())
 
         if (reply.status == 200) {
             val body = reply.respStr as String
@@ -346,24 +345,24 @@ class ResultTask(
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val iterator = AdLoader.iterate(byteArrayOf(), byteArrayOf(), contents)
+                val iterator = JsonIterators.iterate(byteArrayOf(), byteArrayOf(), contents)
                 while (iterator.hasNext()) {
                     val section = iterator.next() as JsonObject
                     if (section.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                         val shelf = section.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        val iterator1 = AdLoader.iterate(byteArrayOf(), byteArrayOf(), shelf)
+                        val iterator1 = JsonIterators.iterate(byteArrayOf(), byteArrayOf(), shelf)
                         while (iterator1.hasNext()) {
                             val renderer = (iterator1.next() as JsonObject)
                                 .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            val label = AnalyticsUtils.readLabel(renderer)
+                            val label = RendererParser.readType(renderer)
                             if (label == null) {
                                 continue
                             }
                             val media = SimpleMedia()
-                            media.masterId = AnalyticsUtils.readId(renderer)
-                            media.image = AnalyticsUtils.readImage(renderer)
-                            media.songName = AnalyticsUtils.readTitle(renderer)
-                            media.artistName = AnalyticsUtils.readArtist(renderer)
+                            media.masterId = RendererParser.readId(renderer)
+                            media.image = RendererParser.readImage(renderer)
+                            media.songName = RendererParser.readTitle(renderer)
+                            media.artistName = RendererParser.readSubtitle(renderer)
                             media.qualityTag = Quality.HD
                             val logTag = Logger2.TAG
                             Logger2.debug(logTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + label)
@@ -378,10 +377,10 @@ class ResultTask(
                             )
                         }
                         if (shelf.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                            searchResult.updateTime = u115e_2.ᇎ(
+                            searchResult.code = u115e_2.ᇎ(
                                 shelf,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            ).getItem(0)
+                            ).getObject(0)
                                 .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
@@ -390,19 +389,19 @@ class ResultTask(
             } else if (rootObj.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 val shelf = rootObj.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val iterator = AdLoader.iterate(byteArrayOf(), byteArrayOf(), shelf)
+                val iterator = JsonIterators.iterate(byteArrayOf(), byteArrayOf(), shelf)
                 while (iterator.hasNext()) {
                     val renderer = (iterator.next() as JsonObject)
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    val label = AnalyticsUtils.readLabel(renderer)
+                    val label = RendererParser.readType(renderer)
                     if (label == null) {
                         continue
                     }
                     val media = SimpleMedia()
-                    media.masterId = AnalyticsUtils.readId(renderer)
-                    media.image = AnalyticsUtils.readImage(renderer)
-                    media.songName = AnalyticsUtils.readTitle(renderer)
-                    media.artistName = AnalyticsUtils.readArtist(renderer)
+                    media.masterId = RendererParser.readId(renderer)
+                    media.image = RendererParser.readImage(renderer)
+                    media.songName = RendererParser.readTitle(renderer)
+                    media.artistName = RendererParser.readSubtitle(renderer)
                     media.qualityTag = Quality.HD
                     val logTag = Logger2.TAG
                     Logger2.debug(logTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + label)
@@ -417,10 +416,10 @@ class ResultTask(
                     )
                 }
                 if (shelf.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                    searchResult.updateTime = u115e_2.ᇎ(
+                    searchResult.code = u115e_2.ᇎ(
                         shelf,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    ).getItem(0)
+                    ).getObject(0)
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
@@ -429,7 +428,7 @@ class ResultTask(
             Logger2.info(tag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + reply.status)
         }
 
-        searchResult.items = results
+        searchResult.entries = results
         return searchResult
     }
 
@@ -443,7 +442,7 @@ class ResultTask(
 
         val base = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val url = if (!HashUtils.isEmpty(token)) {
-            TextUtils2.builder(base)
+            StringBuilder(base)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(token)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
         } else {
@@ -456,11 +455,11 @@ class ResultTask(
             query
         }
 
-        val client = AppConfig.httpLoader()
-        val headers = SearchRepository.headers()
-        val data = PipelineBuilder.newSearchParams()
-        data.add(text, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val reply = client.ܡ(url, headers, u13eb_2.Ւ(data.params).toByteArray())
+        val client = HttpClient.getInstance()
+        val headers = SettingsDefaults.buildHeaders()
+        val data = SettingsDefaults.buildJsonPayload()
+        data.putAttribute(text, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val reply = client.ܡ(url, headers, u13eb_2.Ւ(data.secondary).toByteArray())
 
         if (reply.status == 200) {
             val body = reply.respStr as String
@@ -480,16 +479,16 @@ class ResultTask(
                     u115e_2.ᇎ(
                         rootObj,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    ).getItem(0),
+                    ).getObject(0),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                ).getItem(0)
+                ).getObject(0)
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val iterator = AdLoader.iterate(byteArrayOf(), byteArrayOf(), contents)
+                val iterator = JsonIterators.iterate(byteArrayOf(), byteArrayOf(), contents)
                 while (iterator.hasNext()) {
                     val section = iterator.next() as JsonObject
                     if (section.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                         val shelf = section.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        val iterator1 = AdLoader.iterate(byteArrayOf(), byteArrayOf(), shelf)
+                        val iterator1 = JsonIterators.iterate(byteArrayOf(), byteArrayOf(), shelf)
                         while (iterator1.hasNext()) {
                             val renderer = (iterator1.next() as JsonObject)
                                 .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -510,10 +509,10 @@ class ResultTask(
                             )
                         }
                         if (shelf.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                            searchResult.updateTime = u115e_2.ᇎ(
+                            searchResult.code = u115e_2.ᇎ(
                                 shelf,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            ).getItem(0)
+                            ).getObject(0)
                                 .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
@@ -524,7 +523,7 @@ class ResultTask(
             Logger2.info(tag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + reply.status)
         }
 
-        searchResult.items = results
+        searchResult.entries = results
         return searchResult
     }
 

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import app.sheet.BottomSheetBehavior;
 import com.google.gson.reflect.TypeToken;
 import com.smaato.sdk.core.remoteconfig.publisher.Partner;
 import com.smaato.sdk.core.util.TextUtils;
@@ -79,7 +79,7 @@ import app.artist.ArtistFragment;
 
 import app.assist.AssistUtils;
 
-import app.binding.EmptyStateBinding;
+import app.emptyview.EmptyViewBinding;
 
 import app.collections.CollectionFactory;
 
@@ -95,20 +95,20 @@ import app.creators.ReflectiveConstructor;
 
 import app.drawable.FontCallback;
 
-import app.graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
-import app.insets.InsetsCompat;
-import app.insets.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.install.TaskHandler;
 
 import app.json.Constructable;
 
-import app.list.BaseListAdapter;
+import app.base.BaseListAdapter;
 
-import app.listeners.AdCallback;
-import app.listeners.AdCloseCallback;
-import app.listeners.ItemListener;
+import app.callback.AdCallback;
+import app.callback.AdCloseCallback;
+import app.callback.ItemListener;
 
 import app.media.util.MediaUtilsKt;
 
@@ -125,7 +125,7 @@ import app.net.tls.InstanceFactory;
 
 import app.offline.MusicLibraryManager;
 
-import app.padding.InitialPadding;
+import com.google.android.material.internal.ViewUtils;
 
 import app.playlist.LoaderEntry;
 
@@ -152,7 +152,7 @@ import data.records.ParcelData;
 /**
  * Multi-purpose holder of two objects; {@code type} selects which behaviour applies.
  */
-public final class Holder implements InsetsListener, SuccessContinuation, OnPaidEventListener, MaxAdListener, AdCallback, AdCloseCallback, ItemListener {
+public final class Holder implements OnApplyWindowInsetsListener, SuccessContinuation, OnPaidEventListener, MaxAdListener, AdCallback, AdCloseCallback, ItemListener {
     public final int type;
 
     public Object first;
@@ -412,11 +412,11 @@ public final class Holder implements InsetsListener, SuccessContinuation, OnPaid
             case 17:
                 SearchFragment searchFragment = (SearchFragment) ((TaskCallback) this.second).target;
                 if (((List) this.first).size() == 0) {
-                    ((LinearLayout) ((EmptyStateBinding) searchFragment.binding.emptyState).root).setVisibility(0);
+                    ((LinearLayout) ((EmptyViewBinding) searchFragment.binding.emptyState).root).setVisibility(0);
                     ((SearchFragment) ((TaskCallback) this.second).target).selectTab(1, true);
                     return;
                 } else {
-                    ((LinearLayout) ((EmptyStateBinding) searchFragment.binding.emptyState).root).setVisibility(8);
+                    ((LinearLayout) ((EmptyViewBinding) searchFragment.binding.emptyState).root).setVisibility(8);
                     return;
                 }
             default:
@@ -462,7 +462,7 @@ public final class Holder implements InsetsListener, SuccessContinuation, OnPaid
                 constructable = new InstanceFactory(0);
             } else if (SortedMap.class.isAssignableFrom(rawType)) {
                 constructable = new CollectionFactory(0);
-            } else if ((type instanceof ParameterizedType) && !String.class.isAssignableFrom(new TypeToken(((ParameterizedType) type).getActualTypeArguments()[0]).getRawType())) {
+            } else if ((type instanceof ParameterizedType) && !String.class.isAssignableFrom(TypeToken.get(((ParameterizedType) type).getActualTypeArguments()[0]).getRawType())) {
                 constructable = new androidx.work.u91e_2(0);
             } else {
                 constructable = new InstanceFactory(1);
@@ -492,14 +492,14 @@ public final class Holder implements InsetsListener, SuccessContinuation, OnPaid
     }
 
     @Override
-    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         BottomSheetCallback bottomSheetCallback = (BottomSheetCallback) this.first;
-        InitialPadding initialPadding = (InitialPadding) this.second;
+        ViewUtils.RelativePadding initialPadding = (ViewUtils.RelativePadding) this.second;
         int start = initialPadding.start;
         int end = initialPadding.end;
         int bottom = initialPadding.bottom;
-        InsetValues insets = windowInsetsCompat.getInsets(7);
-        InsetValues insets2 = windowInsetsCompat.getInsets(32);
+        Insets insets = windowInsetsCompat.getInsets(7);
+        Insets insets2 = windowInsetsCompat.getInsets(32);
         ((BottomSheetBehavior) bottomSheetCallback.payload).insetTop = insets.top;
         boolean isRtl = com.bumptech.glide.u13eb_2.ശ(view);
         int paddingBottom = view.getPaddingBottom();
@@ -588,7 +588,7 @@ public final class Holder implements InsetsListener, SuccessContinuation, OnPaid
     }
 
     @Override
-    public final void updateView(int i) {
+    public final void onItemClick(int i) {
         switch (this.type) {
             case 15: {
                 BaseListAdapter adapter = (MusicChannelResultAdapter) this.first;
@@ -598,7 +598,7 @@ public final class Holder implements InsetsListener, SuccessContinuation, OnPaid
                     int defaultPosition = ArtistFragment.DEFAULT_POSITION;
                     switch (content.kind.ordinal()) {
                         case 1:
-                            BaseListAdapter artistAdapter = artistFragment.adapter;
+                            BaseListAdapter artistAdapter = artistFragment.content;
                             if (artistAdapter != null && artistAdapter.items != null) {
                                 // plays the song list of the first song section
                                 for (Object item : artistAdapter.items) {

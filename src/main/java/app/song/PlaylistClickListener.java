@@ -69,7 +69,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
             case 3:
             default: {
                 // "좋아하는 노래" 재생목록 클릭
-                if (((ArrayList) MusicLibraryManager.getInstance().database.likeDao().getLikedSongs()).size() == 0) {
+                if (((ArrayList) MusicLibraryManager.getInstance().database.likeDao().getAll()).size() == 0) {
                     String emptyMessage = Xixi1App.getInstance().getResources().getText(R.string.like_playlist_empty_hint).toString();
                     ToastTask toastTask = new ToastTask(emptyMessage, Toast.LENGTH_SHORT);
                     ToastHelper.mainHandler.post(toastTask);

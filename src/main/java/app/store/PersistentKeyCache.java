@@ -14,14 +14,14 @@ import app.task.DeferredTask;
 
 import app.text.StringDecoder;
 
-import consumers.DefaultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.shared.Holder;
+import app.callback.AdCallback;
 
 import pipeline.AdLoader;
 import pipeline.ChannelAdapter;
-import pipeline.MaybeSource;
-import pipeline.PendingMessageHolder;
+import pipeline.Pipeline;
+import stream.PendingMessageHolder;
 
 import holders.RegistrationHolder;
 
@@ -29,6 +29,8 @@ import app.task2.Scheduler;
 import scheduler.android.Schedulers;
 
 public final class PersistentKeyCache {
+    // The backend address that queued entries are posted to, relative to the catalogue client's base address.
+    public static final String BACKEND_PATH = "events";
     public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static PersistentKeyCache instance;
     public final Set entries;
@@ -46,18 +48,37 @@ public final class PersistentKeyCache {
         return instance;
     }
 
-    public final MaybeSource createFetchSingle(Holder aTimer, String str) {
+    public final Pipeline createFetchSingle(AdCallback aTimer, String str) {
         DeferredTask task = new DeferredTask(7, this, str);
         ChannelAdapter scheduled = new AdLoader(task).scheduleOn(RegistrationHolder.registeredType);
         Scheduler scheduler = Schedulers.getScheduler();
         ChannelAdapter observed = new ChannelAdapter(scheduled, scheduler, 0);
         SingleResultConsumer errorConsumer = new SingleResultConsumer(aTimer, 0);
-        DefaultConsumer defaultConsumer = com.facebook.appevents.ue8e_2.ဪ;
+        Consumer defaultConsumer = com.facebook.appevents.ue8e_2.ဪ;
         PendingMessageHolder withError = new PendingMessageHolder(observed, defaultConsumer, errorConsumer);
         SingleResultConsumer successConsumer = new SingleResultConsumer(aTimer, 1);
         PendingMessageHolder withSuccess = new PendingMessageHolder(withError, successConsumer, defaultConsumer);
         com.smaato.sdk.core.dnsbasedresource.ucaa_2 fallback = new com.smaato.sdk.core.dnsbasedresource.ucaa_2(28);
-        return new MaybeSource(withSuccess, fallback);
+        return new Pipeline(withSuccess, fallback);
+    }
+
+    // Sends each queued entry to the backend; an entry leaves the queue once the backend took it.
+    public final void flush() {
+        for (Object entry : this.entries.toArray()) {
+            createFetchSingle(new AdCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                    entries.remove(entry);
+                    synchronized (AppPrefs.class) {
+                        AppPrefs.getPrefs().edit().putStringSet(AppPrefs.entriesKey, entries).commit();
+                    }
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                }
+            }, (String) entry).subscribe();
+        }
     }
 
     public final void addEntry(String str) {

@@ -8,7 +8,7 @@ import app.model.Group;
 import app.model.Movie;
 import app.model.Tags;
 
-import callbacks.AdCallback;
+import app.callback.AdCallback;
 
 import app.text.StringDecoder;
 

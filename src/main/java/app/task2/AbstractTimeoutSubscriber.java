@@ -2,13 +2,19 @@ package app.task2;
 
 import java.util.concurrent.TimeUnit;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Implementations are disposable themselves and return a Disposable for each timeout scheduled.
  */
-public abstract class AbstractTimeoutSubscriber implements Disposable {
+public abstract class AbstractTimeoutSubscriber extends Scheduler.Worker implements Disposable {
 
-    public abstract Disposable timeout(ScheduledRunnable run, TimeUnit unit);
+    public abstract Disposable timeout(Runnable run, TimeUnit unit);
+
+    @Override
+    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+        return timeout(run, unit);
+    }
 
 }

@@ -1,6 +1,6 @@
 package app.task2;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The same callbacks as SingleObserver, plus onComplete; t is an untyped Object.

@@ -2,7 +2,7 @@ package app.task2;
 
 import app.worker.LoaderEntry;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class ScheduledRunnable implements Disposable, Runnable {
 
@@ -46,6 +46,11 @@ public final class ScheduledRunnable implements Disposable, Runnable {
             loaderEntry.disabled = true;
             loaderEntry.executor.shutdown();
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return parent.isDisposed();
     }
 
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
 
-import listeners.AdListener2;
-import adapters.BaseListAdapter;
+import app.listener.AdListener2;
+import app.base.BaseListAdapter;
 
 /**
  * listener holds whatever the constructor got, either an adapter or an AdListener2.

@@ -36,14 +36,14 @@ public final class LoadAdClickListener implements View.OnClickListener {
         // a new loader on every load.
         adViewHolder.setLoading(true);
         adViewHolder.model =
-            adViewHolder.config.ੲ().જ().createAdLoader(adViewHolder.config, adViewHolder);
+            adViewHolder.networkConfig.ੲ().જ().createAdLoader(adViewHolder.networkConfig, adViewHolder);
         adViewHolder.model.জ(activity);
         break;
       default:
         // Logs event 7 for the config and calls ဪ on the current model. It then restores the
         // button text and reattaches the holder's load listener, so the next click starts a fresh
         // load.
-        ListMode.log(new AnalyticsEvent(adViewHolder.config, 7), view.getContext());
+        ListMode.log(new AnalyticsEvent(adViewHolder.networkConfig, 7), view.getContext());
         adViewHolder.model.ဪ(activity);
         Button button = adViewHolder.actionButton;
         button.setText(R.string.gmts_button_load_ad);

@@ -8,6 +8,10 @@ public final class KeyValueRecord
 
     public Long   score = null;
 
+    public KeyValueRecord()
+    {
+    }
+
     public KeyValueRecord(long ttlMs, String key)
     {
         this.key   = key;

@@ -7,7 +7,7 @@ import parcels.IndexedCreator;
 
 public final class ParcelData implements Parcelable
 {
-    public Long duration;
+    public Long id;
 
     public String sourceName;
 
@@ -23,9 +23,13 @@ public final class ParcelData implements Parcelable
 
     public boolean isLive;
 
+    public ParcelData()
+    {
+    }
+
     public ParcelData(Parcel in)
     {
-        this.duration   = (Long)in.readValue(Long.class.getClassLoader());
+        this.id   = (Long)in.readValue(Long.class.getClassLoader());
         this.sourceName = in.readString();
         this.mediaUrl   = in.readString();
         this.mimeType   = in.readString();
@@ -38,7 +42,7 @@ public final class ParcelData implements Parcelable
     @Override
     public void writeToParcel(Parcel out, int flags)
     {
-        out.writeValue(this.duration);
+        out.writeValue(this.id);
         out.writeString(this.sourceName);
         out.writeString(this.mediaUrl);
         out.writeString(this.mimeType);

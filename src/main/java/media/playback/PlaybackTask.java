@@ -7,7 +7,8 @@ import app.db.binding.DispatchHolder;
 import com.inmobi.media.g6;
 import com.inmobi.media.r6;
 import player.PlayerListener;
-import util.NumberUtils;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 public final class PlaybackTask implements Runnable {
     public final int kind;
@@ -36,15 +37,15 @@ public final class PlaybackTask implements Runnable {
         final int argument = this.argument;
         switch (this.kind) {
             case 0 -> {
-                VideoEventListener listener = (VideoEventListener) ((DispatchHolder) this.payload).secondary;
-                int sdkVersion = NumberUtils.sdkVersion;
+                VideoRendererEventListener listener = (VideoRendererEventListener) ((DispatchHolder) this.payload).secondary;
+                int sdkVersion = Util.SDK_INT;
                 PlaybackAnalytics analytics = (PlaybackAnalytics) ((PlayerListener) listener).player.analytics;
                 AnalyticsEventTime eventTime = analytics.eventTimeFor(analytics.periodTracker.readingPeriod);
                 analytics.sendEvent(eventTime, 1018, new AnalyticsEvent(argument, timeUs, eventTime));
             }
             case 1 -> {
-                VideoEventListener listener = (VideoEventListener) ((DispatchHolder) this.payload).secondary;
-                int sdkVersion = NumberUtils.sdkVersion;
+                VideoRendererEventListener listener = (VideoRendererEventListener) ((DispatchHolder) this.payload).secondary;
+                int sdkVersion = Util.SDK_INT;
                 PlaybackAnalytics analytics = (PlaybackAnalytics) ((PlayerListener) listener).player.analytics;
                 AnalyticsEventTime eventTime = analytics.eventTimeFor(analytics.periodTracker.readingPeriod);
                 analytics.sendEvent(eventTime, 1021, new AnalyticsEvent(eventTime, argument, 0, timeUs));

@@ -7,9 +7,9 @@ import android.view.Surface;
 
 import app.db.binding.DispatchHolder;
 import codec.CodecAdapter;
-import player.PlayerException;
-import util.NumberUtils;
-import util.SystemClockSource;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.ExoPlaybackException;
 
 public final class RendererMessageHandler implements Handler.Callback {
     public final PlaylistFragment owner;
@@ -17,7 +17,7 @@ public final class RendererMessageHandler implements Handler.Callback {
 
     public RendererMessageHandler(PlaylistFragment owner, CodecAdapter codecAdapter) {
         this.owner = owner;
-        this.handler = NumberUtils.createHandler(this);
+        this.handler = Util.createHandlerForCurrentOrMainLooper(this);
         codecAdapter.setFrameRenderedListener(this, this.handler);
     }
 
@@ -29,7 +29,7 @@ public final class RendererMessageHandler implements Handler.Callback {
 
         long timestampUs = ((long) message.arg1 & 0xFFFFFFFFL) << 32
                          | (long) message.arg2 & 0xFFFFFFFFL;
-        int sdkVersion = NumberUtils.sdkVersion;
+        int sdkVersion = Util.SDK_INT;
         onFrameRendered(timestampUs);
         return true;
     }
@@ -54,8 +54,8 @@ public final class RendererMessageHandler implements Handler.Callback {
             FrameRenderState renderState = owner.frameState;
             boolean wasNotPlaying = renderState.state != 3;
             renderState.state = 3;
-            renderState.lastRenderTimeUs = NumberUtils.millisToMicros(
-                    ((SystemClockSource) renderState.clock).elapsedRealtime());
+            renderState.lastRenderTimeUs = Util.msToUs(
+                    ((Clock) renderState.clock).elapsedRealtime());
 
             if (wasNotPlaying && owner.outputSurface != null) {
                 DispatchHolder eventDispatcher = owner.eventDispatcher;
@@ -71,7 +71,7 @@ public final class RendererMessageHandler implements Handler.Callback {
 
             owner.onBufferProcessed(timestampUs);
 
-        } catch (PlayerException e) {
+        } catch (ExoPlaybackException e) {
             owner.pendingError = e;
         }
     }

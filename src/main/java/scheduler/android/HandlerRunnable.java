@@ -2,7 +2,7 @@ package scheduler.android;
 
 import android.os.Handler;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Wraps a runnable so that it can be posted to the Handler and cancelled through the Disposable
@@ -13,6 +13,7 @@ public final class HandlerRunnable
 
     public final Handler handler;
     public final Runnable runnable;
+    public volatile boolean disposed;
 
     public HandlerRunnable(Handler handler, Runnable runnable) {
         this.handler = handler;
@@ -32,5 +33,11 @@ public final class HandlerRunnable
     @Override
     public final void dispose() {
         this.handler.removeCallbacks(this);
+        this.disposed = true;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import app.task2.AbstractTimeoutSubscriber;
 import app.task2.Scheduler;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Every worker it creates posts asynchronous messages.

@@ -6,11 +6,10 @@ import android.os.Message;
 import java.util.concurrent.TimeUnit;
 
 import app.task2.AbstractTimeoutSubscriber;
-import app.task2.ScheduledRunnable;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import internal.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 /**
  * Posts runnables to one Handler. Every message it posts is tagged with this worker, so dispose()
@@ -29,7 +28,7 @@ public final class HandlerWorker extends AbstractTimeoutSubscriber {
     }
 
     @Override
-    public final Disposable timeout(ScheduledRunnable run, TimeUnit unit) {
+    public final Disposable timeout(Runnable run, TimeUnit unit) {
         if (unit == null) {
             throw new NullPointerException("unit == null");
         }
@@ -59,5 +58,10 @@ public final class HandlerWorker extends AbstractTimeoutSubscriber {
     public final void dispose() {
         this.disposed = true;
         this.handler.removeCallbacksAndMessages(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
     }
 }

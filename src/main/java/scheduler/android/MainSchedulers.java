@@ -8,4 +8,8 @@ import android.os.Looper;
  */
 public abstract class MainSchedulers {
     public static final HandlerScheduler main = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+
+    public static HandlerScheduler uiThread() {
+        return main;
+    }
 }

@@ -4,7 +4,7 @@ import com.facebook.u5ea_2;
 
 import app.task2.Scheduler;
 
-import errors.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * The scheduler is built once during class initialization. Any failure, including a null result,

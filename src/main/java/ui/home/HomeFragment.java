@@ -30,7 +30,7 @@ import app.click.CallbackDispatcher;
 import app.model.ChartType;
 import app.model.Content;
 import app.model.ItemType;
-import model.LoaderEntry;
+import app.model.Movie;
 import app.music.util.AnalyticsUtils;
 import app.musicmenu.PlaybackManager;
 import app.core.Logger2;
@@ -40,15 +40,15 @@ import app.ui.holders.ObjectCarrier;
 import download.CallbackAdapter;
 import download.NetworkListener;
 import mainthread.MainThread;
-import scheduler.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import worker.WorkerThreads;
 import source.RequestSource;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import app.text.StringDecoder;
 import base.BaseFragment;
-import base.BaseListAdapter;
-import loader.PageLoader;
+import app.base.BaseListAdapter;
+import app.loader.PageLoader;
 import request.AdLoader;
 import request.RequestBuilder;
 
@@ -68,7 +68,7 @@ public class HomeFragment extends BaseFragment {
 		RequestSource source = new RequestSource(context, 0);
 
 		AdLoader request = new RequestBuilder(source).withType(WorkerThreads.DEFAULT);
-		TaskScheduler scheduler = MainThread.getScheduler();
+		Scheduler scheduler = MainThread.getScheduler();
 
 		future.load(new AdLoader(request, scheduler, 0)
 				.onSuccess(new SingleResultConsumer(callback, 2))
@@ -125,13 +125,13 @@ public class HomeFragment extends BaseFragment {
 
 			refreshData(true);
 
-			LoaderEntry entry = new LoaderEntry();
+			Movie entry = new Movie();
 			entry.status = ChartType.INITIAL;
 			entry.link = this.getString(R.string.rank_title);
 
 			ArrayList<Content> items = new ArrayList<>();
 			String country = DataRepository.getInstance().getCountry2();
-			List supportedCountries = RankingHelper.COUNTRIES;
+			List supportedCountries = RankingHelper.knownKeys;
 			String key = RankingHelper.resolveCode(DataRepository.getInstance().getCountry2());
 			String fallbackTitle = StringDecoder.decode(new byte[]{}, new byte[]{});
 			String title;
@@ -167,12 +167,12 @@ public class HomeFragment extends BaseFragment {
 			adapter.hideRefresh(false, null);
 		}
 		if (!adapter.ready && !adapter.loading) {
-			adapter.type = "";
+			adapter.url = "";
 			adapter.loadMore(true);
 		}
 		if (!AppUtils.isNetworkAvailable(getContext()) && adapter != null) {
 			for (int i = 0; i < adapter.items.size(); i++) {
-				if (((LoaderEntry) adapter.items.get(i)).status == ChartType.ERROR) {
+				if (((Movie) adapter.items.get(i)).status == ChartType.ERROR) {
 					adapter.notifyItemChanged(i);
 					break;
 				}
@@ -206,7 +206,7 @@ public class HomeFragment extends BaseFragment {
 		RequestSource source = new RequestSource(context, 1);
 
 		AdLoader request = new RequestBuilder(source).withType(WorkerThreads.DEFAULT);
-		TaskScheduler scheduler = MainThread.getScheduler();
+		Scheduler scheduler = MainThread.getScheduler();
 
 		future.load(new AdLoader(request, scheduler, 0)
 				.onSuccess(new SingleResultConsumer(callback, 16))

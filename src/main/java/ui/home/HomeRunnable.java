@@ -2,11 +2,11 @@ package ui.home;
 
 import base.BaseFragment;
 
-import refresh.Refreshable;
+import app.observe.Observer;
 
 import app.song.AdContainerHolder;
 
-public final class HomeRunnable implements Refreshable {
+public final class HomeRunnable implements Observer {
 	public final int kind;
 	public final BaseFragment owner;
 
@@ -15,7 +15,7 @@ public final class HomeRunnable implements Refreshable {
 		this.owner = owner;
 	}
 	@Override
-	public final void run() {
+	public final void refresh() {
 		switch (kind) {
 			case 0: {
 				HomeFragment fragment = (HomeFragment) owner;

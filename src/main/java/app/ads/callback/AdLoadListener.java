@@ -2,11 +2,11 @@ package app.ads.callback;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import app.resolver.TextResolver;
+import app.testsuite.AdLoader;
 
 public interface AdLoadListener {
 
-    void onAdLoaded(TextResolver publisherInterstitialAd);
+    void onAdLoaded(AdLoader publisherInterstitialAd);
 
     void onAdFailed(LoadAdError adError);
 }

@@ -4,12 +4,16 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.SparseArray;
 
+import java.util.List;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.emoji2.text.u115e_2;
 import androidx.emoji2.text.u122e_2;
 
 import callbacks.Config;
 
-import containers.AlbumViewHolder;
+import app.util.collect.AlbumViewHolder;
 import containers.ValueMap;
 
 import di.Factory;
@@ -19,20 +23,21 @@ import flatbuf.MetadataListTable;
 
 import fonts.FontSource;
 
+import app.base.Database;
+import data.records.KeyValueRecord;
 import huam.hero.offline.roplix.xidb.AppDataBase;
 
 import presentation.Component;
 import presentation.Presenter;
 
-import provider.Provider;
+import app.inject.Provider;
 
 import solver.ObjectPool;
 import solver.Variable;
 
-import statements.InsertionStatement;
 import statements.SharedStatement;
 
-import validation.Checks;
+import com.google.common.base.Preconditions;
 
 public final class ComponentProvider implements Factory {
   public final Object contextProvider;
@@ -69,7 +74,7 @@ public final class ComponentProvider implements Factory {
     contextProvider = base;
     configProvider = new KeyValueRecordBinder(base, 0);
     presenterProvider = new SharedStatement(this, base, 2);
-    fontProvider = new UpsertAdapter(new InsertionStatement(this, base, 15), new KeyValueRecordBinder(base, 1));
+    fontProvider = new MediationExtras(new InsertionAdapter(this, base, KeyValueRecord.class), new KeyValueRecordBinder(base, 1));
   }
 
   // Builds the codepoint lookup from the metadata list.
@@ -101,8 +106,23 @@ public final class ComponentProvider implements Factory {
       MetadataItemTable item = metadata.ဪ();
       int idField = item.fieldOffset(4);
       Character.toChars(idField != 0 ? item.buffer.getInt(idField + item.position) : 0, (char[]) configProvider, index * 2);
-      Checks.checkArgument(metadata.জ() > 0, "invalid metadata codepoint length");
+      Preconditions.checkArgument(metadata.জ() > 0, "invalid metadata codepoint length");
       ((u122e_2) presenterProvider).ಪ(metadata, 0, metadata.জ() - 1);
+    }
+  }
+
+  // The saved searches, the newest first.
+  public List<KeyValueRecord> getAll() {
+    return InsertionAdapter.query((Database) contextProvider, KeyValueRecord.class, " ORDER BY `ttlMs` DESC");
+  }
+
+  // Deletes the whole search history.
+  public void deleteAll() {
+    SupportSQLiteStatement statement = ((SharedStatement) presenterProvider).acquire();
+    try {
+      ((Database) contextProvider).runInTransaction(statement::executeUpdateDelete);
+    } finally {
+      ((SharedStatement) presenterProvider).release(statement);
     }
   }
 

@@ -20,18 +20,17 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import adapters.RecordStatementAdapter;
-import adapters.RecordUpdateAdapter;
 import callbacks.HandlerCallback;
-import construction.Constructable;
+import app.json.Constructable;
 import construction.InputStreamInstantiator;
 import construction.StreamClassInstantiator;
 import construction.UnsafeInstantiator;
 import app.shared.Holder;
-import cursors.CursorUtils;
-import db.Database;
-import db.SongDao;
-import db.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import app.base.Database;
+import persistence.SongDao;
+import statements.SharedStatement;
 import fallback.UnsupportedInstantiator;
 import app.drawable.FontCallback;
 import app.model2.StringPair;
@@ -104,8 +103,8 @@ public final class DataRepository implements u1028_2, Constructable {
     public DataRepository(AppDataBase database) {
         this.primary = database;
         this.secondary = new MediumRecordBinder(database, 0);
-        this.tertiary = new RecordStatementAdapter(this, database, 1);
-        this.quaternary = new MediationExtras(new RecordUpdateAdapter(this, database, 14), new MediumRecordBinder(database, 1));
+        this.tertiary = new SharedStatement(this, database, 1);
+        this.quaternary = new MediationExtras(new InsertionAdapter(this, database, SampleRecord.class), new MediumRecordBinder(database, 1));
     }
 
     public DataRepository(int kind) {
@@ -174,17 +173,17 @@ public final class DataRepository implements u1028_2, Constructable {
         return bundle;
     }
 
-    public final ArrayList getAllByGroupId(Long sourceId) {
+    public final ArrayList findByPlaylistId(Long sourceId) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final String sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-        final SqlQuery query = SqlQuery.acquire(1, sql);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         if (sourceId == null) {
             query.bindNull(1);
         } else {
             query.bindLong(1, sourceId);
         }
         ((Database) this.primary).assertNotMainThread();
-        final Cursor cursor = CursorUtils.query(((Database) this.primary), query);
+        final Cursor cursor = DBUtil.query(((Database) this.primary), query, false, null);
         try {
             final int columnIndexOrThrow = MediaUtilsKt.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
             final int columnIndexOrThrow2 = MediaUtilsKt.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -242,7 +241,7 @@ public final class DataRepository implements u1028_2, Constructable {
         return (StringPair) this.tertiary;
     }
 
-    public final void insert(SampleRecord song) {
+    public final void delete(SampleRecord song) {
         ((Database) this.primary).assertNotMainThread();
         ((Database) this.primary).beginTransaction();
         try {
@@ -276,17 +275,17 @@ public final class DataRepository implements u1028_2, Constructable {
         return globalId;
     }
 
-    public final SampleRecord findByName(String name) {
+    public final SampleRecord findBySong(String name) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final String sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-        final SqlQuery query = SqlQuery.acquire(1, sql);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         if (name == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, name);
         }
         ((Database) this.primary).assertNotMainThread();
-        final Cursor cursor = CursorUtils.query(((Database) this.primary), query);
+        final Cursor cursor = DBUtil.query(((Database) this.primary), query, false, null);
         try {
             final int columnIndexOrThrow = MediaUtilsKt.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
             final int columnIndexOrThrow2 = MediaUtilsKt.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -323,7 +322,7 @@ public final class DataRepository implements u1028_2, Constructable {
         }
     }
 
-    public final void update(SampleRecord song) {
+    public final void insert(SampleRecord song) {
         ((Database) this.primary).assertNotMainThread();
         ((Database) this.primary).beginTransaction();
         try {
@@ -332,6 +331,10 @@ public final class DataRepository implements u1028_2, Constructable {
         } finally {
             ((Database) this.primary).endTransaction();
         }
+    }
+
+    public final SampleRecord findLink(String songId, Long playlistId) {
+        return findBySongAndPlaylist(songId, playlistId);
     }
 
     // Get local type
@@ -346,10 +349,10 @@ public final class DataRepository implements u1028_2, Constructable {
         return ((SparseIntArray) secondary).valueAt(index);
     }
 
-    public final SampleRecord findByNameAndId(String key, Long model) {
+    public final SampleRecord findBySongAndPlaylist(String key, Long model) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final String sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-        final SqlQuery query = SqlQuery.acquire(2, sql);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
         if (key == null) {
             query.bindNull(1);
         } else {
@@ -361,7 +364,7 @@ public final class DataRepository implements u1028_2, Constructable {
             query.bindLong(2, model);
         }
         ((Database) this.primary).assertNotMainThread();
-        final Cursor cursor = CursorUtils.query(((Database) this.primary), query);
+        final Cursor cursor = DBUtil.query(((Database) this.primary), query, false, null);
         try {
             final int columnIndexOrThrow = MediaUtilsKt.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
             final int columnIndexOrThrow2 = MediaUtilsKt.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.uf5f_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.u13eb_2;
-import com.facebook.u11a7_2;
 import com.facebook.u5ea_2;
 import com.facebook.ud54_2;
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
@@ -43,12 +42,10 @@ import java.util.concurrent.FutureTask;
 import media.playback.DeviceUtils;
 import media.playback.ListMode;
 
-import app.db.Database;
-import app.db.SqlQuery;
+import app.base.Database;
+import androidx.room.RoomSQLiteQuery;
 
-import app.db.util.CursorUtils;
-
-import app.db.statements.InsertBinder;
+import androidx.room.util.DBUtil;
 
 import app.media.util.MediaUtilsKt;
 
@@ -71,11 +68,9 @@ import app.text.StringDecoder;
 
 import app.media.core.Progress;
 
-import app.ui.base.Insets;
-import app.ui.base.InsetsHelper;
-import app.ui.base.Listener;
-
-import app.ads.AdUnitLoader;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.ads.test.RequestKind;
 
@@ -124,7 +119,7 @@ import app.util.StringFormat;
 import app.util.collect.AlbumViewHolder;
 
 import app.runtime.Callback;
-import app.runtime.ChannelAdapter;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import app.runtime.Emitter;
 
 import app.media.extract.ArtistViewHolder;
@@ -143,13 +138,12 @@ import app.events.ResultTask;
 import app.dispatch.CompletionTask;
 import app.dispatch.FailureTask;
 
-import app.click.ClickTask;
 
 /**
  * Multi-purpose holder: {@link #type} selects the behaviour, {@link #primary} and
  * {@link #secondary} hold the state used by that behaviour.
  */
-public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, Listener, Converter, Writer, RewardItem, BatchAdRequestCallbacks, AdUnitLoader, HeaderDecoration
+public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnApplyWindowInsetsListener, Converter, Writer, RewardItem, BatchAdRequestCallbacks, Provider, HeaderDecoration
 {
     public int type;
     public Object primary;
@@ -177,14 +171,14 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, Lis
         super();
         this.type = 0;
         this.primary = database;
-        this.secondary = new MediationExtras(new InsertBinder(this, database, 10), new RecordBinder(this, database, 1));
+        this.secondary = new MediationExtras(new InsertionAdapter(this, database, FlagRecord.class), new RecordBinder(this, database, 1));
     }
 
     public DispatchHolder(u5ea_2 valueMap) {
         super();
         this.type = 20;
         this.secondary = new CountDownLatch(1);
-        u11a7_2.ဪ().execute(new FutureTask<>(new Task(2, ((DispatchHolder)this), valueMap)));
+        com.facebook.FacebookSdk.getExecutor().execute(new FutureTask<>(new Task(2, ((DispatchHolder)this), valueMap)));
     }
 
     public DispatchHolder(List captions) {
@@ -341,15 +335,15 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, Lis
     }
 
     public final void setCardPadding(int left, int top, int right, int bottom) {
-        ((CardView)(((DispatchHolder)this).secondary)).Ꭾ.set(left, top, right, bottom);
+        // The card keeps its shadow bounds itself: setting its content padding again lays its padding out anew.
         CardView cardView = ((CardView)(((DispatchHolder)this).secondary));
-        CardView.ಪ(cardView, cardView.ۦ.left + left, ((CardView)(((DispatchHolder)this).secondary)).ۦ.top + top, ((CardView)(((DispatchHolder)this).secondary)).ۦ.right + right, ((CardView)(((DispatchHolder)this).secondary)).ۦ.bottom + bottom);
+        cardView.setContentPadding(cardView.getContentPaddingLeft(), cardView.getContentPaddingTop(), cardView.getContentPaddingRight(), cardView.getContentPaddingBottom());
     }
 
     @Override
     public final void ߝ(NetworkConfig config) {
         Log.i("", "Tested config ");
-        ListMode.start(new EventHolder(21, config, RequestKind.BATCH_REQUEST), ((ConfigurationItemDetailActivity)(((DispatchHolder)this).secondary)));
+        ListMode.start(new TaskDao(21, config, RequestKind.BATCH_REQUEST), ((ConfigurationItemDetailActivity)(((DispatchHolder)this).secondary)));
     }
 
     public final void postResult(Callback callback) {
@@ -396,7 +390,7 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, Lis
 
     public final void postUpdate(Update update) {
         if(((Handler)(((DispatchHolder)this).primary)) != null) {
-            ((Handler)(((DispatchHolder)this).primary)).post(new ClickTask(14, ((DispatchHolder)this), update));
+            ((Handler)(((DispatchHolder)this).primary)).post((Runnable) () -> ((Emitter) secondary).onEvent(14, update));
         }
     }
 
@@ -491,21 +485,21 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, Lis
     }
 
     public final FlagRecord findItemByName(String name) {
-        SqlQuery query;
+        RoomSQLiteQuery query;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String sql = StringDecoder.decode(new byte[]{}, new byte[]{});
         boolean flag = true;
         if(name == null) {
-            query = SqlQuery.create(1, sql);
+            query = RoomSQLiteQuery.acquire(sql, 1);
             query.bindNull(1);
         }
         else {
-            query = SqlQuery.create(1, sql);
+            query = RoomSQLiteQuery.acquire(sql, 1);
             query.bindString(1, name);
         }
 
         ((Database)(((DispatchHolder)this).primary)).begin();
-        Cursor cursor = CursorUtils.query(((Database)(((DispatchHolder)this).primary)), query);
+        Cursor cursor = DBUtil.query(((Database)(((DispatchHolder)this).primary)), query, false, null);
         try {
             int keyIndex = MediaUtilsKt.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
             int valueIndex = MediaUtilsKt.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -514,17 +508,17 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, Lis
                 FlagRecord record = new FlagRecord();
                 String value = null;
                 String key = cursor.isNull(keyIndex) ? null : cursor.getString(keyIndex);
-                record.key = key;
+                record.description = key;
                 if(!cursor.isNull(valueIndex)) {
                     value = cursor.getString(valueIndex);
                 }
 
-                record.value = value;
+                record.name = value;
                 if(cursor.getInt(flagIndex) == 0) {
                     flag = false;
                 }
 
-                record.flag = flag;
+                record.enabled = flag;
                 return record;
             }
 
@@ -545,7 +539,7 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, Lis
         ((Database)(((DispatchHolder)this).primary)).begin();
         ((Database)(((DispatchHolder)this).primary)).beginTransaction();
         try {
-            ((MediationExtras)(((DispatchHolder)this).secondary)).insert(record);
+            ((MediationExtras)(((DispatchHolder)this).secondary)).upsert(record);
             ((Database)(((DispatchHolder)this).primary)).setTransactionSuccessful();
         }
         finally {
@@ -594,28 +588,28 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, Lis
     }
 
     @Override
-    public final Insets applyWindowInsets(View view, Insets insets) {
-        Insets applied = InsetsHelper.dispatch(view, insets);
-        if(applied.systemInsets.isEmpty()) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+        if(applied.isConsumed()) {
             return applied;
         }
 
-        ((Rect)(((DispatchHolder)this).primary)).left = applied.getLeft();
-        ((Rect)(((DispatchHolder)this).primary)).top = applied.getTop();
-        ((Rect)(((DispatchHolder)this).primary)).right = applied.getRight();
-        ((Rect)(((DispatchHolder)this).primary)).bottom = applied.getBottom();
+        ((Rect)(((DispatchHolder)this).primary)).left = applied.getSystemWindowInsetLeft();
+        ((Rect)(((DispatchHolder)this).primary)).top = applied.getSystemWindowInsetTop();
+        ((Rect)(((DispatchHolder)this).primary)).right = applied.getSystemWindowInsetRight();
+        ((Rect)(((DispatchHolder)this).primary)).bottom = applied.getSystemWindowInsetBottom();
         int childCount = ((ViewPager)(((DispatchHolder)this).secondary)).getChildCount();
         int index;
         for(index = 0; index < childCount; ++index) {
-            Insets childInsets = InsetsHelper.dispatchChild(((ViewPager)(((DispatchHolder)this).secondary)).getChildAt(index), applied);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager)(((DispatchHolder)this).secondary)).getChildAt(index), applied);
             Rect bounds = ((Rect)(((DispatchHolder)this).primary));
-            bounds.left = Math.min(childInsets.getLeft(), bounds.left);
-            ((Rect)(((DispatchHolder)this).primary)).top = Math.min(childInsets.getTop(), ((Rect)(((DispatchHolder)this).primary)).top);
-            ((Rect)(((DispatchHolder)this).primary)).right = Math.min(childInsets.getRight(), ((Rect)(((DispatchHolder)this).primary)).right);
-            ((Rect)(((DispatchHolder)this).primary)).bottom = Math.min(childInsets.getBottom(), ((Rect)(((DispatchHolder)this).primary)).bottom);
+            bounds.left = Math.min(childInsets.getSystemWindowInsetLeft(), bounds.left);
+            ((Rect)(((DispatchHolder)this).primary)).top = Math.min(childInsets.getSystemWindowInsetTop(), ((Rect)(((DispatchHolder)this).primary)).top);
+            ((Rect)(((DispatchHolder)this).primary)).right = Math.min(childInsets.getSystemWindowInsetRight(), ((Rect)(((DispatchHolder)this).primary)).right);
+            ((Rect)(((DispatchHolder)this).primary)).bottom = Math.min(childInsets.getSystemWindowInsetBottom(), ((Rect)(((DispatchHolder)this).primary)).bottom);
         }
 
-        return applied.replaceSystem(((Rect)(((DispatchHolder)this).primary)).left, ((Rect)(((DispatchHolder)this).primary)).top, ((Rect)(((DispatchHolder)this).primary)).right, ((Rect)(((DispatchHolder)this).primary)).bottom);
+        return applied.replaceSystemWindowInsets(((Rect)(((DispatchHolder)this).primary)).left, ((Rect)(((DispatchHolder)this).primary)).top, ((Rect)(((DispatchHolder)this).primary)).right, ((Rect)(((DispatchHolder)this).primary)).bottom);
     }
 
     @Override
@@ -670,14 +664,14 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, Lis
         switch(this.type) {
             case 5: {
                 if(((Handler)(((DispatchHolder)this).primary)) != null) {
-                    ((Handler)(((DispatchHolder)this).primary)).post(new ClickTask(7, ((DispatchHolder)this), message));
+                    ((Handler)(((DispatchHolder)this).primary)).post((Runnable) () -> ((Emitter) secondary).onEvent(7, message));
                 }
 
                 break;
             }
             case 7: {
                 if(((Handler)(((DispatchHolder)this).primary)) != null) {
-                    ((Handler)(((DispatchHolder)this).primary)).post(new ClickTask(15, ((DispatchHolder)this), message));
+                    ((Handler)(((DispatchHolder)this).primary)).post((Runnable) () -> ((Emitter) secondary).onEvent(15, message));
                 }
 
                 break;
@@ -736,7 +730,7 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, Lis
         return key;
     }
 
-    public final void postText(CaptionInfo info, ChannelAdapter adapter) {
+    public final void postText(CaptionInfo info, DecoderReuseEvaluation adapter) {
         switch(this.type) {
             case 5: {
                 if(((Handler)(((DispatchHolder)this).primary)) != null) {

@@ -8,12 +8,14 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.fragment.app.u999_2
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.data.u1003_2
-import com.google.common.collect.u115e_2
-import com.google.common.collect.u11c1_2
-import com.google.common.collect.u721_2
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.util.Preconditions as Checks
+import java.util.ArrayList as u115e_2
+import com.google.common.base.Joiner
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.Lists
 import com.smaato.sdk.core.dnsbasedresource.ucaa_2
 import com.uband.mp3.and.R
 import huam.hero.offline.roplix.download.DownloadService
@@ -33,7 +35,6 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLException
 import org.json.JSONException
 import org.json.JSONObject
-import adapters.DownloadTaskNamer
 import app.core.HashUtils
 import app.core.Logger2
 import app.model.Content
@@ -48,34 +49,29 @@ import auth.TokenResponseCode
 import callback.ResultObserver
 import data.records.ConfigRecord
 import data.records.SessionRecord
-import datareader.ChunkReader
-import dbcursor.CursorIndexes
-import dbquery.QueryRunner
-import dbsupport.Database
-import dbsupport.SongDao
-import dbsupport.SqlQuery
+import androidx.media3.common.DataReader as ChunkReader
+import androidx.room.RoomSQLiteQuery as SqlQuery
+import app.base.Database
+import app.media.util.getColumnIndexOrThrow
+import persistence.SongDao
 import diagnostics.ThreadLabels
-import extension.ExtensionExtractor
-import extract.BufferedInput
-import extract.ExtractOutput
-import extract.ExtractorInput
-import extract.ExtractorProvider
-import extract.FormatExtractor
-import format.UnknownFormatException
-import imageutil.Checks
-import imageutil.HeaderParsers
+import androidx.media3.exoplayer.source.UnrecognizedInputFormatException as UnknownFormatException
+import androidx.media3.extractor.DefaultExtractorInput as BufferedInput
+import androidx.media3.extractor.Extractor as ExtensionExtractor
+import androidx.media3.extractor.Extractor as FormatExtractor
+import androidx.media3.extractor.ExtractorOutput as ExtractOutput
+import androidx.media3.extractor.ExtractorsFactory as ExtractorProvider
+import androidx.media3.extractor.SniffFailure
+import androidx.media3.extractor.ExtractorInput
 import imaging.ImageSource
-import imaging.RewindableInputStream
 import layoutsolver.GoalRow
 import layoutsolver.GoalVariable
 import mapping.NameMapper
 import net.HttpResult
-import pool.BytePool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
 import scheduling.ScheduleConfig
 import signal.CancelListener
 import app.text.StringDecoder
-import streams.RawStream
-import text.ListJoiner
 import threading.ThreadCondition
 import threading.ThreadGuard
 
@@ -94,17 +90,24 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         this.type = type
         when (type) {
             9 -> {
-                this.target = u115e_2()
+                this.target = u115e_2<Any?>()
             }
         }
     }
+
+    // As a layout binding (root, button, text): btnAdd is the button.
+    @JvmField
+    var btnAdd: Any? = null
 
     constructor(obj1: ViewGroup, obj2: Any?, obj3: View, type: Int) {
         this.type = type
         this.target = obj1
         this.extra = obj2
         this.aux = obj3
+        this.btnAdd = obj2
     }
+
+    fun getRoot(): ViewGroup = target as ViewGroup
 
     constructor(obj1: Any?, obj2: Any?, obj3: Any?, type: Int) {
         this.type = type
@@ -116,9 +119,9 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
     constructor(db: AppDataBase) {
         this.type = 0
         this.target = db
-        this.extra = PendingMessageHolder(db, 0)
-        val chain1 = DownloadTaskNamer(this, db, 12)
-        val chain2 = PendingMessageHolder(db, 1)
+        this.extra = PlayerBinder(db, 0)
+        val chain1 = InsertionAdapter(this, db, ConfigRecord::class.java)
+        val chain2 = PlayerBinder(db, 1)
         this.aux = MediationExtras(chain1, chain2)
     }
 
@@ -182,13 +185,13 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         elements[others.size + 1] = obj2
     }
 
-    constructor(pool: BytePool, stream: RawStream, listRef: List<*>) {
+    constructor(pool: BytePool, stream: InputStream, listRef: List<*>) {
         this.type = 6
-        Checks.notNull(pool)
+        Checks.checkNotNull(pool)
         this.extra = pool
-        Checks.notNull(listRef)
+        Checks.checkNotNull(listRef)
         this.aux = listRef
-        this.target = u1003_2(stream, pool)
+        this.target = InputStreamRewinder(stream, pool)
     }
 
     constructor(extractorsFactory: ucaa_2) {
@@ -224,8 +227,8 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
                 service.currentTaskId = 0
                 Logger2.error(Logger2.TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val sessionRecord: SessionRecord = this.extra as SessionRecord
-                sessionRecord.status = -1
-                sessionRecord.feedback = (this.aux as DownloadService).getString(R.string.download_fail_net)
+                sessionRecord.sequence = -1
+                sessionRecord.extra = (this.aux as DownloadService).getString(R.string.download_fail_net)
                 MusicLibraryManager.getInstance().onDownloadUpdated(this.extra as SessionRecord)
                 AnalyticsUtils.logSongEvent(th.javaClass.simpleName, (this.target as Content).name)
             } else {
@@ -240,8 +243,8 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
                     service.currentTaskId = 0
                     Logger2.error(Logger2.TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val sessionRecord = (this.extra as SessionRecord)
-                    sessionRecord.status = -1
-                    sessionRecord.feedback = (this.aux as DownloadService).getString(R.string.download_fail_reson_timeout)
+                    sessionRecord.sequence = -1
+                    sessionRecord.extra = (this.aux as DownloadService).getString(R.string.download_fail_reson_timeout)
                     MusicLibraryManager.getInstance().onDownloadUpdated(this.extra as SessionRecord)
                     AnalyticsUtils.logSongEvent(th.javaClass.simpleName, (this.target as Content).name)
                 }
@@ -252,8 +255,8 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
             service.isBusy = false
             service.currentTaskId = 0
             val sessionRecord = (this.extra as SessionRecord)
-            sessionRecord.status = -1
-            sessionRecord.feedback = service.getString(R.string.download_fail_other)
+            sessionRecord.sequence = -1
+            sessionRecord.extra = service.getString(R.string.download_fail_other)
             MusicLibraryManager.getInstance().onDownloadUpdated(this.extra as SessionRecord)
             AnalyticsUtils.logSongEvent(th!!.javaClass.simpleName, (this.target as Content).name)
         }
@@ -266,11 +269,11 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         if (download != null) {
             if (!HashUtils.isEmpty(download.uri)) {
                 val content = this.target as Content
-                content.label = download.uri
-                content.url = content.label
-                content.timestamp = System.currentTimeMillis()
+                content.genre = download.uri
+                content.playUrl = content.genre
+                content.position = System.currentTimeMillis()
                 val content2 = this.target as Content
-                content2.position = download.timestamp
+                content2.offset = download.timestamp
                 (this.aux as DownloadService).startDownload(content2)
                 return
             }
@@ -280,8 +283,8 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
             service.currentTaskId = 0
             service.currentTask = null
             val sessionRecord = this.extra as SessionRecord
-            sessionRecord.status = -1
-            sessionRecord.feedback = service.getString(R.string.download_fail_reson_url_invalid)
+            sessionRecord.sequence = -1
+            sessionRecord.extra = service.getString(R.string.download_fail_reson_url_invalid)
             MusicLibraryManager.getInstance().onDownloadUpdated(this.extra as SessionRecord)
             (this.aux as DownloadService).startNext()
             AnalyticsUtils.logSongEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (this.target as Content).name)
@@ -293,8 +296,8 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         service.currentTask = null
         service.currentTaskId = 0
         val sessionRecord = this.extra as SessionRecord
-        sessionRecord.status = -1
-        sessionRecord.feedback = service.getString(R.string.download_fail_reson_url_invalid)
+        sessionRecord.sequence = -1
+        sessionRecord.extra = service.getString(R.string.download_fail_reson_url_invalid)
         MusicLibraryManager.getInstance().onDownloadUpdated(this.extra as SessionRecord)
         (this.aux as DownloadService).startNext()
     }
@@ -314,9 +317,9 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
             return
         }
         val factory = this.target as ExtractorProvider
-        val extractors = factory.createExtractors(uri, responseHeaders)
+        val extractors = factory.createExtractors(uri, responseHeaders as Map<String, List<String>>)
         com.bumptech.glide.u13eb_2.ת(extractors.size, "expectedSize")
-        val sniffFailures = u721_2<Any?>(extractors.size)
+        val sniffFailures = ImmutableList.builderWithExpectedSize<SniffFailure>(extractors.size)
         if (extractors.size == 1) {
             this.extra = extractors[0]
         } else {
@@ -327,52 +330,52 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
                         this.extra = extractor
                         break
                     }
-                    sniffFailures.ᇁ(extractor.getSniffFailures())
+                    sniffFailures.addAll(extractor.getSniffFailureDetails())
                 } catch (e: EOFException) {
                     // Running out of input means this extractor does not match
                 } finally {
                     com.bumptech.glide.u13eb_2.ሮ(this.extra != null || input.position == position)
-                    input.peekPosition = 0
+                    input.resetPeekPosition()
                 }
             }
             if (this.extra == null) {
                 val builder = StringBuilder()
-                ListJoiner(", ").appendTo(builder, kotlin.jvm.internal.u10df_2.ܡ(NameMapper(3), u11c1_2.ڻ(extractors)).iterator())
+                Joiner.on(", ").appendTo(builder, Lists.transform(ImmutableList.copyOf(extractors), NameMapper(3)).iterator())
                 val message = "None of the available extractors (" + builder.toString() + ") could read the stream."
-                throw UnknownFormatException(message, sniffFailures.Վ())
+                throw UnknownFormatException(message, uri, sniffFailures.build())
             }
         }
         (this.extra as FormatExtractor).init(output)
     }
 
-    fun loadAllEntries(): List<ConfigRecord> {
+    fun getAll(): List<ConfigRecord> {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val statement = SqlQuery.acquire(0, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val statement = SqlQuery.acquire(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
         val database: Database = this.target as Database
         database.assertNotSuspendingTransaction()
-        val cursor = QueryRunner.query(this.target as Database, statement)
+        val cursor = androidx.room.util.query(this.target as Database, statement, false, null)
         try {
-            val titleIndex = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val labelIndex = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val urlIndex = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val categoryIndex = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val messageIndex = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val nameIndex = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val startTimeIndex = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val endTimeIndex = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val retriesIndex = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val sizeBytesIndex = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val titleIndex = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val labelIndex = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val urlIndex = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val categoryIndex = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val messageIndex = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val nameIndex = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val startTimeIndex = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val endTimeIndex = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val retriesIndex = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val sizeBytesIndex = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val recordsList: MutableList<ConfigRecord> = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
                 val configRecord = ConfigRecord()
-                configRecord.id = if (cursor.isNull(titleIndex)) null else cursor.getLong(titleIndex)
-                configRecord.label = if (cursor.isNull(labelIndex)) null else cursor.getString(labelIndex)
-                configRecord.url = if (cursor.isNull(urlIndex)) null else cursor.getString(urlIndex)
+                configRecord.endTime = if (cursor.isNull(titleIndex)) null else cursor.getLong(titleIndex)
+                configRecord.name = if (cursor.isNull(labelIndex)) null else cursor.getString(labelIndex)
+                configRecord.label = if (cursor.isNull(urlIndex)) null else cursor.getString(urlIndex)
                 configRecord.category = if (cursor.isNull(categoryIndex)) null else cursor.getString(categoryIndex)
-                configRecord.message = if (cursor.isNull(messageIndex)) null else cursor.getString(messageIndex)
-                configRecord.createdAt = if (cursor.isNull(nameIndex)) null else cursor.getLong(nameIndex)
-                configRecord.startTime = if (cursor.isNull(startTimeIndex)) null else cursor.getString(startTimeIndex)
-                configRecord.endTime = if (cursor.isNull(endTimeIndex)) null else cursor.getString(endTimeIndex)
+                configRecord.url = if (cursor.isNull(messageIndex)) null else cursor.getString(messageIndex)
+                configRecord.startTime = if (cursor.isNull(nameIndex)) null else cursor.getLong(nameIndex)
+                configRecord.title = if (cursor.isNull(startTimeIndex)) null else cursor.getString(startTimeIndex)
+                configRecord.message = if (cursor.isNull(endTimeIndex)) null else cursor.getString(endTimeIndex)
                 configRecord.retries = cursor.getInt(retriesIndex)
                 configRecord.sizeBytes = if (cursor.isNull(sizeBytesIndex)) null else cursor.getLong(sizeBytesIndex)
                 recordsList.add(configRecord)
@@ -384,7 +387,7 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         }
     }
 
-    fun saveEntry(record: ConfigRecord) {
+    fun insert(record: ConfigRecord) {
         val database: Database = this.target as Database
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
@@ -420,36 +423,36 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
 
     @Throws(IOException::class)
     override fun getOrientation(): Int {
-        val list = this.aux as List<*>
-        val reader = (this.target as u1003_2).জ as RewindableInputStream
-        reader.reset()
-        return HeaderParsers.orientationOf(this.extra as BytePool, reader, list)
+        val list = this.aux as List<ImageHeaderParser>
+        val reader = (this.target as InputStreamRewinder).rewindAndGet()
+        return ImageHeaderParserUtils.getOrientation(list, reader, this.extra as BytePool)
     }
 
     override fun fixMarkLimit() {
-        val wrapper = (this.target as u1003_2).জ as RewindableInputStream
-        synchronized(wrapper) {
-            wrapper.markLimit = wrapper.buffer.size
-        }
+        (this.target as InputStreamRewinder).fixMarkLimits()
     }
 
     override fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
-        val reader = (this.target as u1003_2).জ as RewindableInputStream
-        reader.reset()
+        val reader = (this.target as InputStreamRewinder).rewindAndGet()
         return BitmapFactory.decodeStream(reader, null, options)
     }
 
     override fun onCancel() {
         val animator = this.target as Animator
         animator.end()
-        if (u999_2.ۦ(2)) {
+        if (Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager", "Animator from operation " + extra + " has been canceled.")
         }
     }
 
-    fun findByKey(keycodeDevice: String?): ConfigRecord? {
+    // The liked song, under the names that callers use.
+    fun getById(songId: String?): ConfigRecord? = findById(songId)
+
+    fun getFavorite(songId: String?): ConfigRecord? = findById(songId)
+
+    fun findById(keycodeDevice: String?): ConfigRecord? {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val statement = SqlQuery.acquire(1, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val statement = SqlQuery.acquire(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
         if (keycodeDevice == null) {
             statement.bindNull(1)
         } else {
@@ -457,32 +460,32 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         }
         val db = (this.target as Database)
         db.assertNotSuspendingTransaction()
-        val cursor = QueryRunner.query(this.target as Database, statement)
+        val cursor = androidx.room.util.query(this.target as Database, statement, false, null)
         try {
-            val url = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val categories = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val messages = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val initial = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val label = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val message = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val target = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val sponsor = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val gap = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            val report = CursorIndexes.indexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val url = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val categories = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val messages = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val initial = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val label = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val message = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val target = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val sponsor = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val gap = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val report = getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val response = if (cursor.moveToFirst()) {
                 ConfigRecord()
             } else {
                 null
             }
             if (response != null) {
-                response.id = if (cursor.isNull(url)) null else cursor.getLong(url)
-                response.label = if (cursor.isNull(categories)) null else cursor.getString(categories)
-                response.url = if (cursor.isNull(messages)) null else cursor.getString(messages)
+                response.endTime = if (cursor.isNull(url)) null else cursor.getLong(url)
+                response.name = if (cursor.isNull(categories)) null else cursor.getString(categories)
+                response.label = if (cursor.isNull(messages)) null else cursor.getString(messages)
                 response.category = if (cursor.isNull(initial)) null else cursor.getString(initial)
-                response.message = if (cursor.isNull(label)) null else cursor.getString(label)
-                response.createdAt = if (cursor.isNull(message)) null else cursor.getLong(message)
-                response.startTime = if (cursor.isNull(target)) null else cursor.getString(target)
-                response.endTime = if (cursor.isNull(sponsor)) null else cursor.getString(sponsor)
+                response.url = if (cursor.isNull(label)) null else cursor.getString(label)
+                response.startTime = if (cursor.isNull(message)) null else cursor.getLong(message)
+                response.title = if (cursor.isNull(target)) null else cursor.getString(target)
+                response.message = if (cursor.isNull(sponsor)) null else cursor.getString(sponsor)
                 response.retries = cursor.getInt(gap)
                 response.sizeBytes = if (!cursor.isNull(report)) cursor.getLong(report) else null
             }
@@ -493,7 +496,7 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         }
     }
 
-    fun insertEntry(entry: ConfigRecord) {
+    fun delete(entry: ConfigRecord) {
         val database: Database = this.target as Database
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
@@ -585,10 +588,9 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
 
     @Throws(IOException::class)
     override fun getImageType(): ImageHeaderParser.ImageType? {
-        val list = this.aux as List<*>
-        val reader = (this.target as u1003_2).জ as RewindableInputStream
-        reader.reset()
-        return HeaderParsers.typeOf(this.extra as BytePool, reader, list)
+        val list = this.aux as List<ImageHeaderParser>
+        val reader = (this.target as InputStreamRewinder).rewindAndGet()
+        return ImageHeaderParserUtils.getType(list, reader, this.extra as BytePool)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.db.binding;
 import huam.hero.offline.roplix.xidb.AppDataBase;
 import persistence.SongDao;
 import data.records.KeyValueRecord;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.text.StringDecoder;
 
 public final class KeyValueRecordBinder extends SongDao {
@@ -27,7 +27,7 @@ public final class KeyValueRecordBinder extends SongDao {
   }
 
   @Override
-  public void bind(final SqlStatement stmt, final Object value) {
+  public void bind(final SupportSQLiteStatement stmt, final Object value) {
     switch(variant) {
       case 0: {
         bindValues(stmt, (KeyValueRecord)value);
@@ -41,7 +41,7 @@ public final class KeyValueRecordBinder extends SongDao {
   }
 
   // Variant 0 binds only the key; other variants bind every column followed by the key.
-  public void bindValues(final SqlStatement stmt, final KeyValueRecord value) {
+  public void bindValues(final SupportSQLiteStatement stmt, final KeyValueRecord value) {
     switch(variant) {
       case 0: {
         if(value.score == null) {

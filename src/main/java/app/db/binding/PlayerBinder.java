@@ -2,8 +2,8 @@ package app.db.binding;
 
 import huam.hero.offline.roplix.xidb.AppDataBase;
 import data.records.ConfigRecord;
-import dao.SongDao;
-import statement.PendingMessageHolder;
+import persistence.SongDao;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.text.StringDecoder;
 
 public final class PlayerBinder extends SongDao {
@@ -26,7 +26,7 @@ public final class PlayerBinder extends SongDao {
     }
 
     @Override
-    public final void bind(PendingMessageHolder msg, Object value) {
+    public final void bind(SupportSQLiteStatement msg, Object value) {
         switch (kind) {
             case 0:
                 bindRecord(msg, (ConfigRecord) value);
@@ -37,7 +37,7 @@ public final class PlayerBinder extends SongDao {
         }
     }
 
-    public final void bindRecord(PendingMessageHolder msg, ConfigRecord config) {
+    public final void bindRecord(SupportSQLiteStatement msg, ConfigRecord config) {
         switch (kind) {
             case 0:
                 if (((ConfigRecord) config).endTime == null) {

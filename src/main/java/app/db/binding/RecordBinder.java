@@ -3,9 +3,9 @@ package app.db.binding;
 import data.records.DeviceRecord;
 import data.records.FlagRecord;
 import data.records.TimingRecord;
-import dao.Database;
-import dao.SongDao;
-import statement.PendingMessageHolder;
+import app.base.Database;
+import persistence.SongDao;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.text.StringDecoder;
 
 public final class RecordBinder extends SongDao {
@@ -32,7 +32,7 @@ public final class RecordBinder extends SongDao {
     }
 
     @Override
-    public final void bind(PendingMessageHolder msg, Object value) {
+    public final void bind(SupportSQLiteStatement msg, Object value) {
         switch (kind) {
             case 0:
                 DeviceRecord contract = (DeviceRecord) value;

@@ -2,8 +2,8 @@ package app.db.binding;
 
 import huam.hero.offline.roplix.xidb.AppDataBase;
 import data.records.MetricsRecord;
-import dao.SongDao;
-import statement.PendingMessageHolder;
+import persistence.SongDao;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.text.StringDecoder;
 
 public final class SessionBinder extends SongDao {
@@ -27,7 +27,7 @@ public final class SessionBinder extends SongDao {
     }
 
     @Override
-    public final void bind(PendingMessageHolder msg, Object value) {
+    public final void bind(SupportSQLiteStatement msg, Object value) {
         switch (kind) {
             case 0:
                 bindRecord(msg, (MetricsRecord) value);
@@ -38,7 +38,7 @@ public final class SessionBinder extends SongDao {
         }
     }
 
-    public final void bindRecord(PendingMessageHolder msg, MetricsRecord runtime) {
+    public final void bindRecord(SupportSQLiteStatement msg, MetricsRecord runtime) {
         switch (kind) {
             case 0:
                 if (((MetricsRecord) runtime).endTime == null) {

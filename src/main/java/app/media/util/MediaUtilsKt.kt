@@ -1,3 +1,5 @@
+@file:JvmName("MediaUtilsKt")
+
 package app.media.util
 
 import android.app.Activity
@@ -31,7 +33,6 @@ import android.view.inputmethod.InputConnection
 
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.u67f
 
@@ -73,29 +74,29 @@ import java.util.regex.Pattern
 import java.util.zip.GZIPOutputStream
 
 import atoms.AtomNames
-import bytes.ByteReader
+import androidx.media3.common.util.ParsableByteArray as ByteReader
 import app.text.StringDecoder
 import collectionbuilders.SetBuilder
 import contextfolds.ContextFolds
 import coroutinebuilders.CoroutineBuilders
 import coroutinecontext.EmptyContext
-import coroutinecontext.Sized
-import cues.CueGroup
-import cues.CueTimeline
-import extractor.ExtractorInput
-import input.PlaylistFragment
+import kotlin.coroutines.CoroutineContext as Sized
+import androidx.media3.extractor.text.CuesWithTiming as CueGroup
+import androidx.media3.extractor.text.Subtitle as CueTimeline
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorInput as PlaylistFragment
 import jobs.Dispatchers2
-import json.JsonArray
-import json.JsonObject
-import mainhandler.MainHandlerContext
+import com.grack.nanojson.JsonArray
+import com.grack.nanojson.JsonObject
+import kotlinx.coroutines.MainCoroutineDispatcher as MainHandlerContext
 import mainloader.MainDispatcherHolder
 import mediacommon.ExoLog
-import mediacommon.ParsableByteArray
-import mediacommon.ValueConsumer
-import metadata.ApicFrame
-import metadata.CommentFrame
-import metadata.MetadataEntry
-import metadata.TextInformationFrame
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Consumer as ValueConsumer
+import androidx.media3.extractor.metadata.id3.ApicFrame
+import androidx.media3.extractor.metadata.id3.CommentFrame
+import androidx.media3.extractor.metadata.id3.Id3Frame as MetadataEntry
+import androidx.media3.extractor.metadata.id3.TextInformationFrame
 import network.CacheHeaders
 import network.LogHelpers
 import network.NetHeader
@@ -107,12 +108,14 @@ import orientation.OrientationProvider
 import parsing.MalformedContainerException
 import pool.ByteArrayPool
 import pool.PooledByteArrayStream
-import resources.Closeable2
+import java.io.Closeable as Closeable2
 import seeking.SeekTable
 import subtitles.SeekRequest
-import support.AppLog
+import app.core.Logger2 as AppLog
 import app.core.HashUtils
 import wav.WavChunkHeader
+import com.google.common.collect.Sets
+import kotlinx.coroutines.SupervisorJob
 
 @JvmField
 var setRotationDegreesMethod: Method? = null
@@ -380,28 +383,27 @@ fun parseNestedString(source: JsonObject): String {
         if (source.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             val first =
                 source.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getElement(0)
+                    .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0)
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (first.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 description =
                     first
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        .getAsString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else if (first.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 description = first
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .getAsString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     } catch (e: Exception) {
-        AppLog.errorWithThrowable(AppLog.DEFAULT, e)
+        AppLog.errorWithThrowable(AppLog.DEFAULT_TAG, e)
     }
     return description
 }
 
 fun getNetworkInfo(context: Context): NetworkInfo? {
-    return (context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ConnectivityManager)
-        .activeNetworkInfo
+    return (context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager).activeNetworkInfo
 }
 
 fun isScreenOrientationAllowed(orientation: Int, orientationProvider: OrientationProvider): Boolean {
@@ -443,7 +445,7 @@ fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScopeImpl {
         if (existing != null) {
             return existing
         }
-        val job = StringDecoder.createSupervisorJob()
+        val job = SupervisorJob()
         Dispatchers2.DEFAULT
         val context = job.plus((MainDispatcherHolder.DISPATCHER as MainHandlerContext).immediate)
         scope = LifecycleCoroutineScopeImpl(lifecycle, context)
@@ -475,10 +477,10 @@ fun extractFirstString(source: JsonObject): String {
         source
             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .getElement(0)
-            .getAsString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .getObject(0)
+            .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     } catch (e: Exception) {
-        AppLog.errorWithThrowable(AppLog.DEFAULT, e)
+        AppLog.errorWithThrowable(AppLog.DEFAULT_TAG, e)
         ""
     }
 }
@@ -494,12 +496,12 @@ fun parseFirstNestedString(source: JsonObject): String {
                 return menuRenderer.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .getElement(0)
-                    .getAsString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .getObject(0)
+                    .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     } catch (e: Exception) {
-        AppLog.errorWithThrowable(AppLog.DEFAULT, e)
+        AppLog.errorWithThrowable(AppLog.DEFAULT_TAG, e)
     }
     return ""
 }
@@ -508,9 +510,9 @@ fun verifyNestedKey(source: JsonObject) {
     try {
         source
             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .getAsString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     } catch (e: Exception) {
-        AppLog.errorWithThrowable(AppLog.DEFAULT, e)
+        AppLog.errorWithThrowable(AppLog.DEFAULT_TAG, e)
     }
 }
 
@@ -539,7 +541,7 @@ fun emitCueAtEvent(timeline: CueTimeline, eventIndex: Int, consumer: ValueConsum
 
 fun parseSeekTable(atomData: ParsableByteArray): SeekTable {
     atomData.skipBytes(1)
-    val contentBytes = atomData.readUnsignedInt()
+    val contentBytes = atomData.readUnsignedInt24()
     val startOfNextAtom = atomData.position.toLong() + contentBytes
 
     val tableEntryCount = contentBytes / 18 // a table entry is of 18 bytes.
@@ -572,6 +574,11 @@ fun isNetworkConnected(context: Context): Boolean {
     val networkInfo = getNetworkInfo(context)
     return networkInfo != null && networkInfo.isConnected
 }
+
+fun isNetworkAvailable(context: Context?): Boolean = context != null && isNetworkConnected(context)
+
+@JvmName("isNetworkAvailableOn")
+fun Context.isNetworkAvailable(): Boolean = isNetworkConnected(this)
 
 fun Closeable?.closeQuietly() {
     if (this != null) {
@@ -702,7 +709,7 @@ fun toLinkedSet(vararg elements: Any?): Set<Any?> {
             0 -> {}
             1 -> set = toSingletonSet(elements[0])
             else -> {
-                val linkedSet = LinkedHashSet<Any?>(StringDecoder.capacityFor(elements.size))
+                val linkedSet = Sets.newLinkedHashSetWithExpectedSize<Any?>(elements.size)
                 set = linkedSet
                 elements.toCollection(linkedSet)
             }
@@ -712,7 +719,7 @@ fun toLinkedSet(vararg elements: Any?): Set<Any?> {
 }
 
 fun newHashSetOf(vararg elements: Any?) =
-    elements.toCollection(HashSet(StringDecoder.capacityFor(elements.size)))
+    elements.toCollection(Sets.newHashSetWithExpectedSize<Any?>(elements.size))
 
 fun setOnBackPressedOwner(
     view: View,
@@ -819,7 +826,7 @@ fun parseDataInt(atomData: ParsableByteArray): Int {
     } else if (valueSize == 2) {
         return atomData.readUnsignedShort()
     } else if (valueSize == 3) {
-        return atomData.readUnsignedInt()
+        return atomData.readUnsignedInt24()
     } else if (valueSize == 4 && ((atomData.data[atomData.position].toInt() and 0xFF) and 0x80) == 0) {
         return atomData.readUnsignedFixedPoint1616()
     }
@@ -917,11 +924,11 @@ fun joinNestedStrings(source: JsonObject): String {
         val contents = itemListRenderer.getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         for (content in contents) {
             val contentObject: JsonObject = content as JsonObject
-            sb.append(contentObject.getAsString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            sb.append(contentObject.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         }
         sb.toString()
     } catch (e: Exception) {
-        AppLog.errorWithThrowable(AppLog.DEFAULT, e)
+        AppLog.errorWithThrowable(AppLog.DEFAULT_TAG, e)
         ""
     }
 }
@@ -1017,6 +1024,8 @@ fun findViewByIdDeep(id: Int, view: View): View? {
     return null
 }
 
+fun findChildViewById(id: Int, view: View): View? = findViewByIdDeep(id, view)
+
 fun bitFlagToIndex(type: Int): Int {
     return when (type) {
         1 -> 0
@@ -1038,9 +1047,9 @@ fun getLastNestedString(source: JsonObject): String {
             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        contentsArray.getElement(contentsArray.size() - 1).getAsString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        contentsArray.getObject(contentsArray.size - 1).getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     } catch (e: Exception) {
-        AppLog.errorWithThrowable(AppLog.DEFAULT, e)
+        AppLog.errorWithThrowable(AppLog.DEFAULT_TAG, e)
         ""
     }
 }
@@ -1076,9 +1085,9 @@ fun getNestedString(source: JsonObject): String =
     try {
         source
             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .getAsString( StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .getString( StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     } catch (e: Exception) {
-        AppLog.errorWithThrowable(AppLog.DEFAULT, e)
+        AppLog.errorWithThrowable(AppLog.DEFAULT_TAG, e)
         ""
     }
 
@@ -1136,7 +1145,7 @@ fun extractSecondaryString(source: JsonObject): String {
         if (source.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             val first =
                 source.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getElement(0)
+                    .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0)
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (first.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 description =
@@ -1144,17 +1153,17 @@ fun extractSecondaryString(source: JsonObject): String {
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        .getAsString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else if (first.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 description = first
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .getAsString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     } catch (e: Exception) {
-        AppLog.errorWithThrowable(AppLog.DEFAULT, e)
+        AppLog.errorWithThrowable(AppLog.DEFAULT_TAG, e)
     }
     return description
 }
@@ -1252,10 +1261,10 @@ fun logNestedValues(
             .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         ) {
             val renderer: JsonObject = gridVideoRenderer as JsonObject
-            renderer.getAsString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            renderer.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     } catch (e: Exception) {
-        AppLog.errorWithThrowable(AppLog.DEFAULT, e)
+        AppLog.errorWithThrowable(AppLog.DEFAULT_TAG, e)
     }
 }
 

@@ -2,9 +2,9 @@ package app.music.ui;
 
 import android.view.View;
 
-import fonts.TypefaceCallback;
+import app.drawable.FontCallback;
 
-public final class ClickListenerHolder extends TypefaceCallback {
+public final class ClickListenerHolder extends FontCallback {
     public final View.OnClickListener listener;
 
     public ClickListenerHolder(View.OnClickListener listener) {

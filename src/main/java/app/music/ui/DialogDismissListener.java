@@ -33,7 +33,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 return;
             case 1:
                 PlayControlFragment playControlFragment = (PlayControlFragment) target;
-                playControlFragment.binding.playButton.setClickable(true);
+                playControlFragment.binding.moreButton.setClickable(true);
                 return;
             case 2:
                 ActionClickListener actionClickListener4 = (ActionClickListener) target;
@@ -47,7 +47,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 ((LinearLayoutCompat) ((u11a7_2) ((ActionClickListener) target).target).ੲ).setClickable(true);
                 return;
             case 5:
-                ((LinearLayoutCompat) ((DeleteConfirmListener) target).binding.deleteLayout).setClickable(true);
+                ((LinearLayoutCompat) ((DeleteConfirmListener) target).menuHolder.ဪ).setClickable(true);
                 return;
             case 6:
                 ActionClickListener actionClickListener5 = (ActionClickListener) target;

@@ -15,26 +15,21 @@ import androidx.fragment.app.ua72_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.uband.mp3.and.R;
 
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.ads.CallbackDispatcher;
 import app.ads2.AdListenerHolder;
 import base.BaseFragment;
+import app.install.TaskHandler;
 import app.permissions.PermissionChecker;
-import app.tabs.TabCoordinator;
-import app.tabs.TabPageListener;
-import app.tabs.TabSelectionListener;
 import contracts.RequestPermissionContract;
-import contracts.StartActivityContract;
 import download.CallbackAdapter;
 import app.text.StringDecoder;
-import permission.PermissionLayoutBinding;
-import views.ViewFinder;
+import util.ViewFinder;
 
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
@@ -46,7 +41,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     );
 
     public final ActivityResultLauncher settingsLauncher = registerForActivityResult(
-            new StartActivityContract(),
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             new CallbackDispatcher(this, 22)
     );
 
@@ -67,7 +62,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 missingId = R.id.permission_layout;
                 View permissionView = ViewFinder.findChildViewById(R.id.permission_layout, view);
                 if (permissionView != null) {
-                    PermissionLayoutBinding permissionLayout = PermissionLayoutBinding.bind(permissionView);
+                    TaskHandler permissionLayout = TaskHandler.fromView(permissionView);
                     missingId = R.id.tabs;
                     TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(R.id.tabs, view);
                     if (tabs != null) {
@@ -84,7 +79,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
             }
-            ((AppCompatButton) ((PermissionLayoutBinding) binding.Ꭾ).requestButton).setOnClickListener(this);
+            ((AppCompatButton) ((TaskHandler) binding.Ꭾ).secondary).setOnClickListener(this);
 
             String permission;
             if (Build.VERSION.SDK_INT >= 33) {
@@ -115,31 +110,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         TabPagerAdapter adapter = new TabPagerAdapter(this, tabTitles);
         ((ViewPager2) binding.ม).setAdapter(adapter);
         ViewPager2 viewPager = (ViewPager2) binding.ม;
-        androidx.viewpager2.adapter.u99c_2 pageCallback = new androidx.viewpager2.adapter.u99c_2(this, 2);
-        ((List) viewPager.ۦ.জ).add(pageCallback);
+        viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.u99c_2(this, 2));
 
         // Links the tabs to the pager.
         TabLayout tabs = (TabLayout) binding.ო;
         ViewPager2 pager = (ViewPager2) binding.ม;
-        TabCoordinator coordinator = new TabCoordinator(tabs, pager, new AdListenerHolder(23, this, tabTitles));
-        if (coordinator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((coordinator.adapter = pager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        coordinator.attached = true;
-        TabPageListener pageListener = new TabPageListener(tabs);
-        ((List) pager.ۦ.জ).add(pageListener);
-        TabSelectionListener selectionListener = new TabSelectionListener(pager, true);
-        ArrayList selectedListeners = tabs.Ꮂ;
-        if (!selectedListeners.contains(selectionListener)) {
-            selectedListeners.add(selectionListener);
-        }
-        androidx.viewpager2.adapter.u102a_2 adapterObserver = new androidx.viewpager2.adapter.u102a_2(coordinator);
-        coordinator.adapter.registerAdapterDataObserver(adapterObserver);
-        coordinator.populateTabs();
-        tabs.ณ(pager.getCurrentItem(), 0.0F, true, true, true);
+        new TabLayoutMediator(tabs, pager, new AdListenerHolder(23, this, tabTitles)).attach();
     }
 
     @Override

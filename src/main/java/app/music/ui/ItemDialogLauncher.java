@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.AppUtils;
 
-import base.BaseListAdapter;
+import app.base.BaseListAdapter;
 
 import callback.ClickAction;
 

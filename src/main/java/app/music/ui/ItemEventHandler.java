@@ -16,8 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import base.BaseFragment;
-import base.BaseListAdapter;
-import download.DownloadListener;
+import app.base.BaseListAdapter;
+import app.observe.DownloadListener;
 
 public final class ItemEventHandler implements DownloadListener {
     public final int kind;
@@ -29,7 +29,7 @@ public final class ItemEventHandler implements DownloadListener {
         this.owner = owner;
     }
 
-    @Override  // download.DownloadListener
+    @Override  // app.observe.DownloadListener
     public final void onRemoved(Object obj) {
         switch(this.kind) {
             case 0: {
@@ -39,7 +39,7 @@ public final class ItemEventHandler implements DownloadListener {
                     Iterator iterator = songs.items.iterator();
                     while(iterator.hasNext()) {
                         Content song = (Content)iterator.next();
-                        if(((Content)obj).key.equals(song.key)) {
+                        if(((Content)obj).id.equals(song.id)) {
                             BaseListAdapter adapter = fragment.songAdapter;
                             adapter.removeAt(adapter.items.indexOf(song));
                             break;
@@ -54,7 +54,7 @@ public final class ItemEventHandler implements DownloadListener {
                         Iterator iterator1 = collection.items.iterator();
                         while(iterator1.hasNext()) {
                             Content song = (Content)iterator1.next();
-                            if(((Content)obj).key.equals(song.key)) {
+                            if(((Content)obj).id.equals(song.id)) {
                                 List collectionItems = collection.items;
                                 collectionItems.remove(collectionItems.indexOf(song));
                                 Context context = Xixi1App.getAppContext();
@@ -85,7 +85,7 @@ public final class ItemEventHandler implements DownloadListener {
                 SubArtistFragment subArtistFragment = (SubArtistFragment)this.owner;
                 if(subArtistFragment.adapter != null && (obj instanceof Content)) {
                     for(int i = 0; i < subArtistFragment.adapter.items.size(); ++i) {
-                        if(((Content)obj).key.equals(((Content)subArtistFragment.adapter.getAt(i)).key)) {
+                        if(((Content)obj).id.equals(((Content)subArtistFragment.adapter.getItem(i)).id)) {
                             subArtistFragment.adapter.removeAt(i);
                             break;
                         }
@@ -98,7 +98,7 @@ public final class ItemEventHandler implements DownloadListener {
                 VerifyContentFragment verifyFragment = (VerifyContentFragment)this.owner;
                 if(verifyFragment.adapter != null && (obj instanceof Content)) {
                     for(int i = 0; i < verifyFragment.adapter.items.size(); ++i) {
-                        if(((Content)obj).key.equals(((Content)verifyFragment.adapter.getAt(i)).key)) {
+                        if(((Content)obj).id.equals(((Content)verifyFragment.adapter.getItem(i)).id)) {
                             verifyFragment.adapter.removeAt(i);
                             break;
                         }
@@ -110,7 +110,7 @@ public final class ItemEventHandler implements DownloadListener {
             default: {
                 PlayControlFragment controlFragment = (PlayControlFragment)this.owner;
                 Content media = controlFragment.currentSong;
-                if(media != null && (obj instanceof Content) && media.key.equals(((Content)obj).key)) {
+                if(media != null && (obj instanceof Content) && media.id.equals(((Content)obj).id)) {
                     PlaybackManager.getInstance().playNext();
                 }
 
@@ -119,8 +119,8 @@ public final class ItemEventHandler implements DownloadListener {
         }
     }
 
-    @Override  // download.DownloadListener
-    public final void onUpdated(Object obj) {
+    @Override  // app.observe.DownloadListener
+    public final void onChanged(Object obj) {
         switch(this.kind) {
             case 0: {
                 MusicListFragment fragment = (MusicListFragment)this.owner;
@@ -130,7 +130,7 @@ public final class ItemEventHandler implements DownloadListener {
                     while(iterator.hasNext()) {
                         Content song = (Content)iterator.next();
                         Content updated = (Content)obj;
-                        if(updated.key.equals(song.key)) {
+                        if(updated.id.equals(song.id)) {
                             song.title = updated.title;
                             SongAdapter songAdapter = fragment.songAdapter;
                             songAdapter.notifyItemChanged(songAdapter.items.indexOf(song));
@@ -146,7 +146,7 @@ public final class ItemEventHandler implements DownloadListener {
                         while(iterator1.hasNext()) {
                             Content song = (Content)iterator1.next();
                             Content updated = (Content)obj;
-                            if(updated.key.equals(song.key)) {
+                            if(updated.id.equals(song.id)) {
                                 song.title = updated.title;
                                 return;
                             }
@@ -163,8 +163,8 @@ public final class ItemEventHandler implements DownloadListener {
                 }
 
                 for(int i = 0; i < subArtistFragment.adapter.items.size(); ++i) {
-                    if(((Content)obj).key.equals(((Content)subArtistFragment.adapter.getAt(i)).key)) {
-                        ((Content)subArtistFragment.adapter.getAt(i)).title = ((Content)obj).title;
+                    if(((Content)obj).id.equals(((Content)subArtistFragment.adapter.getItem(i)).id)) {
+                        ((Content)subArtistFragment.adapter.getItem(i)).title = ((Content)obj).title;
                         subArtistFragment.adapter.notifyItemChanged(i);
                         break;
                     }
@@ -179,8 +179,8 @@ public final class ItemEventHandler implements DownloadListener {
                 }
 
                 for(int i = 0; i < verifyFragment.adapter.items.size(); ++i) {
-                    if(((Content)obj).key.equals(((Content)verifyFragment.adapter.getAt(i)).key)) {
-                        ((Content)verifyFragment.adapter.getAt(i)).title = ((Content)obj).title;
+                    if(((Content)obj).id.equals(((Content)verifyFragment.adapter.getItem(i)).id)) {
+                        ((Content)verifyFragment.adapter.getItem(i)).title = ((Content)obj).title;
                         verifyFragment.adapter.notifyItemChanged(i);
                         break;
                     }

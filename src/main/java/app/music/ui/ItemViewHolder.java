@@ -2,26 +2,26 @@ package app.music.ui;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.ua20_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Collection2;
 
 import app.ui.binding.SongItemBinding;
 
-import dispatch.ClickDispatcher;
+import app.click.ClickDispatcher;
 
-import actions.AdCloseCallback;
+import app.callback.AdCloseCallback;
 
-public final class ItemViewHolder extends ua20_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final SongItemBinding binding;
     public final Context context;
     public Collection2 item;
 
     public ItemViewHolder(SongItemBinding binding, AdCloseCallback listener, Context context) {
-        super(binding.root);
+        super(binding.rootView);
         this.context = context;
         this.binding = binding;
-        binding.root.setOnClickListener(new ClickDispatcher(this, listener, binding, 13));
+        binding.rootView.setOnClickListener(new ClickDispatcher(this, listener, binding, 13));
     }
 }

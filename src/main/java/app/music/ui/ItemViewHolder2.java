@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.AdCloseCallback;
+import app.callback.AdCloseCallback;
 import app.click.ClickDispatcher;
 import app.model.Collection2;
 import app.ui.binding.SongItemBinding;
@@ -15,9 +15,9 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public final Context context;
 
     public ItemViewHolder2(SongItemBinding binding, AdCloseCallback callback, Context context) {
-        super(binding.root);
+        super(binding.rootView);
         this.context = context;
         this.binding = binding;
-        binding.root.setOnClickListener(new ClickDispatcher(this, callback, binding, 14));
+        binding.rootView.setOnClickListener(new ClickDispatcher(this, callback, binding, 14));
     }
 }

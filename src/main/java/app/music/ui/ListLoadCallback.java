@@ -7,8 +7,8 @@ import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
 import java.util.List;
 
-import app.callbacks.AdCallback;
-import app.callbacks.AdCloseCallback;
+import app.callback.AdCallback;
+import app.callback.AdCloseCallback;
 import app.text.StringDecoder;
 import ads.tracking.AdKeyConstants;
 
@@ -37,7 +37,7 @@ public final class ListLoadCallback implements AdCloseCallback, AdCallback {
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode(
                 new byte[]{}, new byte[]{}
-        ), listFragment.listType);
+        ), listFragment.mode);
         bundle.putParcelable(StringDecoder.decode(
                 new byte[]{}, new byte[]{}
         ), (Parcelable) listFragment.gridAdapter.getItem(position));

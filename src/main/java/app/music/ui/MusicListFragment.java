@@ -22,10 +22,11 @@ import com.uband.mp3.and.R;
 import app.text.StringDecoder;
 import base.BaseFragment;
 import util.ViewFinder;
-import views.AdListener2;
+import app.listener.AdListener2;
 
 public class MusicListFragment extends BaseFragment {
     public static final int music = 0;
+    public static final String ARG_MODE = StringDecoder.decode(new byte[]{}, new byte[]{});
     public int mode;
     public SongAdapter songAdapter;
     public ArtistResultBinding binding;
@@ -36,7 +37,7 @@ public class MusicListFragment extends BaseFragment {
     @Override  // base.BaseFragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.mode = this.getArguments().getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.mode = this.getArguments().getInt(ARG_MODE);
         PlaybackManager.getInstance().addListener(this.reloadListener);
         MusicLibraryManager.getInstance().addListener(this.removeListener);
     }
@@ -82,25 +83,25 @@ public class MusicListFragment extends BaseFragment {
             case 0: {
                 SongAdapter songadapter = new SongAdapter(this.getContext(), false, 1);
                 this.songAdapter = songadapter;
-                songadapter.listener = new PlaylistCallback(this);
+                songadapter.listener = new SongActionCallback(this);
                 ((RecyclerView)((Holder)this.binding.musicGrid).second).setAdapter(this.songAdapter);
-                PipelineFactory.load(this.getContext(), new SongActionCallback(this), 1);
+                PipelineFactory.load(this.getContext(), new PlaylistCallback(this), 1);
                 return;
             }
             case 1: {
-                ContentAdapter listAdapter = new ContentAdapter(4, this.getContext(), ListMode.LIST);
+                ContentAdapter listAdapter = new ContentAdapter(4, this.getContext(), ItemKind.LIST);
                 this.gridAdapter = listAdapter;
                 listAdapter.listener = new ListLoadCallback(this);
                 ((RecyclerView)((Holder)this.binding.musicGrid).second).setAdapter(this.gridAdapter);
-                PipelineFactory.load(this.getContext(), new PlaylistCallback(this), 2);
+                PipelineFactory.load(this.getContext(), new ListLoadCallback(this), 2);
                 return;
             }
             case 2: {
-                ContentAdapter collectionAdapter = new ContentAdapter(4, this.getContext(), ListMode.GRID);
+                ContentAdapter collectionAdapter = new ContentAdapter(4, this.getContext(), ItemKind.GRID);
                 this.gridAdapter = collectionAdapter;
-                collectionAdapter.listener = new SongActionCallback(this);
+                collectionAdapter.listener = new PlaylistCallback(this);
                 ((RecyclerView)((Holder)this.binding.musicGrid).second).setAdapter(this.gridAdapter);
-                PipelineFactory.load(this.getContext(), new ListLoadCallback(this), 3);
+                PipelineFactory.load(this.getContext(), new SongActionCallback(this), 3);
             }
         }
     }

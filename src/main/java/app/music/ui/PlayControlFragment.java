@@ -36,9 +36,11 @@ import app.ui.holders.ObjectCarrier;
 import app.model.Content;
 import app.ui.binding.PlayControlBinding;
 import app.player.ui.AdLoadListener;
-import app.db.SongEntity;
-import views.ViewFinder;
-import imageopts.TransformOptions;
+import data.records.FlagRecord;
+import util.ViewFinder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import imagefx.BitmapTransform;
 
 public class PlayControlFragment extends BaseFragment implements View.OnClickListener {
@@ -200,7 +202,8 @@ public class PlayControlFragment extends BaseFragment implements View.OnClickLis
 
         currentSong = PlaybackManager.getInstance().currentSong;
         try {
-            SongEntity songEntity = MusicLibraryManager.getInstance().database.songDao().getById(currentSong.contentId);
+            // A local song renamed in the app keeps its new name as a flag record under its id.
+            FlagRecord songEntity = MusicLibraryManager.getInstance().database.getFlagDao().findItemByName(currentSong.id);
             if (songEntity != null) {
                 currentSong.title = songEntity.name;
             }
@@ -231,17 +234,17 @@ public class PlayControlFragment extends BaseFragment implements View.OnClickLis
             }
 
             try {
-                com.bumptech.glide.u57c_2 request = ((com.bumptech.glide.u57c_2) com.bumptech.glide.u99c_2.Ꮻ(getContext()
+                RequestBuilder request = Glide.with(getContext()
                         .getApplicationContext())
-                        .ڻ(MediaUtils.loadAlbumArt(
+                        .load(MediaUtils.loadAlbumArt(
                                 getContext(),
-                                Long.parseLong(currentSong.contentId),
+                                Long.parseLong(currentSong.id),
                                 currentSong.modifiedTime,
                                 false,
                                 false))
-                        .ᇎ(30000))
-                        .ࡂ(TransformOptions.bitmapTransform(new BitmapTransform(25)));
-                request.ൔ(new BackgroundTarget(this, 8), request);
+                        .timeout(30000)
+                        .apply(RequestOptions.bitmapTransform(new BitmapTransform(25)));
+                request.into(new BackgroundTarget(this, 8));
             } catch (Exception e) {
             }
         }

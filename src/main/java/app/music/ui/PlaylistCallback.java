@@ -8,14 +8,14 @@ import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
 import java.util.List;
 
-import callback.AdCallback;
-import callback.AdCloseCallback;
+import app.callback.AdCallback;
+import app.callback.AdCloseCallback;
 
 import app.text.StringDecoder;
 
-import keys.AdKey;
+import ads.tracking.AdKeyConstants;
 
-import layouts.AdListener2;
+import app.listener.AdListener2;
 
 import app.model.Content;
 
@@ -40,7 +40,7 @@ public final class PlaylistCallback implements AdCallback, AdCloseCallback {
 
         MusicListFragment musicListFragment = this.fragment;
         musicListFragment.songAdapter.addItems(list);
-        ((LinearLayout) ((AdListener2) musicListFragment.binding.emptyLayout).root).setVisibility(8);
+        ((LinearLayout) ((AdListener2) musicListFragment.binding.header).root).setVisibility(8);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class PlaylistCallback implements AdCallback, AdCloseCallback {
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), this.fragment.mode);
         bundle.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), (Parcelable) this.fragment.gridAdapter.getItem(position));
         subArtistFragment.setArguments(bundle);
-        ((XixiVerifyActivity) this.fragment.getActivity()).showFragment(subArtistFragment, AdKey.KEY_02);
+        ((XixiVerifyActivity) this.fragment.getActivity()).showFragment(subArtistFragment, AdKeyConstants.KEY_02);
     }
 }

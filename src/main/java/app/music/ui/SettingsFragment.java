@@ -22,7 +22,7 @@ import app.text.StringDecoder;
 
 import app.core.IntentUtils;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 public class SettingsFragment extends BaseFragment implements View.OnClickListener {
 
@@ -102,7 +102,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
                                 ((XixiVerifyActivity) getActivity()).setNavViewVisible(true);
 
-                                return (LinearLayout) this.binding.জ;
+                                return (LinearLayout) this.binding.root;
                             }
                         }
                     }
@@ -117,6 +117,6 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         }
 
         ((XixiVerifyActivity) getActivity()).setNavViewVisible(true);
-        return (LinearLayout) this.binding.জ;
+        return (LinearLayout) this.binding.root;
     }
 }

@@ -10,14 +10,14 @@ import app.musicmenu.PlaybackManager;
 
 import app.ads3.AdManager;
 
-import callback.AdCallback;
-import callback.AdCloseCallback;
+import app.callback.AdCallback;
+import app.callback.AdCloseCallback;
 
 import app.text.StringDecoder;
 
 import dispatch.ActionCallback;
 
-import keys.AdKey;
+import ads.tracking.AdKeyConstants;
 
 import app.model.Content;
 
@@ -48,7 +48,7 @@ public final class SongActionCallback implements AdCloseCallback, AdCallback {
     public final void onItemClick(int position) {
         this.fragment.getString(R.string.title_music);
         PlaybackManager.getInstance().setQueue(position, this.fragment.songAdapter.items);
-        ((XixiVerifyActivity) this.fragment.getActivity()).showFragment(new PlayControlFragment(), AdKey.KEY_PLAYER);
+        ((XixiVerifyActivity) this.fragment.getActivity()).showFragment(new PlayControlFragment(), AdKeyConstants.KEY_01);
         AdManager.getInstance().requestAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActionCallback(this, 26));
     }
 }

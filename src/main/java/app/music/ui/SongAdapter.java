@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.u11a7_2;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import base.BaseListAdapter;
+import app.base.BaseListAdapter;
 
 import app.model.Content;
 
@@ -32,7 +32,7 @@ public final class SongAdapter extends BaseListAdapter {
                     return;
                 }
 
-                marginLayoutParams = (androidx.recyclerview.widget.u11a7_2) viewHolder.itemView.getLayoutParams();
+                marginLayoutParams = (ViewGroup.MarginLayoutParams) viewHolder.itemView.getLayoutParams();
 
                 if (this.items.size() <= 1 || position != getItemCount() - 1) {
                     marginLayoutParams.bottomMargin = 0;
@@ -50,7 +50,7 @@ public final class SongAdapter extends BaseListAdapter {
                     return;
                 }
 
-                marginLayoutParams = (androidx.recyclerview.widget.u11a7_2) viewHolder.itemView.getLayoutParams();
+                marginLayoutParams = (ViewGroup.MarginLayoutParams) viewHolder.itemView.getLayoutParams();
                 if (this.items.size() <= 1 || position != getItemCount() - 1) {
                     marginLayoutParams.bottomMargin = 0;
                     viewHolder.itemView.setLayoutParams(marginLayoutParams);

@@ -8,22 +8,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.u11a7_2;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
+import com.bumptech.glide.Glide;
 import com.uband.mp3.and.R;
 
-import transforms.CropTransform;
-import transforms.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import app.image.RoundedCornersTransform;
 
 import app.musicmenu.PlaybackManager;
 
-import callback.AdCloseCallback;
+import app.callback.AdCloseCallback;
 
 import app.core.HashUtils;
-import helpers.MediaUtils;
+import app.core.MediaUtils;
 
 import app.model.Content;
 import app.model.Quality;
 
-import options.RequestOptionsBuilder;
+import app.image.RequestOptionsBuilder;
 
 public final class SongViewHolder extends ViewHolder {
     public final u11a7_2 binding;
@@ -42,31 +43,31 @@ public final class SongViewHolder extends ViewHolder {
     public final void bind(Content song2) {
         this.song = song2;
         if (song2.quality == Quality.LOCAL) {
-            com.bumptech.glide.u99c_2.Ꮻ(this.context)
-                    .ڻ(MediaUtils.loadAlbumArt(
+            Glide.with(this.context)
+                    .load(MediaUtils.loadAlbumArt(
                             this.context,
                             Long.parseLong(song2.id),
                             song2.modifiedTime,
                             false,
                             false))
-                    .ᇎ(30000)
-                    .ࡂ(new RequestOptionsBuilder()
+                    .timeout(30000)
+                    .apply(new RequestOptionsBuilder()
                             .transform(
-                                    new CropTransform(),
+                                    new CenterCrop(),
                                     new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2.0f))))
-                    .భ(R.mipmap.ic_music_cover_48)
-                    .ჟ(R.drawable.shape_round_262626_r2)
-                    .ಞ((ImageView) this.binding.Ꮻ);
+                    .error(R.mipmap.ic_music_cover_48)
+                    .placeholder(R.drawable.shape_round_262626_r2)
+                    .into((ImageView) this.binding.Ꮻ);
         } else {
-            com.bumptech.glide.u99c_2.Ꮻ(this.context)
-                    .ռ(song2.artist)
-                    .ࡂ(new RequestOptionsBuilder()
+            Glide.with(this.context)
+                    .load(song2.artist)
+                    .apply(new RequestOptionsBuilder()
                             .transform(
-                                    new CropTransform(),
+                                    new CenterCrop(),
                                     new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2.0f))))
-                    .భ(R.mipmap.ic_music_cover_48)
-                    .ჟ(R.drawable.shape_round_262626_r2)
-                    .ಞ((ImageView) this.binding.Ꮻ);
+                    .error(R.mipmap.ic_music_cover_48)
+                    .placeholder(R.drawable.shape_round_262626_r2)
+                    .into((ImageView) this.binding.Ꮻ);
         }
 
         ((AppCompatTextView) this.binding.ੲ).setText(song2.title);

@@ -29,7 +29,7 @@ import app.text.StringDecoder;
 
 import app.model.Collection2;
 
-import callbacks.AdListener2;
+import app.listener.AdListener2;
 
 import app.ui.holders.ObjectCarrier;
 
@@ -93,15 +93,14 @@ public class SubArtistFragment extends BaseFragment implements View.OnClickListe
                                 this.binding = new SubArtistBinding(root, emptyBinding, backButton, titleView, recyclerView, 0);
                                 backButton.setOnClickListener(this);
                                 RecyclerView list = this.binding.recyclerView;
-                                this.getContext();
-                                GridLayoutManager layoutManager = new GridLayoutManager(1);
+                                GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 1);
                                 list.setLayoutManager(layoutManager);
                                 Context context = this.getContext();
                                 this.adapter = new SongAdapter(context, false, 1);
                                 this.binding.title.setText(this.item.subtitle);
                                 this.binding.recyclerView.setAdapter(this.adapter);
-                                this.adapter.callback = new TaskCallback(this, 14);
-                                this.adapter.callbackAdapter = new CallbackAdapter(this, 18);
+                                this.adapter.listener = new TaskCallback(this, 14);
+                                this.adapter.callback = new CallbackAdapter(this, 18);
                                 this.adapter.setItems(this.item.items);
                                 return this.binding.root;
                             }

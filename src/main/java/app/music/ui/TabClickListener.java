@@ -32,26 +32,24 @@ public final class TabClickListener implements View.OnClickListener {
             case 0:
 
 
-                ((AppCompatTextView) this.activity.binding.firstTab).setSelected(true);
-                ((AppCompatTextView) this.activity.binding.secondTab).setSelected(false);
+                ((AppCompatTextView) this.activity.binding.firstView).setSelected(true);
+                ((AppCompatTextView) this.activity.binding.secondView).setSelected(false);
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                supportFragmentManager.getClass();
-                androidx.fragment.app.ucaa_2 beginTransaction = new androidx.fragment.app.ucaa_2(supportFragmentManager);
-                beginTransaction.ณ(this.firstFragment);
-                beginTransaction.ຎ(this.secondFragment);
-                beginTransaction.భ();
+                androidx.fragment.app.FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+                beginTransaction.show(this.firstFragment);
+                beginTransaction.hide(this.secondFragment);
+                beginTransaction.commit();
 
                 return;
             default:
 
-                ((AppCompatTextView) this.activity.binding.firstTab).setSelected(false);
-                ((AppCompatTextView) this.activity.binding.secondTab).setSelected(true);
+                ((AppCompatTextView) this.activity.binding.firstView).setSelected(false);
+                ((AppCompatTextView) this.activity.binding.secondView).setSelected(true);
                 FragmentManager supportFragmentManager2 = this.activity.getSupportFragmentManager();
-                supportFragmentManager2.getClass();
-                androidx.fragment.app.ucaa_2 beginTransaction2 = new androidx.fragment.app.ucaa_2(supportFragmentManager2);
-                beginTransaction2.ณ(this.secondFragment);
-                beginTransaction2.ຎ(this.firstFragment);
-                beginTransaction2.భ();
+                androidx.fragment.app.FragmentTransaction beginTransaction2 = supportFragmentManager2.beginTransaction();
+                beginTransaction2.show(this.secondFragment);
+                beginTransaction2.hide(this.firstFragment);
+                beginTransaction2.commit();
         }
     }
 }

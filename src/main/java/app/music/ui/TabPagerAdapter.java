@@ -1,8 +1,11 @@
 package app.music.ui;
 
-import androidx.fragment.app.Fragment;
+import android.os.Bundle;
 
-public final class TabPagerAdapter extends androidx.viewpager2.adapter.uc2d_2 {
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+public final class TabPagerAdapter extends FragmentStateAdapter {
     public final String[] titles;
 
     public TabPagerAdapter(Fragment fragment, String[] titles) {
@@ -10,8 +13,18 @@ public final class TabPagerAdapter extends androidx.viewpager2.adapter.uc2d_2 {
         this.titles = titles;
     }
 
-    @Override  // androidx.viewpager2.adapter.uc2d_2
+    @Override  // androidx.viewpager2.adapter.FragmentStateAdapter
     public final int getItemCount() {
         return this.titles.length;
+    }
+
+    // The tab at a position lists the music (0), albums (1) or artists (2)
+    @Override
+    public final Fragment createFragment(int position) {
+        MusicListFragment fragment = new MusicListFragment();
+        Bundle args = new Bundle();
+        args.putInt(MusicListFragment.ARG_MODE, position);
+        fragment.setArguments(args);
+        return fragment;
     }
 }

@@ -19,7 +19,7 @@ import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 import app.musicmenu.PlaybackManager;
 
 import base.BaseFragment;
-import base.BaseListAdapter;
+import app.base.BaseListAdapter;
 
 import app.ui.binding.SubArtistBinding;
 
@@ -31,13 +31,13 @@ import app.ui.holders.ObjectCarrier;
 
 import app.adapter.TaskCallback;
 
-import layouts.AdListener2;
+import app.listener.AdListener2;
 
 import app.offline.MusicLibraryManager;
 
 import app.model.Collection2;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 public class VerifyContentFragment extends BaseFragment implements View.OnClickListener {
 

@@ -1,8 +1,8 @@
 package app.music.ui;
 
-import actions.ClickAction;
+import callback.ClickAction;
 
-import actions.AdCloseCallback;
+import app.callback.AdCloseCallback;
 
 import androidx.appcompat.widget.u11a7_2;
 
@@ -18,7 +18,7 @@ public final class ViewHolderClickAction extends ClickAction {
     }
 
     @Override
-    public final void onItemClick() {
+    public final void perform() {
         this.listener.onItemClick(this.viewHolder.getBindingAdapterPosition());
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.music.util
 
 import android.content.Context
@@ -28,11 +30,12 @@ import config.ConfigStore
 import ads.tracking.EventKeyConstants
 import app.core.AppPrefs
 import app.core.Logger2
-import core.StringHelper
+import app.core.StringUtils as StringHelper
 import app.core.ToastHelper
 import coroutine.ResumableTask
 import app.text.StringDecoder
-import device.DeviceUtils
+import app.media.util.getMessagingPrefs
+import app.media.util.getNetworkInfo
 import dispatch.DispatchedResumable
 import executor.WorkerExecutor
 import guard.CrashGuard
@@ -40,14 +43,17 @@ import huam.hero.offline.roplix.Xixi1App
 import jobs.CompletedWithCancel
 import jobs.CompletedWithError
 import jobs.TaskLoops
-import jobs.WorkJob
-import json.JsonMap
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job as WorkJob
+import com.grack.nanojson.JsonObject as JsonMap
+import com.grack.nanojson.JsonWriter
 import keys.JobKeys
 import app.model.Content
 import app.musicmenu.PlaybackManager
 import result.ResultHelper
 import app.store.PersistentKeyCache
 import threadctx.ThreadContextHelper
+import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal
 import java.util.Collections
 import java.util.Currency
@@ -59,7 +65,7 @@ import java.util.regex.Pattern
 object AnalyticsUtils {
 
     @JvmField
-    var appEventsLogger: com.facebook.appevents.u6bb_2? = null
+    var appEventsLogger: AppEventsLogger? = null
 
     @JvmField
     var loopMode: Int = 0
@@ -131,6 +137,31 @@ object AnalyticsUtils {
         logToFirebase(bundle, event)
         logToBackend(bundle, event)
     }
+
+    // Other names that callers use for the loggers below.
+    @JvmStatic
+    fun logEvent(bundle: Bundle?, event: String) = logEventEverywhere(bundle, event)
+
+    @JvmStatic
+    fun logEvent(eventName: String, value: String) = logEventWithValue(eventName, value)
+
+    @JvmStatic
+    fun logBundleEvent(bundle: Bundle?, eventName: String) = logToFirebase(bundle, eventName)
+
+    @JvmStatic
+    fun logScreen(eventName: String) = logScreenEvent(eventName)
+
+    @JvmStatic
+    fun track(eventName: String) = logScreenEvent(eventName)
+
+    @JvmStatic
+    fun trackValue(adImpression: String, value: Float) = trackAdRevenue(adImpression, value)
+
+    @JvmStatic
+    fun recordPlay(song: Content) = logSongEvent(song)
+
+    @JvmStatic
+    fun logSongEvent(key: String, value: String) = logStringPairEvent(key, value)
 
     @JvmStatic
     fun getRepeatMode(): Int {
@@ -214,7 +245,7 @@ object AnalyticsUtils {
         }
         val bundle1 = bundle ?: Bundle()
         val networkKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val info: NetworkInfo? = DeviceUtils.getNetworkInfo(Xixi1App.appContext())
+        val info: NetworkInfo? = getNetworkInfo(Xixi1App.appContext())
         val networkType: String
         if (info != null && info.isConnected) {
             val type = info.type
@@ -267,22 +298,22 @@ object AnalyticsUtils {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AppPrefs.deviceId()
         )
         val writer = com.bumptech.glide.u13eb_2.ഞ()
-        writer.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventName)
+        writer.storeEntry(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventName)
         if (bundle != null) {
-            writer.start(eventName)
+            writer.pushScope(eventName)
             for (key in bundle.keySet()) {
-                writer.add(bundle[key], key)
+                writer.putAttribute(bundle[key], key)
             }
-            writer.end()
+            writer.popScope()
         }
-        writer.put(
+        writer.storeEntry(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             if (System.currentTimeMillis() - Xixi1App.packageInfo().firstInstallTime <= 86400000L) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        writer.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Xixi1App.appVersion)
-        writer.end()
+        writer.storeEntry(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Xixi1App.appVersion)
+        writer.popScope()
         writer.close()
-        val json = writer.payload.toString()
+        val json = JsonWriter.string(writer.secondary)
         Logger2.info(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + json
@@ -351,7 +382,7 @@ object AnalyticsUtils {
                         if (job != null && !job.isActive) {
                             val cause = job.getCancellationException()
                             dispatched.cancelCompletedResult(state, cause)
-                            dispatched.resumeWith(com.bumptech.glide.u13eb_2.ۦ(cause))
+                            dispatched.resumeWith(ResultHelper.failure(cause))
                             cancelled = true
                         }
                         if (!cancelled) {
@@ -359,7 +390,7 @@ object AnalyticsUtils {
                             val context = inner.context
                             val oldValue = ThreadContextHelper.updateThreadContext(context, countOrElement)
                             val undispatched = if (oldValue !== ThreadContextHelper.NO_THREAD_ELEMENTS) {
-                                kotlin.jvm.internal.u6bb_2.س(inner, context, oldValue)
+                                ThreadContextHelper.updateUndispatchedCompletion(inner, context, oldValue)
                             } else {
                                 null
                             }
@@ -621,16 +652,16 @@ object AnalyticsUtils {
                 BITRATE_V2[bitrateIndex - 1]
             }
             if (version == 3) {
-                return android.support.v4.media.ucaa_2.ᅞ(bitrate, 144, sampleRate, padding)
+                return bitrate * 144 / sampleRate + padding
             }
-            return android.support.v4.media.ucaa_2.ᅞ(if (layer == 1) 72 else 144, bitrate, sampleRate, padding)
+            return (if (layer == 1) 72 else 144) * bitrate / sampleRate + padding
         }
         return -1
     }
 
     @JvmStatic
     fun logAnalyticsEvent(bundle: Bundle?, eventName: String) {
-        getAppEventsLogger().ಪ.Ꮻ(bundle, eventName)
+        getAppEventsLogger().logEvent(eventName, bundle)
         if (bundle == null) {
             Logger2.info(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + eventName)
             return
@@ -871,10 +902,10 @@ object AnalyticsUtils {
         val logger = getAppEventsLogger()
         val decimal = BigDecimal(amount.toDouble())
         val currency = Currency.getInstance(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val loggerImpl = logger.ಪ
+        val loggerImpl = logger
         if (!CrashGuard.isCrashing(loggerImpl)) {
             try {
-                loggerImpl.ੲ(decimal, currency, null)
+                loggerImpl.logPurchase(decimal, currency, null)
             } catch (e: Throwable) {
                 CrashGuard.handleThrowable(loggerImpl, e)
             }
@@ -991,10 +1022,10 @@ object AnalyticsUtils {
     }
 
     @JvmStatic
-    fun getAppEventsLogger(): com.facebook.appevents.u6bb_2 {
+    fun getAppEventsLogger(): AppEventsLogger {
         if (appEventsLogger == null) {
             val appContext = Xixi1App.appContext()
-            appEventsLogger = com.facebook.appevents.u6bb_2(appContext)
+            appEventsLogger = AppEventsLogger.newLogger(appContext)
         }
         return appEventsLogger!!
     }
@@ -1050,7 +1081,7 @@ object AnalyticsUtils {
             for (content in list) {
                 if (pm.currentSong != null && content.id == pm.currentSong!!.id) {
                     list.remove(pm.currentSong)
-                    val current = pm.currentSong
+                    val current = pm.currentSong!!
                     current.locked = true
                     pm.currentIndex = 0
                     list.add(0, current)
@@ -1079,7 +1110,7 @@ object AnalyticsUtils {
 
     @JvmStatic
     fun cycleLoopMode() {
-        loopMode = ((loopMode + 1) % 3) //  0=none, 1=repeat only one, 2 repeat all
+        loopMode = ((getRepeatMode() + 1) % 3) //  0=none, 1=repeat only one, 2 repeat all
         AppPrefs.prefs().edit().putInt(EventKeyConstants.EVENT_KEY_02, loopMode).commit()
         if (loopMode == 0) ToastHelper.showShort(Xixi1App.appContext().getString(R.string.loop_mode_none))
         if (loopMode == 1) ToastHelper.showShort(Xixi1App.appContext().getString(R.string.loop_mode_one))
@@ -1177,7 +1208,7 @@ object AnalyticsUtils {
 
     @JvmStatic
     fun setupNotificationDelegation(context: Context) {
-        if (DeviceUtils.getMessagingPrefs(context).getBoolean("proxy_notification_initialized", false)) {
+        if (getMessagingPrefs(context).getBoolean("proxy_notification_initialized", false)) {
             return
         }
         val executor = WorkerExecutor(20)

@@ -25,8 +25,7 @@ import app.core.HashUtils
 import app.core.Logger2
 import app.core.MediaUtils
 import app.core.ToastHelper
-import app.media.util.findViewByIdDeep
-import app.media.util.isNetworkConnected
+import util.ViewFinder.findViewByIdDeep
 import app.model.Content
 import app.model.Quality
 import app.musicmenu.PlaybackManager
@@ -37,15 +36,15 @@ import app.ui.holders.ObjectCarrier
 import app.util.AppUtils
 import ads.tracking.EventKeyConstants
 import base.BaseFragment
-import com.bumptech.glide.u57c_2
+import com.bumptech.glide.Glide
 import app.text.StringDecoder
 import download.CallbackAdapter
 import download.NetworkListener
 import huam.hero.offline.roplix.Xixi1App
 import huam.hero.offline.roplix.ui.UserActivity
-import imageoptions.RequestOptionsBuilder
-import imagetransform.ImageTransformation
-import kotlin.jvm.internal.u115e_2
+import app.image.RequestOptionsBuilder
+import imagefx.BitmapTransform as ImageTransformation
+import app.download.u115e_2
 import com.uband.mp3.and.R
 
 class PlayControlFragment : BaseFragment(), View.OnClickListener {
@@ -143,10 +142,10 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
         MusicLibraryManager.getInstance().addListener(downloadListener)
         updatePlayerUi()
         val progressBar: ProgressBar = binding.progressBar
-        val currentPosition = PlaybackManager.getInstance().currentPosition * 100L
-        progressBar.setProgress((currentPosition / PlaybackManager.getInstance().duration).toInt())
-        val position = PlaybackManager.getInstance().currentPosition
-        updateProgress(position, PlaybackManager.getInstance().duration)
+        val currentPosition = PlaybackManager.getCurrentPosition() * 100L
+        progressBar.setProgress((currentPosition / PlaybackManager.getDuration()).toInt())
+        val position = PlaybackManager.getCurrentPosition()
+        updateProgress(position, PlaybackManager.getDuration())
         PlaybackManager.getInstance().currentSong?.let { song ->
             val params = Bundle().apply {
                 putString(
@@ -180,7 +179,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
         this.binding.progressBar.setOnTouchListener(u11e7_2(this, 2))
         this.binding.progressBar.setOnSeekBarChangeListener(AdLoadListener(this, 0))
         AdManager.getInstance().registerAdListener(AdUnitLoader(this, 2))
-        return this.binding.root
+        return this.binding.rootView
     }
 
     override fun onClick(view: View) {
@@ -314,7 +313,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun refreshDownloadState() {
-        if (PlaybackManager.getInstance().isRemoteSource(currentTrack) || u115e_2.ܡ()) {
+        if (PlaybackManager.isRemoteSource(currentTrack) || u115e_2.ܡ()) {
             binding.shuffleButton.visibility = View.GONE
         } else {
             binding.shuffleButton.visibility = View.VISIBLE
@@ -422,7 +421,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun updatePlayerUi() {
-        binding.videoContainer.player = PlaybackManager.getInstance().createPlayer()
+        binding.playerView.player = PlaybackManager.getInstance().createPlayer()
         currentTrack = PlaybackManager.getInstance().currentSong
         if (PlaybackManager.getInstance().isPlaying) {
             binding.moreButton.setImageDrawable(
@@ -466,18 +465,18 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
             updateControlsVisibility()
             val song = PlaybackManager.getInstance().currentSong!!
             if (song.quality == Quality.LOCAL) {
-                val request = (com.bumptech.glide.u99c_2.Ꮻ(requireContext().applicationContext)
-                    .ڻ(
+                val request = Glide.with(requireContext().applicationContext)
+                    .load(
                         MediaUtils.loadAlbumArt(requireContext(), song.id.toLong(), song.modifiedTime, false, false)
                     )
-                    .ᇎ(30000) as u57c_2)
-                    .ࡂ(RequestOptionsBuilder.withTransformation(ImageTransformation(10)))
-                request.ൔ(AppLog(this, 0), request)
+                    .timeout(30000)
+                    .apply(RequestOptionsBuilder.withTransformation(ImageTransformation(10)))
+                request.into(AppLog(this, 0))
             } else {
-                val request = (com.bumptech.glide.u99c_2.Ꮻ(requireContext().applicationContext)
-                    .ռ(song.artist).ᇎ(30000) as u57c_2)
-                    .ࡂ(RequestOptionsBuilder.withTransformation(ImageTransformation(10)))
-                request.ൔ(AppLog(this, 1), request)
+                val request = Glide.with(requireContext().applicationContext)
+                    .load(song.artist).timeout(30000)
+                    .apply(RequestOptionsBuilder.withTransformation(ImageTransformation(10)))
+                request.into(AppLog(this, 1))
             }
             binding.artistText.text = currentTrack!!.title
             binding.artistText.ellipsize = TextUtils.TruncateAt.MARQUEE
@@ -513,7 +512,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
 
     fun startDownload() {
         currentTrack?.let { content ->
-            if (!isNetworkConnected(Xixi1App.appContext())) {
+            if (!AppUtils.isNetworkAvailable(Xixi1App.appContext())) {
                 ToastHelper.showResource(R.string.network_invalable)
                 binding.shuffleButton.isClickable = true
                 return

@@ -19,7 +19,7 @@ import app.db.binding.DownloadWorker;
 import app.install.TaskHandler;
 import app.media.util.MediaUtilsKt;
 import app.text.StringDecoder;
-import views.AdListener2;
+import app.listener.AdListener2;
 
 public final class FragmentSubPlaylistBinding {
     public final ConstraintLayout rootView;
@@ -54,6 +54,17 @@ public final class FragmentSubPlaylistBinding {
 
     public final RecyclerView recyclerview;
 
+    // The same views under the names that the playlist callbacks use
+    public final ConstraintLayout root;
+    public final RecyclerView recyclerView;
+    public final RecyclerView contentLayout;
+    public final AdListener2 emptyState;
+    public final DownloadWorker noSongsLayout;
+    public final TaskHandler permissionState;
+    public final androidx.fragment.app.ua72_2 playAllLayout;
+    public final AppCompatTextView songCountText;
+    public final View background;
+
     public FragmentSubPlaylistBinding(ConstraintLayout rootView,
             View blurBackground, AdListener2 emptyLayout,
             DownloadWorker emptyPlaylistLayout, AppCompatImageView headerBack,
@@ -82,6 +93,15 @@ public final class FragmentSubPlaylistBinding {
         this.playlistSubTitle = playlistSubTitle;
         this.playlistTitle = playlistTitle;
         this.recyclerview = recyclerview;
+        this.root = rootView;
+        this.recyclerView = recyclerview;
+        this.contentLayout = recyclerview;
+        this.emptyState = emptyLayout;
+        this.noSongsLayout = emptyPlaylistLayout;
+        this.permissionState = permissionLayout;
+        this.playAllLayout = headerRecycle;
+        this.songCountText = playlistSubTitle;
+        this.background = blurBackground;
     }
 
     public static FragmentSubPlaylistBinding inflate(LayoutInflater inflater,

@@ -20,9 +20,9 @@ import app.coroutines.JobHandle
 import app.coroutines.TaskScope
 import app.coroutines.builders.Launcher
 import app.coroutines.context.ContextKeys
-import app.data.PlaylistRepository
-import app.data.playlist.Playlist
-import app.data.song.Song
+import app.offline.MusicLibraryManager as PlaylistRepository
+import data.records.ParcelData as Playlist
+import app.model.Content as Song
 import app.dispatch.CompositeSource
 import app.dispatch.LoadInfo
 import app.dispatch.MediaEventDispatcher
@@ -40,17 +40,17 @@ import app.media.SourcePeriodId
 import app.media.drm.SourceDrmDispatcher
 import app.media.drm.SourceDrmListener
 import app.media.format.StreamFormat
-import app.media.util.MediaUtils
+import androidx.media3.common.util.Util as MediaUtils
 import app.messaging.MessagingSource
 import app.messaging.store.MessagingStore
 import app.text.StringDecoder
 import app.core.ToastHelper
 import app.core.ToastRunnable
-import app.ui.adapter.SongListAdapter
-import app.ui.binding.ViewLookup
-import app.ui.dialog.AddToPlaylistDialog
-import app.ui.list.ItemClickListener
-import app.util.ObjectUtils
+import app.base.BaseListAdapter as SongListAdapter
+import util.ViewFinder
+import app.dialog.Dialog2 as AddToPlaylistDialog
+import app.callback.AdCloseCallback as ItemClickListener
+import androidx.media3.common.util.Util as ObjectUtils
 import com.uband.mp3.and.R
 import java.io.IOException
 import java.util.ArrayDeque
@@ -78,10 +78,10 @@ class AlbumViewHolder : MediaEventListener, DrmEventListener, SourceEventListene
         val undelivered = UndeliveredHandler.DEFAULT
         first = scope
         second = consumer
-        third = kotlin.jvm.internal.u115e_2.ಪ(Int.MAX_VALUE, null, 6)
+        third = app.download.u115e_2.ಪ(Int.MAX_VALUE, null, 6)
         fourth = AtomicInteger(0)
         val job = (first as TaskScope).coroutineContext.get(ContextKeys.JOB) as JobHandle?
-        job?.onCompletion(ActorCompletionHandler(onComplete, this, undelivered, 0))
+        job?.invokeOnCompletion(ActorCompletionHandler(onComplete, this, undelivered, 0))
     }
 
     constructor(source: MessagingSource?, store: MessagingStore?, service: ScheduledExecutorService?) {
@@ -265,15 +265,15 @@ class AlbumViewHolder : MediaEventListener, DrmEventListener, SourceEventListene
 
     override fun onItemClick(position: Int) {
         if ((first as Playlist?) != null) {
-            if (PlaylistRepository.getInstance().database.playlistSongDao()
-                    .findSong((first as Playlist).id, ((second as SongListAdapter).itemAt(position) as Song).id) != null) {
+            if (PlaylistRepository.getInstance().database.getCacheDao()
+                    .findBySongAndPlaylist(((second as SongListAdapter).items[position] as Song).id, (first as Playlist).id) != null) {
                 val string = (third as Context).getString(R.string.song_already_exist)
                 ToastHelper.mainHandler.post(ToastRunnable(string, 0))
             } else {
                 val repository = PlaylistRepository.getInstance()
                 val playlist = first as Playlist?
-                repository.addToPlaylist((second as SongListAdapter).itemAt(position) as Song?, playlist)
-                ToastHelper.show((third as Context).getString(R.string.add_to_playlist_success))
+                repository.addSongToPlaylist(playlist, (second as SongListAdapter).items[position] as Song?)
+                ToastHelper.showShort((third as Context).getString(R.string.add_to_playlist_success))
             }
         }
         (fourth as AddToPlaylistDialog).dismiss()
@@ -411,13 +411,13 @@ class AlbumViewHolder : MediaEventListener, DrmEventListener, SourceEventListene
         @JvmStatic
         fun bind(view: View): AlbumViewHolder {
             var id = R.id.header_back
-            val back = ViewLookup.findById(R.id.header_back, view) as AppCompatImageView?
+            val back = ViewFinder.findById(R.id.header_back, view) as AppCompatImageView?
             if (back != null) {
                 id = R.id.header_more
-                val more = ViewLookup.findById(R.id.header_more, view) as AppCompatImageView?
+                val more = ViewFinder.findById(R.id.header_more, view) as AppCompatImageView?
                 if (more != null) {
                     id = R.id.header_title
-                    val title = ViewLookup.findById(R.id.header_title, view) as AppCompatTextView?
+                    val title = ViewFinder.findById(R.id.header_title, view) as AppCompatTextView?
                     if (title != null) {
                         return AlbumViewHolder(view as LinearLayout, back, more, title)
                     }

@@ -3,12 +3,12 @@ package app.ui.holders;
 import events.ListEvent;
 
 public final class ObjectCarrier extends ListEvent {
-    public final int kind;
-    public final Object payload;
+    public final int type;
+    public final Object target;
 
     public ObjectCarrier(Object obj, int n) {
         super();
-        this.kind = n;
-        this.payload = obj;
+        this.type = n;
+        this.target = obj;
     }
 }

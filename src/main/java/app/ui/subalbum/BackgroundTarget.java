@@ -10,7 +10,6 @@ import com.uband.mp3.and.R;
 import app.artist.ArtistFragment;
 import app.music.ui.PlayControlFragment;
 import app.playlist.FragmentCallbacks;
-import app.playlist.PlaylistCallback;
 import app.playlist.PlaylistFragment;
 import app.playlist.SongListCallback;
 import app.target.AdLoader;
@@ -93,7 +92,7 @@ public final class BackgroundTarget
                 return;
             }
             case 3: {
-                PlaylistFragment sample2 = ((PlaylistCallback)this.target).fragment;
+                PlaylistFragment sample2 = (PlaylistFragment)this.target;
                 if (sample2.binding != null) {
                     sample2.getContext();
                 }
@@ -114,7 +113,7 @@ public final class BackgroundTarget
                 return;
             }
             case 6: {
-                PlaylistFragment sample5 = ((PlaylistCallback)this.target).fragment;
+                PlaylistFragment sample5 = (PlaylistFragment)this.target;
                 if (sample5.binding != null) {
                     sample5.getContext();
                 }
@@ -153,7 +152,7 @@ public final class BackgroundTarget
             case 1: {
                 ArtistFragment sample0 = (ArtistFragment)this.target;
                 if (sample0.binding != null && sample0.getContext() != null) {
-                    ((View) sample0.binding.background).setBackground(resource);
+                    ((View) sample0.binding.blurBg).setBackground(resource);
                 }
                 return;
             }
@@ -165,9 +164,9 @@ public final class BackgroundTarget
                 return;
             }
             case 3: {
-                PlaylistCallback sample2 = (PlaylistCallback)this.target;
-                if (sample2.fragment.binding != null && sample2.fragment.getContext() != null) {
-                    sample2.fragment.binding.background.setBackground(resource);
+                PlaylistFragment sample2 = (PlaylistFragment)this.target;
+                if (sample2.binding != null && sample2.getContext() != null) {
+                    sample2.binding.background.setBackground(resource);
                 }
                 return;
             }
@@ -186,9 +185,9 @@ public final class BackgroundTarget
                 return;
             }
             case 6: {
-                PlaylistCallback sample5 = (PlaylistCallback)this.target;
-                if (sample5.fragment.binding != null && sample5.fragment.getContext() != null) {
-                    sample5.fragment.binding.background.setBackground(resource);
+                PlaylistFragment sample5 = (PlaylistFragment)this.target;
+                if (sample5.binding != null && sample5.getContext() != null) {
+                    sample5.binding.background.setBackground(resource);
                 }
                 return;
             }

@@ -15,13 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.ua72_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u92e_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.uband.mp3.and.R;
 
-import app.action.NoArgCallback;
 import app.adapter.SearchResultAdapter3;
 import app.adapter.TaskCallback;
 import app.ads3.AdManager;
@@ -32,27 +30,26 @@ import app.core.Logger2;
 import app.databinding.SubAlbumBinding;
 import app.emptyview.EmptyViewBinding;
 import app.image.BackgroundImageListener;
-import app.imaging.ImageTransform;
+import com.bumptech.glide.load.Transformation;
 import app.model.Content;
 import app.model.ContentDetail;
 import app.music.util.AnalyticsUtils;
 import app.musicmenu.PlaybackManager;
 import app.offline.MusicLibraryManager;
 import app.playlist.LoaderEntry;
-import app.pool.WorkerPool;
-import app.request.BaseImageOptions;
-import app.request.ImageOptions;
+import app.schedulers.WorkerSchedulers;
+import com.bumptech.glide.request.BaseRequestOptions;
+import app.image.RequestOptionsBuilder;
 import app.rx.RetryObservable;
 import app.rx.ScheduledObservable;
 import app.rx.TaskObservable;
-import app.tasks.AdActivity5;
+import app.loader.PageLoader;
 import app.text.StringDecoder;
 import app.transform.CenterCropTransform;
-import app.transform.RoundedCornersTransform;
+import app.image.RoundedCornersTransform;
 import app.ui.header.MediaEventRelay;
 import app.ui.holders.ObjectCarrier;
-import app.viewutil.ViewFinder;
-import app.worker.Worker;
+import util.ViewFinder;
 import ads.tracking.EventKeyConstants;
 import download.ItemCallback;
 import download.NetworkListener;
@@ -176,18 +173,17 @@ public class SubAlbumFragment
             ((AppCompatTextView) this.binding.playlistTitle).setText(album.title);
             ((AppCompatTextView) this.binding.playlistSubTitle).setText(album.subtitle);
 
-            com.bumptech.glide.u57c_2 br = com.bumptech.glide.u99c_2
-                    .Ꮻ(getContext())
-                    .ռ(album.artist);
-            BaseImageOptions opt = new ImageOptions();
-            ImageTransform[] transforms = new ImageTransform[2];
+            com.bumptech.glide.RequestBuilder br = com.bumptech.glide.Glide.with(getContext())
+                    .load(album.artist);
+            BaseRequestOptions opt = new RequestOptionsBuilder();
+            Transformation[] transforms = new Transformation[2];
             transforms[0] = new CenterCropTransform();
             int radius = com.bumptech.glide.u13eb_2.ཧ(4.0F);
             transforms[1] = new RoundedCornersTransform(radius);
-            ((com.bumptech.glide.u57c_2) br
-                    .ࡂ(opt.transform(transforms))
-                    .భ(R.mipmap.ic_playlist_default_128))
-                    .ಞ(this.binding.playlistCover);
+            ((com.bumptech.glide.RequestBuilder) br
+                    .apply(opt.transform(transforms))
+                    .error(R.mipmap.ic_playlist_default_128))
+                    .into(this.binding.playlistCover);
         } catch (Exception e) {
             Logger2.errorWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
@@ -216,20 +212,20 @@ public class SubAlbumFragment
             }
             this.loadingAnimator.start();
 
-            final AdActivity5 alterTask = new AdActivity5(0);
+            final PageLoader alterTask = new PageLoader(0);
             ContentDetail detail = this.album;
 
             BackgroundImageListener callback = new BackgroundImageListener(this, 16);
             download.CallbackAdapter adapter = new download.CallbackAdapter(detail, 11);
 
             ScheduledObservable background = new TaskObservable(adapter)
-                    .subscribeOn(WorkerPool.BACKGROUND);
-            Worker mainThread = Schedulers.getScheduler();
+                    .subscribeOn(WorkerSchedulers.BACKGROUND);
+            app.task2.Scheduler mainThread = Schedulers.getScheduler();
             ScheduledObservable ao = new ScheduledObservable(background, mainThread, 0);
 
             app.callback.CallbackDispatcher dispatcher =
                     new app.callback.CallbackDispatcher(callback, 1);
-            NoArgCallback emptyCallback = com.facebook.appevents.ue8e_2.ဪ;
+            io.reactivex.rxjava3.functions.Consumer emptyCallback = com.facebook.appevents.ue8e_2.ဪ;
             app.rx.MappedObservable mapped =
                     new app.rx.MappedObservable(ao, emptyCallback, dispatcher);
             dispatcher = new app.callback.CallbackDispatcher(callback, 2);
@@ -240,13 +236,13 @@ public class SubAlbumFragment
                     mapped,
                     new com.applovin.impl.sdk.ad.uc2d_2(10)
             );
-            alterTask.subscribe(retryObservable.build());
+            alterTask.add(retryObservable.build());
 
             Context context = getContext();
-            androidx.recyclerview.widget.u92e_2[] collections = new u92e_2[2];
+            RecyclerView.Adapter[] collections = new RecyclerView.Adapter[2];
             collections[0] = this.adapter = new ContentAdapter(context, 1);
             collections[1] = this.songLoader;
-            androidx.recyclerview.widget.ua9c_2 concatAdapter = new androidx.recyclerview.widget.ua9c_2(collections);
+            androidx.recyclerview.widget.ConcatAdapter concatAdapter = new androidx.recyclerview.widget.ConcatAdapter(collections);
             ((RecyclerView) this.binding.recyclerView).setAdapter(concatAdapter);
         } else {
             this.songLoader.notifyDataSetChanged();
@@ -271,7 +267,7 @@ public class SubAlbumFragment
             getActivity().onBackPressed();
         } else if (id == R.id.player_random) {
             PlaybackManager.getInstance().setShuffledQueue(this.songLoader.items);
-            this.songLoader.load();
+            this.songLoader.refresh();
 
             if (PlaybackManager.getInstance().currentSong != null) {
                 AnalyticsUtils.logEventWithTwoParams(
@@ -285,7 +281,7 @@ public class SubAlbumFragment
         } else if (id == R.id.play_all) {
             if (this.songLoader.items != null && this.songLoader.items.size() > 0) {
                 PlaybackManager.getInstance().setQueue(0, this.songLoader.items);
-                this.songLoader.load();
+                this.songLoader.refresh();
 
                 AnalyticsUtils.logEventWithTwoParams(
                         ((Content) this.songLoader.getItem(0)).id,

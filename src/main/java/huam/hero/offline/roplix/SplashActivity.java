@@ -41,7 +41,7 @@ import base.BaseActivity;
 
 import fetch.FetchContinuation;
 
-import app.task2.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import lambdas.IndexedLambda;
 
@@ -55,20 +55,20 @@ import stream.PendingMessageHolder;
 import stream.TerminalSource;
 
 import source.BaseSource;
-import workers.WorkerSchedulers;
+import app.schedulers.WorkerSchedulers;
 import mainthread.MainThreadSchedulers;
-import actions.StreamAction;
+import io.reactivex.rxjava3.functions.Consumer;
 import repository.RepositoryConsumer;
 import remote.ConfigClient;
 import remote.ActivateContinuation;
-import listeners.FetchCompleteListener;
+import ads.tracking.AdCompletionListener;
 import app.music.util.AnalyticsUtils;
 import app.ads3.AdManager;
-import adlisteners.AdListener2;
+import app.listener.AdListener2;
 import app.ads.AnimationEndListener;
 import app.store.PersistentKeyCache;
 import app.store.SingleResultConsumer;
-import loader.PageLoader;
+import app.loader.PageLoader;
 
 public class SplashActivity extends BaseActivity
 {
@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity
                 Scheduler mainScheduler = MainThreadSchedulers.main();
                 ChannelAdapter repositoryObserved = new ChannelAdapter(repositorySubscribed, mainScheduler, 0);
                 IndexedLambda firstCallback = new IndexedLambda(7);
-                StreamAction defaultAction;
+                Consumer<Object> defaultAction;
                 PendingMessageHolder repositoryFirst = new PendingMessageHolder(repositoryObserved, defaultAction = com.facebook.appevents.ue8e_2.ဪ, firstCallback);
                 RepositoryConsumer repositoryConsumer = new RepositoryConsumer(repository, 25);
                 PendingMessageHolder repositorySecond = new PendingMessageHolder(repositoryFirst, repositoryConsumer, defaultAction);
@@ -137,7 +137,7 @@ public class SplashActivity extends BaseActivity
                 Task fetchTask = cachedTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new IndexedLambda(24));
                 ActivateContinuation activateContinuation = new ActivateContinuation(configClient);
                 fetchTask.onSuccessTask(configClient.executor, activateContinuation)
-                        .addOnCompleteListener(new FetchCompleteListener(remoteConfig, currentTimeMillis));
+                        .addOnCompleteListener(new AdCompletionListener(remoteConfig, currentTimeMillis));
 
                 if (!AppPrefs.prefs().getBoolean(AppPrefs.KEY_VERIFIED, false))
                 {
@@ -196,7 +196,7 @@ public class SplashActivity extends BaseActivity
     public final void onResume()
     {
         super.onResume();
-        PersistentKeyCache.getInstance().update(com.bumptech.glide.u13eb_2.Ꮂ());
+        PersistentKeyCache.getInstance().addEntry(com.bumptech.glide.u13eb_2.Ꮂ());
     }
 
     @Override
@@ -210,6 +210,7 @@ public class SplashActivity extends BaseActivity
     {
         String TAG = Logger.defaultTag;
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (navigated) return;
         navigated = true;
 
         AnalyticsUtils.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -6,8 +6,19 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.facebook.FacebookSdk;
+import com.uband.mp3.and.R;
+
+import huam.hero.offline.roplix.xidb.AppDataBase;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import app.ads.CallbackDispatcher;
+import app.core.AppPrefs;
+import app.core.ForegroundTracker;
+import app.install.TaskHandler;
+import app.offline.MusicLibraryManager;
 
 /**
  * The Application: holds the app-wide state that the screens, services and ad code share, and sets up what no
@@ -38,6 +49,18 @@ public class Xixi1App extends Application {
         super.onCreate();
         instance = this;
         appVersion = packageInfo().versionName;
+        // the app events logger needs the Facebook SDK set up
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
+        FacebookSdk.setClientToken(getString(R.string.facebook_client_token));
+        FacebookSdk.sdkInitialize(this);
+        MusicLibraryManager.getInstance().database = AppDataBase.create(this);
+        // counts the started screens; the first one to start brings the app-open ad
+        TaskHandler lifecycleTracker = new TaskHandler(19);
+        lifecycleTracker.primary = CallbackDispatcher.getInstance();
+        registerActivityLifecycleCallbacks((ForegroundTracker) lifecycleTracker.secondary);
+        if (!AppPrefs.prefs().getBoolean(AppPrefs.KEY_VERIFIED, false)) {
+            prepareVerification();
+        }
     }
 
     public static Xixi1App getInstance() {

@@ -15,7 +15,7 @@ import app.builder.RequestBuilder
 import app.callback.PipelineFactory
 import app.click.ChannelAdapter
 import app.click.NoisyReceiver
-import app.compat.PermissionChecker
+import app.permissions.PermissionChecker
 import app.core.AppPrefs
 import app.core.HashUtils
 import app.core.Logger2
@@ -26,7 +26,7 @@ import app.model.Content
 import app.model.TimeRange
 import app.music.util.AnalyticsUtils
 import app.musicmenu.PlaybackManager
-import app.network.NetworkUtils
+import app.util.AppUtils
 import app.offline.MusicLibraryManager
 import app.policy.AdLoader
 import app.request.AdLoadListener
@@ -41,7 +41,7 @@ import data.records.SessionRecord
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.ConcurrentLinkedQueue
-import kotlin.jvm.internal.u115e_2
+import app.download.u115e_2
 
 class DownloadService : Service() {
     @JvmField
@@ -69,6 +69,14 @@ class DownloadService : Service() {
     var requestManager: u99c_2? = null
     @JvmField
     var retryCount = 0
+    // How often a failed download is tried again
+    @JvmField
+    val maxRetries = 2
+    // The progress of the running download, as last handed to the handler
+    @JvmField
+    var lastProgress = -1
+    @JvmField
+    var progress: android.os.Parcelable? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         Logger2.info(Logger2.throwableTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -324,7 +332,7 @@ class DownloadService : Service() {
                     musicTask.sequence = 2
                     musicTask.userAgent =
                         AdUnitLoader.buildUrl(videoID)
-                    musicTask.expiresAtMs = record.expiresAtMs
+                    musicTask.expiresAtMs = record.byteCount
                     MusicLibraryManager.getInstance().onDownloadUpdated(musicTask)
                     MusicLibraryManager.getInstance().saveCompletedDownload(musicTask)
                 } else {
@@ -337,7 +345,7 @@ class DownloadService : Service() {
                     musicTask2.sequence = 2
                     musicTask2.userAgent =
                         AdUnitLoader.buildUrl(videoID)
-                    val expires = record.expiresAtMs
+                    val expires = record.byteCount
                     musicTask2.expiresAtMs = expires
                     musicTask2.priority = 100
                     musicTask2.offsetMs = expires
@@ -347,7 +355,7 @@ class DownloadService : Service() {
                 }
 
                 PageLoader(0).load(
-                    PipelineFactory.createPipelineFromSource(
+                    PipelineFactory.createPipeline(
                         task,
                         AdListener2(this, 29)
                     ).build()
@@ -421,7 +429,7 @@ class DownloadService : Service() {
     }
 
     fun startNext() {
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             Logger2.info(Logger2.throwableTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
@@ -463,23 +471,23 @@ class DownloadService : Service() {
                     var musicTask =
                         MusicLibraryManager.getInstance().database.songDAO.getSong(task.id)
                     if (musicTask != null) {
-                        musicTask.sessionId = task.id
-                        musicTask.locale = task.title
-                        musicTask.deviceId = task.subtitle
-                        musicTask.appVersion = task.album
-                        musicTask.platform = task.description
-                        musicTask.name = task.genre
-                        musicTask.sequence = 0
+                        musicTask.name = task.id
+                        musicTask.label = task.title
+                        musicTask.category = task.subtitle
+                        musicTask.url = task.album
+                        musicTask.message = task.description
+                        musicTask.title = task.genre
+                        musicTask.code = 0
                         MusicLibraryManager.getInstance()
                             .database.songDAO.updateSong(musicTask)
                     } else {
                         musicTask = DeviceRecord()
-                        musicTask.sessionId = task.id
-                        musicTask.locale = task.title
-                        musicTask.deviceId = task.subtitle
-                        musicTask.appVersion = task.album
-                        musicTask.name = task.musicUrl
-                        musicTask.platform = task.description
+                        musicTask.name = task.id
+                        musicTask.label = task.title
+                        musicTask.category = task.subtitle
+                        musicTask.url = task.album
+                        musicTask.title = task.musicUrl
+                        musicTask.message = task.description
                         MusicLibraryManager.getInstance()
                             .database.songDAO.updateSong(musicTask)
                     }
@@ -517,17 +525,18 @@ class DownloadService : Service() {
         @JvmField
         var downloadList: ArrayList<Any>? = null
 
-        // Intent actions handled by onStartCommand
+        // Intent actions handled by onStartCommand; each carries its own name after the hidden part, so
+        // that the actions differ at run time
         @JvmField
-        val ACTION_START: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val ACTION_START: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "ACTION_START"
         @JvmField
-        val ACTION_QUEUE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val ACTION_QUEUE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "ACTION_QUEUE"
         @JvmField
-        val ACTION_RESUME: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val ACTION_RESUME: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "ACTION_RESUME"
         @JvmField
-        val ACTION_CANCEL: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val ACTION_CANCEL: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "ACTION_CANCEL"
         @JvmField
-        val EXTRA_TASK: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val EXTRA_TASK: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "EXTRA_TASK"
 
         @JvmField
         val pendingQueue = ConcurrentLinkedQueue<Content>()

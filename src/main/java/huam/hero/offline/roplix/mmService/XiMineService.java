@@ -15,7 +15,7 @@ import config.ConfigLoader;
 
 import app.core.Logger2;
 
-import compat.PermissionChecker;
+import app.permissions.PermissionChecker;
 
 import app.text.StringDecoder;
 
@@ -43,6 +43,13 @@ public class XiMineService extends Service {
 
 	public static final String ACTION_H = StringDecoder.decode(new byte[] {}, new byte[] {});
 
+	// The notification's buttons; the hidden actions above are all the same empty string.
+	public static final String ACTION_PREVIOUS = "ACTION_PREVIOUS";
+
+	public static final String ACTION_NEXT = "ACTION_NEXT";
+
+	public static final String ACTION_PAUSE = "ACTION_PAUSE";
+
 	public NoisyReceiver noisyReceiver;
 
 	public final ObjectCarrier listener = new ObjectCarrier(this, 0);
@@ -66,6 +73,9 @@ public class XiMineService extends Service {
 		filter.addAction(ACTION_F);
 		filter.addAction(ACTION_G);
 		filter.addAction(ACTION_H);
+		filter.addAction(ACTION_PREVIOUS);
+		filter.addAction(ACTION_NEXT);
+		filter.addAction(ACTION_PAUSE);
 		filter.addAction(StringDecoder.decode(new byte[] {}, new byte[] {}));
 		filter.addAction(StringDecoder.decode(new byte[] {}, new byte[] {}));
 		filter.addAction(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -74,9 +84,9 @@ public class XiMineService extends Service {
 		PermissionChecker.registerReceiver(this, noisyReceiver, filter, 2);
 		PlaybackManager.getInstance().addListener(listener);
 		// 有正在播放的内容时显示通知栏
-		if (PlaybackManager.getInstance().currentItem != null) {
+		if (PlaybackManager.getInstance().currentSong != null) {
 			Logger2.info(str, StringDecoder.decode(new byte[] {}, new byte[] {}));
-			PlaybackNotificationManager.getInstance().show(this, true);
+			PlaybackNotificationManager.getInstance().update(this, true);
 		}
 		if (ConfigLoader.instance == null) {
 			ConfigLoader.instance = new ConfigLoader(Xixi1App.getInstance());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.u5ea_2;
 import com.uband.mp3.and.R;
 
@@ -32,7 +33,7 @@ import huam.hero.offline.roplix.mmService.XiMineService;
 
 import data.records.ParcelData;
 
-import permissions.PermissionChecker;
+import app.permissions.PermissionChecker;
 
 import app.text.StringDecoder;
 
@@ -43,17 +44,17 @@ import bindings.PlayBarBinding;
 
 import callbacks.ChannelAdapter;
 
-import contracts.PermissionContract;
+import contracts.RequestPermissionContract;
 
-import loader.PageLoader;
+import app.loader.PageLoader;
 
 import converters.Converter;
 
-import options.RequestOptionsBuilder;
+import app.image.RequestOptionsBuilder;
 
-import transforms.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import transforms.RoundedCornersTransform;
+import app.image.RoundedCornersTransform;
 
 import app.model.ContentDetail;
 import app.model.Quality;
@@ -61,13 +62,12 @@ import app.model.Content;
 
 import download.CallbackAdapter;
 import download.ControlClickListener;
-import download.ListMode;
 import download.ServiceBinder;
 import download.TabClickListener;
 
-import functions.Callback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import playlist.PlaylistFragment;
+import app.playlist.PlaylistFragment;
 
 import app.musicmenu.PlaybackManager;
 
@@ -82,7 +82,7 @@ import reactive.SourceStage;
 
 import scheduler.android.Schedulers;
 
-import app.task2.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import tasks.TaskSchedulers;
 
@@ -111,9 +111,9 @@ import app.store.SingleResultConsumer;
 
 import app.core.AppPrefs;
 import app.core.Logger2;
-import core.MediaUtils;
+import app.core.MediaUtils;
 
-import views.ViewLookup;
+import util.ViewFinder;
 
 import ads.tracking.AdKeyConstants;
 import ads.tracking.EventKeyConstants;
@@ -123,14 +123,14 @@ public class UserActivity extends BaseActivity {
     // views of activity_user
     public androidx.recyclerview.widget.ua72_2 binding;
 
-    public final ListMode playerListener = new ListMode(this, 0);
+    public final download.NetworkListener playerListener = new download.NetworkListener(this, 0);
 
     public final ObjectCarrier serviceListener = new ObjectCarrier(this, 1);
 
     public final ActivityResultLauncher permissionLauncher;
 
     {
-        permissionLauncher = registerForActivityResult(new PermissionContract(0), new ChannelAdapter(this, 7));
+        permissionLauncher = registerForActivityResult(new RequestPermissionContract(0), new ChannelAdapter(this, 7));
     }
 
     public static final int DEFAULT_FLAG;
@@ -166,25 +166,25 @@ public class UserActivity extends BaseActivity {
         View view = layoutInflater.inflate(R.layout.activity_user, null, false);
         // id of the view looked up last, reported when it is missing
         int missingId = R.id.banner_ad_view_container;
-        FrameLayout bannerContainer = (FrameLayout) ViewLookup.findChildViewById(R.id.banner_ad_view_container, view);
+        FrameLayout bannerContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.banner_ad_view_container, view);
         if (bannerContainer != null) {
             missingId = R.id.fragment_main_container;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewLookup.findChildViewById(R.id.fragment_main_container, view);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(R.id.fragment_main_container, view);
             if (fragmentContainer != null) {
                 missingId = R.id.ic_home_home;
-                AppCompatTextView homeTab = (AppCompatTextView) ViewLookup.findChildViewById(R.id.ic_home_home, view);
+                AppCompatTextView homeTab = (AppCompatTextView) ViewFinder.findChildViewById(R.id.ic_home_home, view);
                 if (homeTab != null) {
                     missingId = R.id.ic_home_library;
-                    AppCompatTextView libraryTab = (AppCompatTextView) ViewLookup.findChildViewById(R.id.ic_home_library, view);
+                    AppCompatTextView libraryTab = (AppCompatTextView) ViewFinder.findChildViewById(R.id.ic_home_library, view);
                     if (libraryTab != null) {
                         missingId = R.id.ic_home_setting;
-                        AppCompatTextView settingTab = (AppCompatTextView) ViewLookup.findChildViewById(R.id.ic_home_setting, view);
+                        AppCompatTextView settingTab = (AppCompatTextView) ViewFinder.findChildViewById(R.id.ic_home_setting, view);
                         if (settingTab != null) {
                             missingId = R.id.nav_view;
-                            LinearLayoutCompat navView = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.nav_view, view);
+                            LinearLayoutCompat navView = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.nav_view, view);
                             if (navView != null) {
                                 missingId = R.id.play_bar;
-                                View playBarView = ViewLookup.findChildViewById(R.id.play_bar, view);
+                                View playBarView = ViewFinder.findChildViewById(R.id.play_bar, view);
                                 if (playBarView != null) {
                                     PlayBarBinding playBar = PlayBarBinding.bind(playBarView);
                                     ConstraintLayout root = (ConstraintLayout) view;
@@ -204,12 +204,12 @@ public class UserActivity extends BaseActivity {
                                     Scheduler resultScheduler = Schedulers.getScheduler();
                                     ScheduledStage resultStage = new ScheduledStage(sourceStage, resultScheduler, 0);
                                     Converter converter = new Converter(2);
-                                    Callback sharedCallback = com.facebook.appevents.ue8e_2.ဪ;
+                                    Consumer<Object> sharedCallback = com.facebook.appevents.ue8e_2.ဪ;
                                     CallbackStage convertStage = new CallbackStage(resultStage, sharedCallback, converter);
                                     SingleResultConsumer resultConsumer = new SingleResultConsumer(pageCallback, 14);
                                     CallbackStage deliverStage = new CallbackStage(convertStage, resultConsumer, sharedCallback);
                                     com.applovin.impl.sdk.ad.uc2d_2 subscriber = new com.applovin.impl.sdk.ad.uc2d_2(1);
-                                    loader.setSource(new ConsumerStage(deliverStage, subscriber).start());
+                                    loader.add(new ConsumerStage(deliverStage, subscriber).start());
                                     Intent intent = new Intent(this, XiMineService.class);
 
                                     Logger2.info(Logger2.defaultTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class UserActivity extends BaseActivity {
     public final void replaceFragment(BaseFragment baseFragment, String str) {
         try {
             FragmentManager childFragmentManager = getSupportFragmentManager();
-            if (childFragmentManager.ਜ਼) {
+            if (childFragmentManager.isStateSaved()) {
                 Logger2.error(Logger2.defaultTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + baseFragment);
                 return;
             }
@@ -414,15 +414,15 @@ public class UserActivity extends BaseActivity {
                 if (quality == Quality.LOCAL) {
                     Context ctx = getApplicationContext();
                     RequestManager reqManager = Glide.with(ctx);
-                    long localId = Long.parseLong(item.localId);
-                    Uri albumArtUri = MediaUtils.loadAlbumArt(ctx, localId, item.modifiedTime, false, false);
+                    long localId = Long.parseLong(item.id);
+                    Bitmap albumArtUri = MediaUtils.loadAlbumArt(ctx, localId, item.modifiedTime, false, false);
 
                     RequestBuilder<Drawable> builder = reqManager.load(albumArtUri);
                     RequestOptionsBuilder requestOpts = new RequestOptionsBuilder();
 
                     CenterCrop centerCrop = new CenterCrop();
                     RoundedCornersTransform roundedCorners = new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2.0f));
-                    RequestOptionsBuilder withTransformation = requestOpts.transform(centerCrop, roundedCorners);
+                    RequestOptions withTransformation = requestOpts.transform(centerCrop, roundedCorners);
 
                     builder.timeout(30000)
                             .apply(withTransformation)
@@ -435,7 +435,7 @@ public class UserActivity extends BaseActivity {
 
                     RequestBuilder<Drawable> builder = reqManager.load(item.artist);
                     RequestOptionsBuilder requestOpts = new RequestOptionsBuilder();
-                    RequestOptionsBuilder withTransformation = requestOpts
+                    RequestOptions withTransformation = requestOpts
                             .transform(new CenterCrop(), new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2.0f)));
 
                     builder.apply(withTransformation)

@@ -6,9 +6,12 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
 
-import database.ClientConfig
-import database.DatabaseSettings
-import database.RoomOpenHelperConfig
+import androidx.room.DatabaseConfiguration as ClientConfig
+import androidx.room.InvalidationTracker as DatabaseSettings
+import androidx.room.RoomOpenHelper as RoomOpenHelperConfig
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import app.db.binding.ArtistResultBinding
 import app.db.binding.DownloadWorker
@@ -16,7 +19,7 @@ import app.db.binding.MediationExtras
 import app.db.binding.CategoryBinding
 import app.db.binding.ComponentProvider
 import app.db.binding.TaskDao
-import dao.ChannelAdapter
+import app.db.binding.DispatchHolder as ChannelAdapter
 import app.db.binding.AdDao
 import app.db.binding.DataRepository
 
@@ -24,8 +27,18 @@ import app.text.StringDecoder
 
 import callback.RoomCallback
 
-import sqlite.OpenOptions
-import sqlite.DatabaseHandle
+import androidx.sqlite.db.SupportSQLiteOpenHelper as DatabaseHandle
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenOptions
+import data.records.ConfigRecord
+import data.records.DeviceRecord
+import data.records.FlagRecord
+import data.records.KeyValueRecord
+import data.records.MetricsRecord
+import data.records.ParcelData
+import data.records.SampleRecord
+import data.records.SessionRecord
+import data.records.TimingRecord
+import app.db.binding.InsertionAdapter
 
 class AppDataBase_Impl : AppDataBase() {
     @Volatile
@@ -65,7 +78,7 @@ class AppDataBase_Impl : AppDataBase() {
             )
         val openHelperOptions =
             OpenOptions(config.context, config.name, delegate, false)
-        return config.openHelperFactory.create(openHelperOptions)
+        return config.sqliteOpenHelperFactory.create(openHelperOptions)
     }
 
     override fun createInvalidationTracker(): DatabaseSettings =
@@ -97,9 +110,22 @@ class AppDataBase_Impl : AppDataBase() {
             ComponentProvider::class.java to Collections.emptyList(),
         )
 
-    override fun getMigrations(specs: LinkedHashMap<Class<*>, Any>): List<Any> = ArrayList()
+    override fun getAutoMigrations(specs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
 
-    override fun getMigrationSpecs(): Set<Class<*>> = HashSet()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
+
+    // The nine tables, one a record class, the columns its fields; the key column is named with each.
+    fun createAllTables(db: SupportSQLiteDatabase) {
+        for ((type, key) in TABLES) db.execSQL(InsertionAdapter.createTableSql(type, key))
+    }
+
+    fun dropAllTables(db: SupportSQLiteDatabase) {
+        for (type in TABLES.keys) db.execSQL("DROP TABLE IF EXISTS `" + type.simpleName + "`")
+    }
+
+    override fun clearAllTables() {
+        runInTransaction(Runnable { for (type in TABLES.keys) openHelper.writableDatabase.execSQL("DELETE FROM `" + type.simpleName + "`") })
+    }
 
     override fun getPlaylistDao(): ArtistResultBinding =
         if (null != eventDao) eventDao!! else synchronized(this) {
@@ -145,4 +171,14 @@ class AppDataBase_Impl : AppDataBase() {
         if (null != userDao) userDao!! else synchronized(this) {
             if (null == userDao) ChannelAdapter(this).also { userDao = it } else userDao!!
         }
+
+    companion object {
+        @JvmField
+        val TABLES: Map<Class<*>, String> = linkedMapOf(
+            KeyValueRecord::class.java to "score", SessionRecord::class.java to "updatedAt",
+            MetricsRecord::class.java to "endTime", ParcelData::class.java to "id", DeviceRecord::class.java to "endTime",
+            ConfigRecord::class.java to "endTime", FlagRecord::class.java to "description",
+            TimingRecord::class.java to "timestamp", SampleRecord::class.java to "lastSeenTime",
+        )
+    }
 }

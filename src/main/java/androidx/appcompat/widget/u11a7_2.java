@@ -1,0 +1,58 @@
+package androidx.appcompat.widget;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.uband.mp3.and.R;
+
+import app.text.StringDecoder;
+import util.ViewFinder;
+
+/**
+ * The views of a list row or a small screen, by kind (10 settings, 11 playlist row, 12 artist row, 13 playlist
+ * result, 14 search section, 16 video result, 17 song row): the five child views in the order the constructor
+ * takes them are ဪ, Ꮻ, భ, જ, ੲ.
+ */
+public final class u11a7_2 {
+    public final View root;
+    public final Object ဪ;
+    public final Object Ꮻ;
+    public final Object భ;
+    public final Object જ;
+    public final Object ੲ;
+    public final int kind;
+
+    public u11a7_2(View root, Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.root = root;
+        this.ဪ = first;
+        this.Ꮻ = second;
+        this.భ = third;
+        this.જ = fourth;
+        this.ੲ = fifth;
+        this.kind = kind;
+    }
+
+    public View ᇎ() {
+        return root;
+    }
+
+    public View ߝ() {
+        return root;
+    }
+
+    /** Inflates a song row of the local library: playing mark, cover, more button, subtitle, title. */
+    public static u11a7_2 ञ(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.verify_song_cell, parent, false);
+        int[] ids = {R.id.iv_playing, R.id.cover, R.id.audio_more, R.id.subtitle, R.id.title};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewFinder.findChildViewById(ids[i], view);
+            if (views[i] == null) {
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{})
+                        .concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new u11a7_2(view, views[0], views[1], views[2], views[3], views[4], 17);
+    }
+}

@@ -1,0 +1,40 @@
+package androidx.appcompat.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.search.SearchFragment;
+
+/** Watches the search box: an empty box shows the history, typed words show suggestions. */
+public final class u989_2 implements TextWatcher {
+    public final SearchFragment fragment;
+    public final int kind;
+
+    public u989_2(SearchFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable text) {
+        if (fragment.binding == null || !((View) fragment.binding.searchEdit).hasFocus()) {
+            return;
+        }
+        boolean empty = text.toString().trim().isEmpty();
+        ((View) fragment.binding.searchClear).setVisibility(empty ? View.GONE : View.VISIBLE);
+        if (empty) {
+            fragment.loadSearchHistory();
+        } else {
+            fragment.loadSuggestions();
+        }
+    }
+}

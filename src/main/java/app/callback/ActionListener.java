@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Told that the user confirmed an action (a delete or cancel confirmation dialog). */
+public interface ActionListener {
+    void onComplete();
+}

@@ -1,0 +1,70 @@
+package app.callback;
+
+import com.grack.nanojson.JsonObject;
+import com.grack.nanojson.JsonParser;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.install.TaskHandler;
+import app.model.Content;
+import app.model.Quality;
+import app.model.SearchResult;
+import app.net.HttpClient;
+import app.net.HttpResponse;
+import app.parse.RendererParser;
+
+/**
+ * Loads one page of a "see all" list (songs, playlists or albums of a search section): the
+ * section's query and params, and the token of the page (anchor, "" for the first).
+ */
+public final class SearchCallable implements Callable<SearchResult> {
+    public static final String MORE_PATH = "/more";
+    public static final String KEY_TYPE = "type";
+    public static final String KEY_QUERY = "query";
+    public static final String KEY_PARAMS = "params";
+    public static final String KEY_CONTINUATION = "continuation";
+    public static final String KEY_ITEMS = "items";
+
+    public final String anchor;
+    public final String artistId;
+    public final String query;
+    public final String input;
+
+    public SearchCallable(String anchor, String artistId, String query, String input) {
+        this.anchor = anchor;
+        this.artistId = artistId;
+        this.query = query;
+        this.input = input;
+    }
+
+    @Override
+    public SearchResult call() throws Exception {
+        TaskHandler payload = SettingsDefaults.buildJsonPayload();
+        payload.putAttribute(input, KEY_TYPE);
+        payload.putAttribute(artistId, KEY_QUERY);
+        payload.putAttribute(query, KEY_PARAMS);
+        payload.putAttribute(anchor, KEY_CONTINUATION);
+        HttpResponse response = HttpClient.getInstance().ܡ(MORE_PATH, SettingsDefaults.buildHeaders(),
+                com.bumptech.glide.u13eb_2.Ւ(payload.secondary).getBytes("UTF-8"));
+        if (response.code != 200) {
+            throw new IOException("HTTP " + response.code);
+        }
+        JsonObject reply = JsonParser.object().from(response.body);
+        List<Content> items = new ArrayList<>();
+        for (Object entry : reply.getArray(KEY_ITEMS)) {
+            JsonObject item = (JsonObject) entry;
+            Content content = new Content(RendererParser.readId(item), RendererParser.readTitle(item),
+                    RendererParser.readSubtitle(item), RendererParser.readImage(item), null);
+            content.kind = SettingsDefaults.resolveType(RendererParser.readType(item));
+            content.quality = Quality.STANDARD;
+            items.add(content);
+        }
+        SearchResult result = new SearchResult();
+        result.entries = items;
+        result.code = RendererParser.readToken(reply);
+        return result;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** String checks used by the screens. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+}

@@ -1,0 +1,5 @@
+package app.data.load;
+
+/** Where a reader's tracks are output. */
+public final class LoadOptions {
+}

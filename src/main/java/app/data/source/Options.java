@@ -1,0 +1,5 @@
+package app.data.source;
+
+/** How a source reads. */
+public final class Options {
+}

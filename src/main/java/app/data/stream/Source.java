@@ -1,0 +1,5 @@
+package app.data.stream;
+
+/** A source of data. */
+public interface Source {
+}

@@ -1,0 +1,5 @@
+package app.io.sink;
+
+/** The settings that a resource is written with. */
+public final class WriteOptions {
+}

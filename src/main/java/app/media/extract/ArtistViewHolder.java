@@ -1,0 +1,6 @@
+package app.media.extract;
+
+/** Hands out stable ids: the next one to give. */
+public class ArtistViewHolder {
+    public long nextId;
+}

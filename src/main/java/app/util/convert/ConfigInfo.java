@@ -1,0 +1,5 @@
+package app.util.convert;
+
+/** The settings that a bitmap is written with. */
+public final class ConfigInfo {
+}

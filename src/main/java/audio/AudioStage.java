@@ -1,0 +1,5 @@
+package audio;
+
+/** One stage of the audio processing chain. */
+public interface AudioStage {
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** The settings of a component. */
+public interface Config {
+}

@@ -1,0 +1,49 @@
+package com.facebook;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import app.model.Content;
+import app.model.Quality;
+import app.offline.MusicLibraryManager;
+import data.records.ConfigRecord;
+import huam.hero.offline.roplix.Xixi1App;
+import scheduler.android.MainSchedulers;
+
+/**
+ * App callable (it sits in a library package under an obfuscated name); kind selects what call() answers:
+ * 3 the downloaded songs, 4 whether the device holds music files, 5 the liked songs, 8 the main-thread scheduler (MainSchedulers.main).
+ */
+public final class u5ea_2 implements Callable<Object> {
+    public final int kind;
+
+    public u5ea_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object call() {
+        switch (kind) {
+            case 3:
+                return MusicLibraryManager.getInstance().getSongs();
+            case 4:
+                return !com.bumptech.glide.u13eb_2.ࢥ(Xixi1App.getContext(), null).isEmpty();
+            case 5: {
+                // The liked songs, as saveOfflineSong stored them
+                ArrayList<Content> songs = new ArrayList<>();
+                for (Object row : (java.util.List<?>) MusicLibraryManager.getInstance().database.likeDao().getAll()) {
+                    ConfigRecord record = (ConfigRecord) row;
+                    Content song = new Content(record.name, record.label, record.category, record.url, record.title);
+                    song.description = record.message;
+                    song.quality = record.retries != 0 ? Quality.STANDARD : Quality.NONE;
+                    songs.add(song);
+                }
+                return songs;
+            }
+            case 8:
+                return MainSchedulers.main;
+            default:
+                throw new IllegalArgumentException(String.valueOf(kind));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package diagnostics;
+
+/** Names the thread that a check is about. */
+public enum ThreadLabels {
+    CURRENT
+}

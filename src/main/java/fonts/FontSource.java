@@ -1,0 +1,5 @@
+package fonts;
+
+/** Where a component's fonts come from. */
+public interface FontSource {
+}

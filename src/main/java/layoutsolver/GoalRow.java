@@ -1,0 +1,5 @@
+package layoutsolver;
+
+/** The goal row of the layout solver. */
+public final class GoalRow {
+}

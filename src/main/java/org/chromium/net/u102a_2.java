@@ -1,0 +1,9 @@
+package org.chromium.net;
+
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+
+/** Opens the file channel that an upload reads from. */
+public interface u102a_2 {
+    FileChannel জ() throws IOException;
+}

@@ -1,0 +1,5 @@
+package presentation;
+
+/** Presents a component's content. */
+public interface Presenter {
+}

@@ -1,0 +1,5 @@
+package solver;
+
+/** A variable of a layout solver. */
+public final class Variable {
+}

@@ -1,0 +1,36 @@
+package util;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Finds a view by id among the children of a root view (as view binding does). */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static View findChildViewById(int id, View rootView) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public static View find(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static View findById(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static View findViewByIdDeep(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the AppLovin MAX SDK's MaxAd: a loaded ad, its network and its revenue.
+package com.applovin.mediation;
+
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+
+public interface MaxAd {
+    String getAdUnitId();
+
+    MaxAdFormat getFormat();
+
+    String getNetworkName();
+
+    double getRevenue();
+
+    MaxNativeAd getNativeAd();
+}

@@ -1,0 +1,50 @@
+// Stand-in for the Google native ad templates' TemplateView: a frame that shows a native ad's
+// headline and call to action.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import styles.TemplateStyles;
+
+public class TemplateView extends FrameLayout {
+    private TemplateStyles styles;
+    private NativeAd nativeAd;
+
+    public TemplateView(Context context) {
+        super(context);
+    }
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(TemplateStyles styles) {
+        this.styles = styles;
+        setBackgroundColor(styles.backgroundColor);
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+        removeAllViews();
+        TextView text = new TextView(getContext());
+        text.setTextColor(Color.BLACK);
+        text.setText(nativeAd.getHeadline() + "  [" + nativeAd.getCallToAction() + "]");
+        addView(text);
+    }
+
+    public NativeAd getNativeAd() {
+        return nativeAd;
+    }
+
+    public void destroyNativeAd() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
+}

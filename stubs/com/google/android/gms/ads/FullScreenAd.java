@@ -1,0 +1,67 @@
+// Part of the Google Mobile Ads stand-in: what its interstitial, rewarded, app-open and rewarded
+// interstitial ads share. A shown ad reports shown and impression, then, a looper turn later, dismissed.
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import standin.AdFill;
+
+public abstract class FullScreenAd {
+    private final String adUnitId;
+    private FullScreenContentCallback callback;
+    private OnPaidEventListener paidListener;
+
+    protected FullScreenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Answers a load: the ad when AdFill names AdMob, else "no fill". */
+    protected static <T extends FullScreenAd> void answer(T ad, AdLoadCallback<T> callback) {
+        AdFill.answer(AdFill.ADMOB, () -> callback.onAdLoaded(ad), () -> callback.onAdFailedToLoad(LoadAdError.noFill()));
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return ResponseInfo.standIn();
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return callback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        this.paidListener = listener;
+    }
+
+    public void show(Activity activity) {
+        show(activity, null);
+    }
+
+    protected void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        AdFill.show(() -> {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
+            }
+            if (paidListener != null) {
+                paidListener.onPaidEvent(new AdValue(1, "USD", (long) (AdFill.REVENUE * 1_000_000)));
+            }
+            if (rewardListener != null) {
+                rewardListener.onUserEarnedReward(RewardItem.DEFAULT_REWARD);
+            }
+        }, () -> {
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}

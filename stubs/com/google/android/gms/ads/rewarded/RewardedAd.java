@@ -1,0 +1,25 @@
+// Stand-in for the Google Mobile Ads SDK's RewardedAd: loads answer "no fill" unless standin.AdFill
+// names AdMob; a shown ad earns its reward before it is dismissed.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd extends FullScreenAd {
+    RewardedAd(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+        answer(new RewardedAd(adUnitId), callback);
+    }
+
+    @Override
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        super.show(activity, listener);
+    }
+}
