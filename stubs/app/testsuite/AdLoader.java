@@ -25,7 +25,7 @@ public class AdLoader {
 
     /** Loads the test ad. */
     public void জ(Activity activity) {
-        InterstitialAd.load(activity, config.adUnit.id, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, config.adapter.adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 loaded(ad);

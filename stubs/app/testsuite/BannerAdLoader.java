@@ -23,7 +23,7 @@ public class BannerAdLoader extends AdLoader {
     public void জ(Activity activity) {
         final AdView view = new AdView(activity);
         adView = view;
-        view.setAdUnitId(config.adUnit.id);
+        view.setAdUnitId(config.adapter.adUnitId);
         view.setAdSize(new AdSize(320, 50));
         view.setAdListener(new AdListener() {
             @Override

@@ -20,7 +20,7 @@ public class NativeAdLoader extends AdLoader {
 
     @Override
     public void জ(Activity activity) {
-        new com.google.android.gms.ads.AdLoader.Builder(activity, config.adUnit.id)
+        new com.google.android.gms.ads.AdLoader.Builder(activity, config.adapter.adUnitId)
                 .forNativeAd(ad -> {
                     nativeAd = ad;
                     loaded(ad);

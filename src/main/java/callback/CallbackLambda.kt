@@ -1,6 +1,6 @@
 package callback
 
-import androidx.fragment.app.u12af_2
+import androidx.fragment.app.FragmentActivity as u12af_2
 import async.DeferredResult
 import com.facebook.internal.ue21_2
 import com.facebook.login.u842_2
@@ -36,13 +36,13 @@ class CallbackLambda(
             1 -> invoke(value as SqlDatabase)
             2 -> invoke(value as SqlDatabase)
             3 -> {
-                val callbackResult = value as androidx.activity.result.u99c_2
+                val callbackResult = value as androidx.activity.result.ActivityResult
                 // A result code of -1 forwards to the callback manager. Any other code finishes
                 // the activity held in payload.
-                if (callbackResult.`ਜ਼` == -1) {
+                if (callbackResult.resultCode == -1) {
                     val callbackManager = (capturedContext as u842_2).ಪ()
                     ue21_2.ຑ()
-                    callbackManager.ռ(u11a7_2.ຎ + 0, callbackResult.`ਜ਼`, callbackResult.ภ)
+                    callbackManager.ռ(u11a7_2.ຎ + 0, callbackResult.resultCode, callbackResult.data)
                 } else {
                     (payload as u12af_2).finish()
                 }

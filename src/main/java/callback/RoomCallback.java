@@ -26,6 +26,7 @@ public final class RoomCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
+        database.onCreated(db);
     }
 
     @Override

@@ -5,8 +5,10 @@ import java.util.concurrent.Callable;
 import app.callback.PipelineBuilder;
 import app.callback.SearchCallable;
 import app.model.Movie;
+import app.model.SearchResult;
+import app.model.Summary;
 
-/** Loads the next page of a channel section, from the page token onwards. */
+/** Loads a page of a channel section (the first for an empty page token), as a Summary: its songs and the next token. */
 public final class ChannelTask implements Callable<Object> {
     public final String query;
     public final Movie config;
@@ -18,6 +20,10 @@ public final class ChannelTask implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        return new SearchCallable(query, config.thumbnail, config.author, PipelineBuilder.decodedLabel).call();
+        SearchResult result = new SearchCallable(query, config.thumbnail, config.author, PipelineBuilder.decodedLabel).call();
+        Summary page = new Summary();
+        page.entries = result.entries;
+        page.code = result.code;
+        return page;
     }
 }

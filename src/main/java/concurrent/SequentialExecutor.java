@@ -147,4 +147,63 @@ public final class SequentialExecutor implements Executor {
             RUN_STATE_QUEUED = 2,
             RUN_STATE_PROCESSING = 3,
             RUN_STATE_SUSPENDED = 4;
+
+    /**
+     * A runnable of this executor: the worker (kind 0) that runs the queued tasks one after another, or the queue
+     * entry of one submitted task.
+     */
+    static final class LoaderEntry implements Runnable {
+        final SequentialExecutor owner;
+        final Runnable task;
+
+        LoaderEntry(SequentialExecutor owner, int kind) {
+            this.owner = owner;
+            this.task = null;
+        }
+
+        LoaderEntry(SequentialExecutor owner, Runnable task) {
+            this.owner = owner;
+            this.task = task;
+        }
+
+        @Override
+        public void run() {
+            if (task != null) {
+                task.run();
+                return;
+            }
+            boolean interrupted = false;
+            boolean running = false;
+            try {
+                while (true) {
+                    Runnable next;
+                    synchronized (owner.queue) {
+                        if (!running) {
+                            if (owner.runState == RUN_STATE_SUSPENDED) {
+                                return;
+                            }
+                            owner.runCount++;
+                            owner.runState = RUN_STATE_SUSPENDED;
+                            running = true;
+                        }
+                        next = owner.queue.poll();
+                        if (next == null) {
+                            owner.runState = RUN_STATE_IDLE;
+                            return;
+                        }
+                    }
+                    interrupted |= Thread.interrupted();
+                    try {
+                        next.run();
+                    } catch (RuntimeException e) {
+                        logger.log(java.util.logging.Level.SEVERE, "Exception while executing runnable " + next, e);
+                    }
+                }
+            } finally {
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+    }
 }

@@ -11,9 +11,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * Fetches the remote config. The values come from the local source (the defaults, or what a source
- * set with setSource answers); a fetch within the minimum interval of the last one answers the cached
- * values.
+ * Fetches the remote config from its source (the config address, or what ConfigClient.setSource sets); a fetch
+ * within the minimum interval of the last one answers the cached values.
  */
 public final class FetchHandler {
     /** The default minimum interval between two fetches, in seconds. */

@@ -172,7 +172,7 @@ class CallbackAdapter : AdCallback, ActionListener, ItemListener, AdCloseCallbac
                     val myFiles = target.adapter.items
                     var addItemFlag = true // add or update item
                     for (i in 0 until myFiles.size) {
-                        if ((myFiles[i] as Movie).status != app.model.ChartType.TOP) {
+                        if ((myFiles[i] as Movie).status != app.model.ChartType.PINNED) {
                             continue
                         }
                         folder.range = target.adapter.createSectionAdapter(folder)
@@ -193,7 +193,7 @@ class CallbackAdapter : AdCallback, ActionListener, ItemListener, AdCloseCallbac
                     val items = target.adapter.items
                     for (i in items.indices) {
                         val myItem = target.adapter.getItem(i) as Movie
-                        if (myItem.status == app.model.ChartType.TOP) {
+                        if (myItem.status == app.model.ChartType.PINNED) {
                             target.adapter.items.removeAt(i)
                             target.adapter.notifyItemRemoved(i)
                             break
@@ -259,7 +259,7 @@ class CallbackAdapter : AdCallback, ActionListener, ItemListener, AdCloseCallbac
                 target as PlayControlFragment
                 val song = target.currentTrack ?: return
                 u115e_2.Վ(song)
-                target.binding.downloadButton.setImageResource(R.mipmap.icon_24_download_normal)
+                target.binding.shuffleButton.setImageResource(R.mipmap.icon_24_download_normal)
                 showToast(R.string.local_cache_delete_success)
             }
             20 -> {

@@ -5,7 +5,6 @@ import app.drawable.FontCallback;
 
 /** Asks for the native ad shown above the search history; the callback puts it into the screen. */
 public final class HeaderController {
-    public static final String PLACEMENT_SEARCH = "search_native";
     public static HeaderController instance;
 
     public static synchronized HeaderController getInstance() {
@@ -15,10 +14,12 @@ public final class HeaderController {
         return instance;
     }
 
+    // The native ad above the search history: the loaded ad goes to the callback's onResult.
     public void prepare(FontCallback callback) {
-        load(PLACEMENT_SEARCH, callback);
+        AdManager.getInstance().loadAppOpenAd(callback);
     }
 
+    // The interstitial after a search.
     public void load(String placement, FontCallback callback) {
         AdManager.getInstance().requestAd(placement, callback);
     }

@@ -2,19 +2,27 @@ package source;
 
 import android.content.Context;
 
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import app.callback.FetchTask;
 import app.db.binding.DataRepository;
+import app.model.ChartType;
+import app.model.Content;
+import app.model.Movie;
 
 /**
- * A section of the online home, loaded from the catalogue as a Movie: kind 1 is the feed at the top, kind 0 the top
- * songs of the user's country.
+ * A section of the online home, loaded from the catalogue as a Movie, for the user's country: kind 1 the charts that
+ * the top entry shows (a tap opens each as a chart playlist), kind 0 the country's top songs.
  */
 public final class RequestSource implements Callable<Object> {
-    public static final String FEED_ID = "FEED_ID";
+    /** Catalogue ids, followed by the country: the list of charts, and the country's chart. */
+    public static final String CHARTS_ID = "charts-";
+    public static final String CHART_ID = "chart-";
     // FetchTask's type that loads one section (a Movie) by its id
     public static final int TYPE_SECTION = 2;
+    // the playlist type that a chart opens as (PlaylistFragment, ParcelData.width)
+    public static final int CHART_PLAYLIST = 6;
 
     public final Context context;
     public final int kind;
@@ -26,7 +34,18 @@ public final class RequestSource implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        String id = kind == 1 ? FEED_ID : DataRepository.getInstance().getCountry2();
-        return new FetchTask(id, TYPE_SECTION).call();
+        String country = DataRepository.getInstance().getCountry2().toLowerCase(Locale.ROOT);
+        Movie movie = (Movie) new FetchTask((kind == 1 ? CHARTS_ID : CHART_ID) + country, TYPE_SECTION).call();
+        // a section shows its link as its title; the top songs keep their place below the charts
+        movie.link = movie.title;
+        if (kind == 0) {
+            movie.status = ChartType.PINNED;
+        }
+        if (kind == 1 && movie.items != null) {
+            for (Content chart : movie.items) {
+                chart.sortIndex = CHART_PLAYLIST;
+            }
+        }
+        return movie;
     }
 }

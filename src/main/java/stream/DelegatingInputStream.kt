@@ -47,7 +47,7 @@ class DelegatingInputStream : InputStream {
         if (delegateType == 0) {
             com.bumptech.glide.u13eb_2.ሮ(!closed)
         } else {
-            kotlin.jvm.internal.u10df_2.ณ(!closed)
+            com.bumptech.glide.u13eb_2.ሮ(!closed)
         }
         // The opened flag makes this a no-op after the first successful open.
         openSource()

@@ -1,12 +1,13 @@
 package stream
 
-import maps.MapUtils
+import com.google.common.collect.ForwardingMap
+import com.google.common.collect.Sets
 
 // Hides null keys from the wrapped map.
 class ForwardingListMap(
     val delegate: Map<Any?, Any?>,
     val operationFlags: Int
-) : com.google.common.collect.u13ae_2<Any?, Any?>() {
+) : ForwardingMap<Any?, Any?>() {
 
     /**
      * A null key reads as absent even when the wrapped map holds one.
@@ -16,7 +17,7 @@ class ForwardingListMap(
     }
 
     override fun containsValue(value: Any?): Boolean {
-        return ဪ(value)
+        return standardContainsValue(value)
     }
 
     override fun get(key: Any?): Any? {
@@ -28,24 +29,24 @@ class ForwardingListMap(
         return if (key != null) super.get(key) as MutableList<Any?>? else null
     }
 
-    public override fun জ(): Map<Any?, Any?> = delegate
+    public override fun delegate(): Map<Any?, Any?> = delegate
 
     /**
      * operationFlags 0 uses filter 0 here and 1 for keys. Any other value uses 5 and 4.
      */
     override val entries: MutableSet<MutableMap.MutableEntry<Any?, Any?>>
         get() = when (operationFlags) {
-            0 -> kotlin.jvm.internal.u10df_2.Ꮓ(super.entries, MapFilter(0)) as MutableSet<MutableMap.MutableEntry<Any?, Any?>>
-            else -> kotlin.jvm.internal.u10df_2.Ꮓ(super.entries, MapFilter(5)) as MutableSet<MutableMap.MutableEntry<Any?, Any?>>
+            0 -> Sets.filter(super.entries, MapFilter(0)) as MutableSet<MutableMap.MutableEntry<Any?, Any?>>
+            else -> Sets.filter(super.entries, MapFilter(5)) as MutableSet<MutableMap.MutableEntry<Any?, Any?>>
         }
 
     override val keys: MutableSet<Any?>
         get() = when (operationFlags) {
-            0 -> kotlin.jvm.internal.u10df_2.Ꮓ(super.keys, MapFilter(1)) as MutableSet<Any?>
-            else -> kotlin.jvm.internal.u10df_2.Ꮓ(super.keys, MapFilter(4)) as MutableSet<Any?>
+            0 -> Sets.filter(super.keys, MapFilter(1)) as MutableSet<Any?>
+            else -> Sets.filter(super.keys, MapFilter(4)) as MutableSet<Any?>
         }
 
-    override fun hashCode(): Int = kotlin.jvm.internal.u10df_2.ࡂ(entries)
+    override fun hashCode(): Int = standardHashCode()
 
     /**
      * A map whose only entry has a null key counts as empty.
@@ -57,6 +58,6 @@ class ForwardingListMap(
         get() = super.size - (if (super.containsKey(null)) 1 else 0)
 
     override fun equals(other: Any?): Boolean {
-        return other != null && MapUtils.equalsImpl(other, this)
+        return other != null && standardEquals(other)
     }
 }

@@ -1,6 +1,5 @@
 package ui;
 
-import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +7,6 @@ import app.ads.CallbackDispatcher;
 import app.install.TaskHandler;
 import app.music.ui.HomeFragment;
 import app.permissions.PermissionChecker;
-import app.text.StringDecoder;
 
 /**
  * Runs after the user came back from the app's system settings (kind 1): once the media permission is
@@ -29,10 +27,7 @@ public final class DelayedAction implements Runnable {
         if (fragment.getContext() == null) {
             return;
         }
-        String permission = Build.VERSION.SDK_INT >= 33
-                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (PermissionChecker.checkSelfPermission(fragment.getContext(), permission) == 0) {
+        if (PermissionChecker.checkSelfPermission(fragment.getContext(), HomeFragment.MEDIA_PERMISSION) == 0) {
             ((LinearLayout) ((TaskHandler) fragment.binding.Ꭾ).root).setVisibility(View.GONE);
             fragment.setupTabs();
         }

@@ -19,15 +19,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.net.HttpClient;
+import catalogue.CatalogueServer;
+
 /**
- * The start command: Robolectric creates the manifest's Application, then this launches the manifest's launcher
- * activity, runs the main looper on, follows each activity that the screen starts, and prints where it arrived.
+ * The start command: starts the catalogue stand-in and points the app's HTTP client at it; Robolectric creates the
+ * manifest's Application, then this launches the manifest's launcher activity, runs the main looper on, follows each
+ * activity that the screen starts, and prints where it arrived.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        HttpClient.baseUrl = CatalogueServer.start();
+        System.out.println("START catalogue stand-in: " + HttpClient.baseUrl);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("START application: " + app.getClass().getName());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -44,6 +50,10 @@ public class StartApp {
             System.out.println("START opened " + name);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             intent = shadowOf(app).getNextStartedActivity();
+            // a permission request is recorded as a started intent that names no activity
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(app).getNextStartedActivity();
+            }
             name = intent == null ? null : intent.getComponent().getClassName();
         }
         System.out.println("START reached " + activity.getClass().getName());

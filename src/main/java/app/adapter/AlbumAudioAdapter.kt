@@ -36,7 +36,7 @@ class AlbumAudioAdapter(context: Context) : BaseListAdapter(context) {
         val pageLoader = PageLoader(0)
         val label = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val currentAlbum = album!!
-        pageLoader.load(PipelineBuilder.buildPipeline(label, currentAlbum.author, currentAlbum.thumbnail, sourceId, CallbackDispatcher(this, 5)).build())
+        pageLoader.load(PipelineBuilder.buildPipeline(label, currentAlbum.thumbnail, currentAlbum.author, sourceId, CallbackDispatcher(this, 5)).build())
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -58,7 +58,7 @@ public final class PlaylistLoadCallback implements AdCallback {
         for (Movie movie : (List<Movie>) tags.tags) {
             ArrayList items = adapter.items;
             if (items.size() > 1) {
-                adapter.insertItem(items.size() - 1, movie);
+                adapter.insertItem(items.size(), movie);
                 continue;
             }
             movie.range = adapter.createSectionAdapter(movie);

@@ -145,7 +145,7 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
                     Logger2.defaultTag,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                if (!loadingMore) {
+                if (!loadingMore && !HashUtils.isEmpty(sourceTag)) {
                     loadingMore = true
                     val pageLoader = PageLoader(0)
                     val query = keyword

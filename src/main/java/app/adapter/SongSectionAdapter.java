@@ -33,8 +33,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.loader.PageLoader;
 import app.media.util.MediaUtilsKt;
 import app.model.ChartType;
+import app.model.Content;
+import app.model.ContentDetail;
 import app.model.ItemType;
 import app.model.Movie;
+import app.musicmenu.PlaybackManager;
 import app.observable.CallableObservable;
 import app.observable.CallbackObservable;
 import app.observable.FinallyObservable;
@@ -51,7 +54,13 @@ import scheduler.android.Schedulers;
 import java.util.List;
 import java.util.Objects;
 
+import data.records.ParcelData;
+import huam.hero.offline.roplix.ui.UserActivity;
+import source.RequestSource;
+
 public final class SongSectionAdapter extends BaseListAdapter {
+    // the playlist type of a remote playlist that pages (PlaylistFragment, ParcelData.width)
+    public static final int PAGED_PLAYLIST = 4;
     public String url;
     public final BaseFragment listener;
     public MetricsRecord source;
@@ -258,6 +267,30 @@ public final class SongSectionAdapter extends BaseListAdapter {
 
             albumSyncManager.add(new SchedulingSingle(observable, scheduler, 0).doOnSuccess(new SingleResultConsumer(listener, 4))
                     .doOnError(new SingleResultConsumer(listener, 5)).subscribe(result -> { }, error -> { }));
+        }
+    }
+
+    /**
+     * A tapped item of a section: a chart opens as a chart playlist, a playlist as a paged one, an album or an artist
+     * opens its page, and a song plays the section from it in the player.
+     */
+    public final void openItem(BaseListAdapter section, int position) {
+        Content item = (Content) section.getItem(position);
+        UserActivity activity = (UserActivity) listener.getActivity();
+        if (item.sortIndex == RequestSource.CHART_PLAYLIST || item.kind == ItemType.PLAYLIST) {
+            ParcelData playlist = new ParcelData();
+            playlist.mimeType = item.id;
+            playlist.sourceName = item.title;
+            playlist.mediaUrl = item.artist;
+            playlist.width = item.kind == ItemType.PLAYLIST ? PAGED_PLAYLIST : item.sortIndex;
+            activity.showCategoryFragment(playlist, "");
+        } else if (item instanceof ContentDetail) {
+            activity.showDetailFragment((ContentDetail) item, "");
+        } else if (item.kind == ItemType.ARTIST) {
+            activity.showSongDetail(item, "");
+        } else {
+            PlaybackManager.getInstance().setQueue(position, section.items);
+            activity.showHomeFragment();
         }
     }
 

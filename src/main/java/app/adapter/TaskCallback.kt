@@ -196,7 +196,8 @@ class TaskCallback(
                 )
                 val click = target as ActionClickListener
                 val callback = click.callback
-                if (callback != null) {
+                // a list whose library listener has already dropped the song keeps its other rows
+                if (callback != null && callback.items.contains(click.entry)) {
                     callback.removeAt(click.index)
                     callback.refresh()
                 }

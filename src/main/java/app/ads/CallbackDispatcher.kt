@@ -130,7 +130,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             6 -> {
                 val categories = result as List<CategoryResult>
                 for (category in categories) {
-                    if (category.kind == CategoryType.SONG) {
+                    if (category.kind == CategoryType.VIDEO) {
                         val page = target as GenrePage
                         page.sourceTag = category.extra ?: ""
                         page.addItems(category.items)

@@ -134,7 +134,7 @@ zzf {
       }
       super.onAdLoaded();
       Logger2.info(Logger2.errorTag, StringDecoder.of(new byte[]{}, new byte[]{}));
-      ((FontCallback)this.target).onResult(((AppOpenSlot)this.listener).value);
+      ((FontCallback)this.target).onResult(((AppOpenSlot)this.listener).adView);
    }
 
    @Override

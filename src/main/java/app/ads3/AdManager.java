@@ -190,7 +190,7 @@ public final class AdManager
 
     public final void loadBanner(final AdViewBinder callback)
     {
-        bannerLoader = new WaterfallAdManager(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+        bannerLoader = new WaterfallAdManager(StringDecoder.decode(new byte[]{}, new byte[]{}), WaterfallAdManager.SLOT_BANNER, callback);
         Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         bannerLoader.reloadAds();
     }
@@ -210,7 +210,7 @@ public final class AdManager
             return;
         }
 
-        interstitialLoader = new WaterfallAdManager(placement, StringDecoder.decode(new byte[]{}, new byte[]{}), new AdViewBinder(this, 2));
+        interstitialLoader = new WaterfallAdManager(placement, WaterfallAdManager.SLOT_INTERSTITIAL, new AdViewBinder(this, 2));
         Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         interstitialLoader.reloadAds();
     }
@@ -223,7 +223,7 @@ public final class AdManager
             return;
         }
 
-        rewardLoader = new WaterfallAdManager(placement, StringDecoder.decode(new byte[]{}, new byte[]{}), new TaggedAdListener(this, placement, 1));
+        rewardLoader = new WaterfallAdManager(placement, WaterfallAdManager.SLOT_APP_OPEN, new TaggedAdListener(this, placement, 1));
         Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         rewardLoader.reloadAds();
     }
@@ -345,7 +345,7 @@ public final class AdManager
             return;
         }
 
-        nativeLoader = new WaterfallAdManager(placement, StringDecoder.decode(new byte[]{}, new byte[]{}), new TaggedAdListener(this, placement, 0));
+        nativeLoader = new WaterfallAdManager(placement, WaterfallAdManager.SLOT_ACTION, new TaggedAdListener(this, placement, 0));
         Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         nativeLoader.reloadAds();
     }
@@ -460,7 +460,7 @@ public final class AdManager
 
     public final void loadAppOpenAd(final FontCallback callback)
     {
-        appOpenLoader = new WaterfallAdManager( StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), new TaggedAdListener(this, callback, 2));
+        appOpenLoader = new WaterfallAdManager( StringDecoder.decode(new byte[]{}, new byte[]{}), WaterfallAdManager.SLOT_NATIVE, new TaggedAdListener(this, callback, 2));
         Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         appOpenLoader.reloadAds();
     }

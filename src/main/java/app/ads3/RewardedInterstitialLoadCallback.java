@@ -22,17 +22,17 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         super.onAdFailedToLoad(loadAdError);
         Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loadAdError.toString());
         this.callback.onProgress(loadAdError.getCode());
-        this.holder.ad = null;
+        this.holder.rewardedInterstitialAd = null;
     }
 
     @Override public void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
         super.onAdLoaded(rewardedInterstitialAd);
         Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AppOpenSlot appOpenPlacement = this.holder;
-        appOpenPlacement.ad = rewardedInterstitialAd;
+        appOpenPlacement.rewardedInterstitialAd = rewardedInterstitialAd;
         FontCallback callback = this.callback;
         callback.onResult(rewardedInterstitialAd);
 
-        appOpenPlacement.ad.setOnPaidEventListener(new AdListener2(this, 27));
+        appOpenPlacement.rewardedInterstitialAd.setOnPaidEventListener(new RewardPaidListener(appOpenPlacement, callback));
     }
 }

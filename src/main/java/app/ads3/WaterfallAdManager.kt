@@ -79,13 +79,13 @@ class WaterfallAdManager(
                 val ads = u115e_2.ᇎ(sort, this.adFormat)
                 for (i in 0 until ads.size) {
                     val adObj = ads.getObject(i)
-                    val format = adObj.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val format = adObj.getString(UNIT_NETWORK)
                         .lowercase(Locale.getDefault())
                     val newAdUnit = AdUnitInfo()
                     newAdUnit.label = format
-                    newAdUnit.slotIndex = adObj.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
-                    newAdUnit.adUnitId = adObj.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    val string = adObj.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    newAdUnit.slotIndex = adObj.getInt(UNIT_INDEX, 0)
+                    newAdUnit.adUnitId = adObj.getString(UNIT_FORMAT)
+                    val string = adObj.getString(UNIT_ID)
                     newAdUnit.placement = string
                     if (adObj.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                         adObj.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
@@ -139,7 +139,7 @@ class WaterfallAdManager(
                 putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), n2)
             }
             val decimalValue = BigDecimal(valueVal)
-            val currency = Currency.getInstance(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val currency = Currency.getInstance(Locale.US)
             val appEventsLogger =
                 AnalyticsUtils.getAppEventsLogger()
             appEventsLogger.logPurchase(decimalValue, currency, bundle)
@@ -233,13 +233,13 @@ class WaterfallAdManager(
         )
         this.requestTime = System.currentTimeMillis()
         if (adUnitInfo.label.equals(MAX_TYPE, true)) {
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_INTERSTITIAL, true)) {
                 this.maxAds.loadInterstitial(Xixi1App.currentActivity, adUnitInfo.placement, this)
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_APP_OPEN, true)) {
                 this.maxAds.loadAppOpen(Xixi1App.appContext(), adUnitInfo.placement, this)
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_NATIVE, true)) {
                 if (StringDecoder.decode(byteArrayOf(), byteArrayOf()).equals(this.adFormat, true)) {
                     this.maxAds.loadNative(
                         Xixi1App.appContext(),
@@ -260,18 +260,18 @@ class WaterfallAdManager(
                     )
                 }
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_REWARDED, true)) {
                 this.maxAds.loadRewarded(Xixi1App.currentActivity, adUnitInfo.placement, this)
             }
-            if (adUnitInfo.adUnitId == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+            if (adUnitInfo.adUnitId == FORMAT_REWARDED_INTERSTITIAL) {
                 this.maxAds.loadRewardedInterstitial(
                     Xixi1App.currentActivity,
                     adUnitInfo.placement,
                     this
                 )
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
-                if (this.adFormat.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_BANNER, true)) {
+                if (this.adFormat.equals(SLOT_BANNER, true)) {
                     this.maxAds.loadBanner(
                         Xixi1App.appContext(),
                         adUnitInfo.placement,
@@ -291,23 +291,23 @@ class WaterfallAdManager(
                 }
             }
         } else if (adUnitInfo.label.equals(GOOGLE_TYPE, true)) {
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_INTERSTITIAL, true)) {
                 this.googleAds.loadInterstitial(adUnitInfo.placement, this)
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_REWARDED, true)) {
                 this.googleAds.loadRewarded(adUnitInfo.placement, this)
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_APP_OPEN, true)) {
                 this.googleAds.loadAppOpen(adUnitInfo.placement, this)
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_REWARDED_INTERSTITIAL, true)) {
                 this.googleAds.loadRewardedInterstitial(adUnitInfo.placement, this)
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_NATIVE, true)) {
                 this.googleAds.loadNative(adUnitInfo.placement, this)
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
-                if (this.adFormat.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_BANNER, true)) {
+                if (this.adFormat.equals(SLOT_BANNER, true)) {
                     this.googleAds.loadBanner(adUnitInfo.placement, this, 320, 50)
                 }
                 if (this.adFormat.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
@@ -315,20 +315,20 @@ class WaterfallAdManager(
                 }
             }
         } else if (adUnitInfo.label.equals(TOPON_TYPE, true)) {
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_INTERSTITIAL, true)) {
                 this.toponAds.ჟ(Xixi1App.appContext(), adUnitInfo.placement, this)
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_REWARDED, true)) {
                 this.toponAds.ຎ(Xixi1App.appContext(), adUnitInfo.placement, this)
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_SPLASH, true)) {
                 this.toponAds.ڻ(Xixi1App.appContext(), adUnitInfo.placement, this)
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_NATIVE, true)) {
                 this.toponAds.ณ(Xixi1App.appContext(), adUnitInfo.placement, this)
             }
-            if (adUnitInfo.adUnitId.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
-                if (this.adFormat.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
+            if (adUnitInfo.adUnitId.equals(FORMAT_BANNER, true)) {
+                if (this.adFormat.equals(SLOT_BANNER, true)) {
                     this.toponAds.ሲ(
                         Xixi1App.currentActivity,
                         adUnitInfo.placement,
@@ -358,8 +358,8 @@ class WaterfallAdManager(
         Logger2.info(Logger2.errorTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.lastShowTime)
         this.loaded = false
         this.loading = false
-        if (adFormat != StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
-            adFormat != StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
+        if (adFormat != SLOT_BANNER &&
+            adFormat != SLOT_NATIVE &&
             adFormat != StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
             adFormat != StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ) {
@@ -533,18 +533,42 @@ class WaterfallAdManager(
     }
 
     companion object {
+        // The networks, ad formats, slots and unit keys of the ad config are hidden strings that decode alike;
+        // each adds its own name, so that they stay apart.
         @JvmField
-        val GOOGLE_TYPE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val GOOGLE_TYPE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "GOOGLE_TYPE"
 
         @JvmField
-        val MAX_TYPE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val MAX_TYPE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "MAX_TYPE"
 
         @JvmField
         val TOPON_TYPE: String
 
         init {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            TOPON_TYPE = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            TOPON_TYPE = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "TOPON_TYPE"
         }
+
+        // Keys of an ad unit in the ad config: its network, its place in the waterfall, its format and its id.
+        @JvmField val UNIT_NETWORK: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "UNIT_NETWORK"
+        @JvmField val UNIT_INDEX: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "UNIT_INDEX"
+        @JvmField val UNIT_FORMAT: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "UNIT_FORMAT"
+        @JvmField val UNIT_ID: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "UNIT_ID"
+
+        // Formats of the ad units.
+        @JvmField val FORMAT_INTERSTITIAL: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "FORMAT_INTERSTITIAL"
+        @JvmField val FORMAT_APP_OPEN: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "FORMAT_APP_OPEN"
+        @JvmField val FORMAT_SPLASH: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "FORMAT_SPLASH"
+        @JvmField val FORMAT_REWARDED: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "FORMAT_REWARDED"
+        @JvmField val FORMAT_REWARDED_INTERSTITIAL: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "FORMAT_REWARDED_INTERSTITIAL"
+        @JvmField val FORMAT_NATIVE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "FORMAT_NATIVE"
+        @JvmField val FORMAT_BANNER: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "FORMAT_BANNER"
+
+        // The ad slots of AdManager: each reads its waterfall from the ad config under its name.
+        @JvmField val SLOT_INTERSTITIAL: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "SLOT_INTERSTITIAL"
+        @JvmField val SLOT_APP_OPEN: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "SLOT_APP_OPEN"
+        @JvmField val SLOT_ACTION: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "SLOT_ACTION"
+        @JvmField val SLOT_BANNER: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "SLOT_BANNER"
+        @JvmField val SLOT_NATIVE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "SLOT_NATIVE"
     }
 }

@@ -10,6 +10,15 @@ public abstract class Database extends RoomDatabase {
         assertNotMainThread();
     }
 
+    // Tells the callbacks given to the builder that the database file was just created.
+    public void onCreated(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
     // Keeps the opened database and starts table invalidation tracking on it.
     public void onOpened(SupportSQLiteDatabase db) {
         mDatabase = db;

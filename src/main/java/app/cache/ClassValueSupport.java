@@ -1,6 +1,6 @@
 package app.cache;
 
-import core.common.Failure;
+import kotlin.Result.Failure;
 
 public abstract class ClassValueSupport {
     public static final boolean AVAILABLE;

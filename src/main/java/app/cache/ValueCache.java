@@ -43,4 +43,19 @@ public final class ValueCache {
                 return holder2.value;
         }
     }
+
+    /** One ValueHolder per class, computed on first use by the owning cache's provider. */
+    static final class EmptyMap {
+        final ValueCache owner;
+        final ConcurrentHashMap<Class, ValueHolder> holders = new ConcurrentHashMap<>();
+
+        EmptyMap(ValueCache owner) {
+            this.owner = owner;
+        }
+
+        Object get(Class type) {
+            return holders.computeIfAbsent(type,
+                    key -> new ValueHolder((Serializer) owner.provider.invoke(new TypeToken(key))));
+        }
+    }
 }

@@ -509,7 +509,7 @@ class FetchTask(
                         continue
                     }
                     val oneItem = MediaItem()
-                    oneItem.link = RendererParser.readLink(itemDetail)
+                    oneItem.title = RendererParser.readLink(itemDetail)
                     if (itemDetail.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                         oneItem.enabled = true
                         oneItem.thumbnail = str
@@ -554,7 +554,7 @@ class FetchTask(
                         )
                     }
                     val kind = oneItem.kind
-                    if (kind == ItemType.ALBUM) {
+                    if (kind == ItemType.ARTIST) {
                         oneItem.enabled = false
                     }
                     if (kind == ItemType.TYPE_NONE) {
@@ -569,7 +569,7 @@ class FetchTask(
                 if (data.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     val itemDetail = data.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val oneItem = MediaItem()
-                    oneItem.link = RendererParser.readLink(itemDetail)
+                    oneItem.title = RendererParser.readLink(itemDetail)
                     val conts = ArrayList<Content>()
                     val oneContent = RendererParser.readKind(itemDetail) ?: continue
                     var content = Content()
@@ -713,10 +713,10 @@ class FetchTask(
         val withLanguage = builder.append(
             URLEncoder.encode(
                 language ?: "",
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { Charsets.UTF_8.name() }
             )
         ).append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val charset = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val charset = StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { Charsets.UTF_8.name() }
         val endpoint = withLanguage.append(URLEncoder.encode(query, charset)).toString()
         val client = HttpClient.getInstance()
         val headers = SettingsDefaults.buildHeaders()

@@ -10,6 +10,8 @@ import com.uband.mp3.and.R;
 import huam.hero.offline.roplix.Xixi1App;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -21,6 +23,10 @@ import app.model.Content;
 import app.text.StringDecoder;
 
 public final class MusicLoader implements Callable {
+
+    // The device's albums and artists, grouped from its songs
+    public static final int ALBUMS = 5;
+    public static final int ARTISTS = 6;
 
     public final int type;
     public final String folderPath;
@@ -137,8 +143,40 @@ public final class MusicLoader implements Callable {
                 }
 
                 break;
+            case ALBUMS:
+            case ARTISTS:
+                result = groupSongs(type == ALBUMS);
+                break;
         }
 
+        return result;
+    }
+
+    // The device's songs in collections by album or by artist, sorted by name: the name is the subtitle, the
+    // album id (for the cover) or the artist name the title, and the link tells the number of songs.
+    private List<Collection2> groupSongs(boolean byAlbum) {
+        Map<String, Collection2> groups = new LinkedHashMap<>();
+        for (Content song : com.bumptech.glide.u13eb_2.ࢥ(context, null)) {
+            String name = byAlbum ? song.album : song.subtitle;
+            if (HashUtils.isEmpty(name)) {
+                continue;
+            }
+            String key = byAlbum ? String.valueOf(song.modifiedTime) : name;
+            Collection2 group = groups.get(key);
+            if (group == null) {
+                group = new Collection2();
+                group.title = key;
+                group.subtitle = name;
+                group.items = new ArrayList<>();
+                groups.put(key, group);
+            }
+            group.items.add(song);
+        }
+        List<Collection2> result = new ArrayList<>(groups.values());
+        for (Collection2 group : result) {
+            group.link = Xixi1App.getInstance().getString(R.string.music_num_str, group.items.size());
+        }
+        Collections.sort(result, (first, second) -> first.subtitle.compareToIgnoreCase(second.subtitle));
         return result;
     }
 }

@@ -10,6 +10,8 @@ import java.util.concurrent.Callable;
 
 import app.install.TaskHandler;
 import app.model.Content;
+import app.model.ContentDetail;
+import app.model.ItemType;
 import app.model.Quality;
 import app.model.SearchResult;
 import app.net.HttpClient;
@@ -56,9 +58,14 @@ public final class SearchCallable implements Callable<SearchResult> {
         List<Content> items = new ArrayList<>();
         for (Object entry : reply.getArray(KEY_ITEMS)) {
             JsonObject item = (JsonObject) entry;
-            Content content = new Content(RendererParser.readId(item), RendererParser.readTitle(item),
-                    RendererParser.readSubtitle(item), RendererParser.readImage(item), null);
-            content.kind = SettingsDefaults.resolveType(RendererParser.readType(item));
+            ItemType kind = SettingsDefaults.resolveType(RendererParser.readType(item));
+            // an album opens its page, which takes a ContentDetail (as in the music search's sections)
+            Content content = kind == ItemType.LINK ? new ContentDetail() : new Content();
+            content.id = RendererParser.readId(item);
+            content.title = RendererParser.readTitle(item);
+            content.subtitle = RendererParser.readSubtitle(item);
+            content.artist = RendererParser.readImage(item);
+            content.kind = kind;
             content.quality = Quality.STANDARD;
             items.add(content);
         }

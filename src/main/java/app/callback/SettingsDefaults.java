@@ -44,11 +44,18 @@ public abstract class SettingsDefaults {
         TextResolver.decode(new byte[]{}, new byte[]{});
         TextResolver.decode(new byte[]{}, new byte[]{});
         TextResolver.decode(new byte[]{}, new byte[]{});
-        values = new String[]{};
+        values = new String[]{TextResolver.decode(new byte[]{}, new byte[]{}),
+                TextResolver.decode(new byte[]{}, new byte[]{}), TextResolver.decode(new byte[]{}, new byte[]{})};
         new SecureRandom();
     }
 
     public static ItemType resolveType(String userAgentString) {
+        // the catalogue names a kind by its ItemType constant
+        for (ItemType type : ItemType.values()) {
+            if (type.name().equals(userAgentString)) {
+                return type;
+            }
+        }
         if (userAgentString.equals(TextResolver.decode(new byte[]{}, new byte[]{}))
                 || userAgentString.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
             return ItemType.TRACK;

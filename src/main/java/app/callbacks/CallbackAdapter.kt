@@ -35,30 +35,30 @@ import downloads.HeaderDecoration
 
 import errors.ErrorDispatcher
 
-import video.AlbumViewHolder
+import androidx.media3.common.VideoSize as AlbumViewHolder
 
-import player.DeviceDetails
+import androidx.media3.common.DeviceInfo as DeviceDetails
 import player.MetadataSource
-import player.PlayerListener
-import player.TrackFormat
-import player.YoutubeAudioViewHolder
+import androidx.media3.common.Player.Listener as PlayerListener
+import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.MediaMetadata as YoutubeAudioViewHolder
 
-import extractor.EmptyMap
+import androidx.media3.extractor.FlacStreamMetadata as EmptyMap
 import extractor.PositionConverter
 
 import sessions.MusicRadioHolder
 import sessions.SessionEvents
 
-import codec.CodecInfo
-import codec.Matcher
-import codec.DefaultValueMap
+import media.codec.CodecInfo
+import media.codec.Matcher
+import media.codec.DefaultValueMap
 
 import media.ListenerEvent
-import media.MediaUtil
+import androidx.media3.common.util.Util as MediaUtil
 import media.ValueConsumer
 
-import app.media.subtitle.CueListHolder
-import app.ui.header.MediaEventRelay
+import androidx.media3.common.text.CueGroup as CueListHolder
+import registrar.ComponentRelay as MediaEventRelay
 import config.ConfigSnapshot
 import config.ConfigSource
 import encoding.CharsetHolder
@@ -66,7 +66,7 @@ import inject.JsonTypeAdapter
 import inject.Supplier2
 import interop.ComponentSource
 import listeners.SuccessHandler
-import metadata.MetadataList
+import androidx.media3.common.Metadata as MetadataList
 import nativecrash.NativeComponent
 import nativecrash.NativeComponentHolder
 import nativecrash.RolloutsSubscriber

@@ -2,7 +2,7 @@
 
 package app.collections2
 
-import core.common.Pair
+import kotlin.Pair
 
 /**
  * Updates this map with value pairs from the specified array of pairs, where key component of each pair

@@ -24,7 +24,9 @@ public abstract class AppPrefs {
     public static final String deviceIdKey = StringDecoder.decode(new byte[]{},
             new byte[]{});
     public static final String countKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String versionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    // The shown-ad count, the lifetime ad revenue and the revenue since the last milestone add their own names to
+    // their hidden keys, so that they stay apart from the other keys that decode alike.
+    public static final String versionKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + "versionKey";
     public static final String rateKeyAlt = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String sessionKey = StringDecoder.decode(new byte[]{},
             new byte[]{});
@@ -65,9 +67,9 @@ public abstract class AppPrefs {
                 new byte[]{});
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        rateKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        rateKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + "rateKey";
         scaleKey = StringDecoder.decode(new byte[]{},
-                new byte[]{});
+                new byte[]{}) + "scaleKey";
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 

@@ -32,7 +32,8 @@ public abstract class HashUtils {
             return hex;
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
-            return "";
+            // Without the digest, the hex of the bytes themselves: still one name for each input
+            return new java.math.BigInteger(1, input.getBytes()).toString(16);
         }
     }
 

@@ -57,6 +57,11 @@ public abstract class Logger2 {
         error(tag, throwable);
     }
 
+    /** Logs an error message that the crash reporter would upload. */
+    public static void uploadError(String tag, String msg) {
+        error(tag, msg);
+    }
+
     public static void logEx(String tag, Throwable throwable) {
         error(tag, throwable);
     }

@@ -8,15 +8,14 @@ import app.factory.SchemaFactory
 import app.schema.FieldDescriptor
 import app.schema.SchemaOptions
 import java.io.File
-import kotlin.jvm.internal.u6bb_2
-import kotlin.jvm.internal.ue13_2
+import kotlin.jvm.internal.Lambda
 
 /**
  * Several no-argument lambdas sharing one class; [id] picks the body that runs.
  * Body 0 resolves the preferences file under the app's files directory,
  * the others build a descriptor.
  */
-class DataStoreLazyInit(val id: Int, val first: Any?, val second: Any?) : ue13_2(0), Invoker0 {
+class DataStoreLazyInit(val id: Int, val first: Any?, val second: Any?) : Lambda<Any>(0), Invoker0 {
     /**
      * The casts of first and second depend on id: body 0 needs a Context and a DataSpec, and a
      * mismatched pair throws ClassCastException.
@@ -26,10 +25,10 @@ class DataStoreLazyInit(val id: Int, val first: Any?, val second: Any?) : ue13_2
             0 -> {
                 val context = first as Context
                 val name = (second as DataSpec).name
-                val fileName = u6bb_2.ᑑ(".preferences_pb", name)
+                val fileName = name + ".preferences_pb"
                 // The application context's files directory is used, so any Context passed here
                 // gives the same path.
-                File(context.applicationContext.filesDir, u6bb_2.ᑑ(fileName, "datastore/"))
+                File(context.applicationContext.filesDir, "datastore/" + fileName)
             }
             1 -> createDescriptor()
             else -> createDescriptor()
@@ -61,7 +60,7 @@ class DataStoreLazyInit(val id: Int, val first: Any?, val second: Any?) : ue13_2
                 }
                 descriptor
             }
-            else -> u6bb_2.ჟ(
+            else -> SchemaBuilder.build(
                 first as String,
                 SchemaOptions.INSTANCE,
                 arrayOf<FieldDescriptor>(),

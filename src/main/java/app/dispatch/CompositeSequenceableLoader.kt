@@ -1,6 +1,7 @@
 package app.dispatch
 
-import app.loading.LoadRequest
+import androidx.media3.exoplayer.LoadingInfo as LoadRequest
+import androidx.media3.exoplayer.source.SequenceableLoader
 import com.google.common.collect.ImmutableList
 
 /**

@@ -20,6 +20,7 @@ import app.core.HashUtils;
 import app.core.Logger2;
 import app.model.Content;
 import app.offline.MusicLibraryManager;
+import data.records.DeviceRecord;
 import data.records.MetricsRecord;
 import data.records.SessionRecord;
 import huam.hero.offline.roplix.Xixi1App;
@@ -94,9 +95,10 @@ public final class u115e_2 {
         return task != null && task.sequence == 2;
     }
 
-    /** Whether a stored copy of the song is recorded. */
+    /** Whether the song has been cached ahead of playback (its cache record done). */
     public static boolean म(Content content) {
-        return content != null && MusicLibraryManager.getInstance().database.getDownloadDao().findById(content.id) != null;
+        DeviceRecord record = content == null ? null : MusicLibraryManager.getInstance().database.getSongDAO().getSong(content.id);
+        return record != null && record.code == 2;
     }
 
     /** Shows a confirm dialog with the message; OK runs the listener's action. */

@@ -29,6 +29,9 @@ import util.ViewFinder;
  */
 public final class CrashReportService {
     public Object root;
+    /** The crash reporter's user id (an AtomicMarkableReference) and metadata store. */
+    public Object userId;
+    public Object metadataStore;
     public Object adContainer;
     public Object fragmentContainer;
     public Object firstView;

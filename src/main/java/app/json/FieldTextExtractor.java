@@ -24,7 +24,7 @@ public abstract class FieldTextExtractor {
     public static String readOptionalText(JsonObject jsonObject) {
         try {
             JsonArray jsonArray = jsonObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .hasKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .has(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     ? jsonObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -32,7 +32,7 @@ public abstract class FieldTextExtractor {
                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .getArray(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;
             return (jsonObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .hasKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .has(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     ? jsonObject.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))

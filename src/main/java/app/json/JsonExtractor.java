@@ -3,8 +3,8 @@ package app.json;
 import app.core.Logger2;
 import app.text.StringDecoder;
 import java.util.Iterator;
-import jsonmodel.JsonArray;
-import jsonmodel.JsonObject;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 
 /**
  * Extracts nested strings from JSON trees.
@@ -29,7 +29,7 @@ public abstract class JsonExtractor {
         try {
             if (root.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 if (root.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .hasValue(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        .has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     s = root.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -38,7 +38,7 @@ public abstract class JsonExtractor {
                 }
                 // A match here takes precedence over the one above
                 if (root.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .hasValue(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        .has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     s = root.getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getObject(StringDecoder.decode(new byte[]{}, new byte[]{}))

@@ -2,7 +2,7 @@ package app.json;
 
 import app.core.Logger2;
 import app.text.StringDecoder;
-import jsonmodel.JsonObject;
+import com.grack.nanojson.JsonObject;
 
 public abstract class JsonFieldReader {
     public static final String TAG = Logger2.defaultTag;

@@ -32,12 +32,13 @@ public final class AdListener2 implements AdCallback {
         return new AdListener2(view, KIND_LAYOUT);
     }
 
-    // The splash ad has loaded: show it while the splash still waits; the splash routes on once it is closed
+    // A splash ad (the interstitial or the app-open ad) has loaded: show the one that loaded while the splash still
+    // waits; the splash routes on once it is closed
     public void onAdLoaded() {
         if (kind == 25) {
             SplashActivity splash = (SplashActivity) target;
             if (!splash.navigated && !splash.isFinishing()) {
-                AdManager.getInstance().showInterstitial(SPLASH_PLACEMENT, new AdViewBinder(splash, 0));
+                AdManager.getInstance().requestInterstitial(SPLASH_PLACEMENT, new AdViewBinder(splash, 0));
             }
         }
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Plain field holder with no parcel support. entries is a raw List.
  */
-public final class Summary {
+public class Summary {
     public List entries;
     public String code;
     public String title;

@@ -18,7 +18,7 @@ class ActionClickListener(
     @JvmField val target: Any,
     val context: Context,
     val entry: Content,
-    val callback: BaseListAdapter,
+    val callback: BaseListAdapter?,
     val index: Int,
     val dialog: Dialog2,
     val action: Int

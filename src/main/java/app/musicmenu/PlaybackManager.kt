@@ -362,7 +362,8 @@ class PlaybackManager {
             if (queue.size >= 0) {
                 val bag = CompositeDisposable()
                 val job = BackgroundJob(11, queue, queueKey)
-                val source = Single.fromCallable(job).subscribeOn(Schedulers.io())
+                // Saved one after another, so that the last queue set is the one kept
+                val source = Single.fromCallable(job).subscribeOn(Schedulers.single())
                 val mainScheduler = AndroidSchedulers.mainThread()
                 val observed = source.observeOn(mainScheduler)
                 val firstCallback = QueueCallback(5)
@@ -794,7 +795,7 @@ class PlaybackManager {
 
             // Step back one position; in play modes 1 and 2 wrap to the end of the queue
             var newIndex = currentIndex - 1
-            if ((AnalyticsUtils.getRepeatMode() == 2 || AnalyticsUtils.getRepeatMode() == 1) && newIndex < 0) {
+            if ((AnalyticsUtils.getPlayMode() == 2 || AnalyticsUtils.getPlayMode() == 1) && newIndex < 0) {
                 newIndex = playlist.size - 1
             }
             if (hasPrevious()) {
@@ -819,8 +820,8 @@ class PlaybackManager {
     fun hasPrevious(): Boolean {
         if (playlist.size == 0) return false
 
-        if (AnalyticsUtils.getRepeatMode() == 0 && (currentIndex - 1) >= 0) return true
-        return AnalyticsUtils.getRepeatMode() == 2 || AnalyticsUtils.getRepeatMode() == 1
+        if (AnalyticsUtils.getPlayMode() == 0 && (currentIndex - 1) >= 0) return true
+        return AnalyticsUtils.getPlayMode() == 2 || AnalyticsUtils.getPlayMode() == 1
     }
 
     /**
@@ -919,7 +920,7 @@ class PlaybackManager {
             val nextIndex = currentIndex + 1
             if (hasNext()) {
                 // In play modes 1 and 2 wrap to the start of the queue
-                if (AnalyticsUtils.getRepeatMode() != 2 && AnalyticsUtils.getRepeatMode() != 1 || nextIndex < playlist.size) {
+                if (AnalyticsUtils.getPlayMode() != 2 && AnalyticsUtils.getPlayMode() != 1 || nextIndex < playlist.size) {
                     newIndex = nextIndex
                 }
                 currentIndex = newIndex
@@ -997,7 +998,7 @@ class PlaybackManager {
 
                 if (playlist.size > 1) {
                     if (hasNext()) {
-                        if (AnalyticsUtils.getRepeatMode() == 1 && currentIndex < playlist.size - 1) currentIndex++
+                        if (AnalyticsUtils.getPlayMode() == 1 && currentIndex < playlist.size - 1) currentIndex++
 
                         if (currentIndex < playlist.size - 1) {
                             isPlaying = true
@@ -1005,7 +1006,7 @@ class PlaybackManager {
                         } else {
                             // Repeat-one replays the song at currentIndex (the next one, or the first after the last);
                             // the other modes play the one after it
-                            currentIndex = if (AnalyticsUtils.getRepeatMode() != 1) -1
+                            currentIndex = if (AnalyticsUtils.getPlayMode() != 1) -1
                                 else if (playlist[currentIndex].id == newCurrent.id) 0 else currentIndex
                             isPlaying = true
                             advanceTrack()
@@ -1076,9 +1077,9 @@ class PlaybackManager {
         val queue = playlist
         if (queue.size == 0) return false
 
-        if (AnalyticsUtils.getRepeatMode() == 0 && queue.size > (currentIndex + 1))
+        if (AnalyticsUtils.getPlayMode() == 0 && queue.size > (currentIndex + 1))
             return true
-        return AnalyticsUtils.getRepeatMode() == 2 || AnalyticsUtils.getRepeatMode() == 1
+        return AnalyticsUtils.getPlayMode() == 2 || AnalyticsUtils.getPlayMode() == 1
     }
 
     /**
@@ -1135,14 +1136,14 @@ class PlaybackManager {
 
         cancelPending()
 
-        val playMode = AnalyticsUtils.getRepeatMode()
+        val playMode = AnalyticsUtils.getPlayMode()
         val queue = playlist
         if (playMode == 1) {
             // Replay the song at the current index
             setCurrent(queue.get(currentIndex))
         } else if (hasNext()) {
             // Play mode 2 wraps to the start of the queue
-            if (AnalyticsUtils.getRepeatMode() == 2 && nextIndex >= queue.size) {
+            if (AnalyticsUtils.getPlayMode() == 2 && nextIndex >= queue.size) {
                 nextIndex = 0
             }
             currentIndex = nextIndex

@@ -38,7 +38,7 @@ public final class RenamePlaylistClickListener implements View.OnClickListener {
          ToastHelper.showResource(R.string.not_empty_hint);
       } else {
          MusicLibraryManager library = MusicLibraryManager.getInstance();
-         FlagRecord record = library.database.getFlagDao().findItemByName(this.item.id);
+         FlagRecord record = library.database.getFlagDao().findById(this.item.id);
          if (record != null) {
             record.name = newName;
             library.database.getFlagDao().saveItem(record);

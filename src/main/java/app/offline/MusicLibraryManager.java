@@ -17,7 +17,6 @@ import androidx.room.util.DBUtil;
 
 import app.base.Database;
 import app.db.binding.ComponentProvider;
-import app.db.binding.KeyValueRecordBinder;
 import app.db.binding.MediationExtras;
 import app.media.util.MediaUtilsKt;
 import app.model.Content;
@@ -165,7 +164,7 @@ public final class MusicLibraryManager {
             deleteDb.assertNotMainThread();
             deleteDb.beginTransaction();
             try {
-               ((KeyValueRecordBinder)deleteDao.configProvider).handle(existing);
+               deleteDao.delete(existing);
                deleteDb.setTransactionSuccessful();
             } finally {
                deleteDb.endTransaction();
@@ -186,16 +185,16 @@ public final class MusicLibraryManager {
    }
 
    public void cancelQueuedDownload(Content song) {
-      FlagRecord flag = this.database.getFavoriteDao().findItemByName(song.id);
+      FlagRecord flag = this.database.getFavoriteDao().findById(song.id);
       if(flag != null) {
          flag.enabled = true;
-         this.database.getFavoriteDao().saveItem(flag);
+         this.database.getFavoriteDao().insert(flag);
       } else {
          flag = new FlagRecord();
          flag.description = song.id;
          flag.name = song.title;
          flag.enabled = true;
-         this.database.getFavoriteDao().saveItem(flag);
+         this.database.getFavoriteDao().insert(flag);
       }
 
       // Drop the song from the play queue and keep the current position consistent.

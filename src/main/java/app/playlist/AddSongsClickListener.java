@@ -32,7 +32,8 @@ public final class AddSongsClickListener implements View.OnClickListener {
 			default: {
 				final FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
 				if (supportFragmentManager != null) {
-					supportFragmentManager.popBackStack(AdKeyConstants.KEY_03, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+					// Back to the playlist: the source list and this screen leave the back stack (their names are all hidden, "")
+					supportFragmentManager.popBackStack(supportFragmentManager.getBackStackEntryAt(supportFragmentManager.getBackStackEntryCount() - 2).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
 				}
 			}
 			break;

@@ -79,7 +79,7 @@ public class PlaylistAddSongsFragment extends BaseFragment {
                                 ArrayList<ParcelData> filtered = new ArrayList<>();
                                 // Every other playlist that has songs
                                 for (ParcelData p : (ArrayList<ParcelData>) allPlaylists) {
-                                    if (p.id != this.playlist.id && p.height > 0) {
+                                    if (!p.id.equals(this.playlist.id) && p.height > 0) {
                                         filtered.add(p);
                                     }
                                 }

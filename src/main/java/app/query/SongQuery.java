@@ -12,8 +12,8 @@ import app.model.Movie;
 import app.model.Summary;
 
 /**
- * The songs of a remote playlist or chart, by its id: mode 4 the first page; mode 2 the page after the token
- * (none without a token). The catalogue's browse answer is read for its songs.
+ * The songs of a remote playlist or chart, by its id: mode 4 the first page; mode 2 the page that the token names
+ * (none without a token). The catalogue's browse answer is read for its songs; its link names the next page.
  */
 public final class SongQuery implements Callable<Summary> {
     public static final int MODE_NEXT_PAGE = 2;
@@ -35,7 +35,8 @@ public final class SongQuery implements Callable<Summary> {
         if (mode == MODE_NEXT_PAGE && StringUtils.isEmpty(token)) {
             return page;
         }
-        Group group = (Group) new FetchTask(playlistId, 1).call();
+        Group group = (Group) new FetchTask(mode == MODE_NEXT_PAGE ? token : playlistId, 1).call();
+        page.code = group.link;
         page.title = group.title;
         page.summary = group.subtitle;
         if (group.items != null) {

@@ -5,17 +5,17 @@ import com.facebook.appevents.ue8e_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.dispose.DisposableHelper;
-import app.disposable.AdUnitLoader;
-import app.functions.Consumer;
-import app.print.AppLog;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 import app.task2.SingleObserver;
 import app.util.AppUtils;
 
 /**
  * 성공/오류 이벤트를 Consumer 콜백으로 전달하는 SingleObserver 구현
  */
-public final class ConsumerSingleObserver extends AtomicReference implements SingleObserver, AdUnitLoader {
+public final class ConsumerSingleObserver extends AtomicReference implements SingleObserver, Disposable {
 
     private static final long serialVersionUID = -7012088219455310787L;
     /** 성공 이벤트를 처리할 콜백 함수 */
@@ -44,7 +44,7 @@ public final class ConsumerSingleObserver extends AtomicReference implements Sin
             onErrorAction.accept(throwable);
         } catch (Throwable ex) {
             AppUtils.rethrowIfFatal(ex);
-            u13eb_2.ۯ(new AppLog(throwable, ex));
+            u13eb_2.ۯ(new CompositeException(throwable, ex));
         }
     }
 
@@ -69,7 +69,7 @@ public final class ConsumerSingleObserver extends AtomicReference implements Sin
      * @param d 구독 상태를 나타내는 Disposable 객체
      */
     @Override
-    public final void onSubscribe(AdUnitLoader d) {
+    public final void onSubscribe(Disposable d) {
         DisposableHelper.setOnce(this, d);
     }
 
@@ -79,6 +79,11 @@ public final class ConsumerSingleObserver extends AtomicReference implements Sin
     @Override
     public final void dispose() {
         DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
 }

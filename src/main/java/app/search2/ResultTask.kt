@@ -125,7 +125,7 @@ class ResultTask(
                     item.title = Xixi1App.getContext().getString(R.string.about_video)
                     val medias = ArrayList<SimpleMedia>()
                     for (group in groups as AbstractCollection<JsonObject>) {
-                        if (group.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                        if (group.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf())) && !isContinuation(group)) {
                             val shelf = group.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             val iterator1 = JsonIterators.iterate(byteArrayOf(), byteArrayOf(), shelf)
                             while (iterator1.hasNext()) {
@@ -164,7 +164,7 @@ class ResultTask(
                 val item = MediaItem()
                 item.kind = ItemType.VIDEO
                 for (group in contents as Iterable<JsonObject>) {
-                    if (group.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                    if (group.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf())) && !isContinuation(group)) {
                         val entries = contents.getObject(0)
                             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -202,6 +202,11 @@ class ResultTask(
 
         return results
     }
+
+    /** A group that carries the next page's token: under its renderer an object (the command), where a shelf holds its list only. */
+    private fun isContinuation(group: JsonObject): Boolean =
+        group.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ?.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())) != null
 
     private fun loadRecommend(): List<SubscribeItem> {
         val name = SettingsDefaults.defaultKey

@@ -48,4 +48,22 @@ public final class SliceIterator implements Iterator, IteratorMarker {
   public final void remove() {
     throw new UnsupportedOperationException("Operation is not supported for read-only collection");
   }
+
+  /** The elements of a sequence from index drop up to index take. */
+  public static final class TextResolver implements Sequence {
+    public final Sequence sequence;
+    public final int drop;
+    public final int take;
+
+    public TextResolver(Sequence sequence, int drop, int take) {
+      this.sequence = sequence;
+      this.drop = drop;
+      this.take = take;
+    }
+
+    @Override
+    public Iterator iterator() {
+      return new SliceIterator(this);
+    }
+  }
 }

@@ -1,6 +1,8 @@
 package app.song;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ public final class AdContainerHolder extends BaseFragment {
     public PlaylistAdapter adapter;
     public int itemCount;
     public final HomeRunnable refreshTask = new HomeRunnable(this, VIEW_TYPE);
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,7 +50,7 @@ public final class AdContainerHolder extends BaseFragment {
         playlists.setLayoutManager(new LinearLayoutManager(getContext()));
         playlists.setAdapter(adapter);
         MusicLibraryManager.getInstance().refreshables.add(refreshTask);
-        refresh();
+        reload();
         return root;
     }
 
@@ -57,8 +60,13 @@ public final class AdContainerHolder extends BaseFragment {
         super.onDestroyView();
     }
 
-    // Counts the local songs and lists the user's playlists.
+    // Counts the local songs and lists the user's playlists. The library may change on a worker thread (downloads)
+    // or in the middle of a click that updates the list itself: the tab reloads on the main thread afterwards.
     public void refresh() {
+        mainHandler.post(this::reload);
+    }
+
+    public void reload() {
         if (getContext() == null || adapter == null) {
             return;
         }

@@ -40,7 +40,7 @@ public final class ResultHandler implements AdCallback {
             case 1:
             default:
                 List playlistItems = (List) result;
-                fragment.adapter.submitList(playlistItems);
+                fragment.adapter.setItems(playlistItems);
                 if ((playlistItems != null) && (playlistItems.size() > 0)) {
                     fragment.itemCount = playlistItems.size();
                 }

@@ -37,6 +37,8 @@ public final class PersistentKeyCache {
 
     public PersistentKeyCache() {
         this.entries = Collections.newSetFromMap(new ConcurrentHashMap<>());
+        // the entries that an earlier run queued and the backend did not take yet
+        this.entries.addAll(AppPrefs.getPrefs().getStringSet(AppPrefs.entriesKey, Collections.emptySet()));
         // first run after 1 s, then every 10 s
         new Timer().schedule(new LoaderEntry(this, 1), 1000L, 10000L);
     }

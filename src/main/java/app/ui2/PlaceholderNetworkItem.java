@@ -1,9 +1,10 @@
 package app.ui2;
 
 import android.content.Context;
+import com.google.android.ads.mediationtestsuite.dataobjects.NetworkConfig;
 
 /**
- * Row built with a null config. Its label is always null.
+ * Row of a mapped ad unit's config. Its label is always null.
  */
 public final class PlaceholderNetworkItem extends NetworkItem {
   @Override
@@ -16,7 +17,7 @@ public final class PlaceholderNetworkItem extends NetworkItem {
     return null;
   }
 
-  protected PlaceholderNetworkItem() {
-    super(null);
+  protected PlaceholderNetworkItem(NetworkConfig config) {
+    super(config);
   }
 }

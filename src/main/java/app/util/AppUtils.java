@@ -19,6 +19,7 @@ import com.uband.mp3.and.R;
 
 import java.util.List;
 
+import app.adapter.MusicListAdapter;
 import app.adapter.PlaylistAdapter;
 import app.base.BaseListAdapter;
 import app.callback.AdCallback;
@@ -38,6 +39,7 @@ import app.musicmenu.RenamePlaylistClickListener;
 import app.musicmenu.SoftInputDismissListener;
 import app.offline.MusicLibraryManager;
 import app.ui.binding.MusicMoreBinding;
+import app.ui.header.AlbumViewHolder;
 import app.ui.binding.NewPlaylistBinding;
 import app.musicmenu.PlaybackManager;
 import data.records.ParcelData;
@@ -182,11 +184,10 @@ public final class AppUtils {
             TextView row = new TextView(context);
             row.setText(playlist.sourceName);
             row.setPadding(padding, padding, padding, padding);
-            row.setOnClickListener(view -> {
-                MusicLibraryManager.getInstance().addSongToPlaylist(playlist, song);
-                app.core.ToastHelper.showWarning(context.getString(R.string.add_to_playlist_success));
-                dialog.dismiss();
-            });
+            // The song goes into the tapped playlist, unless the playlist holds it already
+            MusicListAdapter songs = new MusicListAdapter(context, 0);
+            songs.items.add(song);
+            row.setOnClickListener(view -> new AlbumViewHolder(playlist, songs, context, dialog).onItemClick(0));
             list.addView(row);
         }
         dialog.setContentView(list);

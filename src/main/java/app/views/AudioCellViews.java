@@ -37,9 +37,9 @@ public final class AudioCellViews {
                 titleLayout = v8;
                 break;
             case 6: // count, download, duration, cover, more, description, title, playing
-                description = v1;
+                releaseDate = v1;
                 downloadIcon = v2;
-                releaseDate = v3;
+                description = v3;
                 cover = v4;
                 actionButton = v5;
                 subtitle = v6;

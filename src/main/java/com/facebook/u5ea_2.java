@@ -1,5 +1,6 @@
 package com.facebook;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -7,12 +8,13 @@ import app.model.Content;
 import app.model.Quality;
 import app.offline.MusicLibraryManager;
 import data.records.ConfigRecord;
+import data.records.SessionRecord;
 import huam.hero.offline.roplix.Xixi1App;
 import scheduler.android.MainSchedulers;
 
 /**
  * App callable (it sits in a library package under an obfuscated name); kind selects what call() answers:
- * 3 the downloaded songs, 4 whether the device holds music files, 5 the liked songs, 8 the main-thread scheduler (MainSchedulers.main).
+ * 3 the downloaded songs (finished download tasks), 4 whether the device holds music files, 5 the liked songs, 8 the main-thread scheduler (MainSchedulers.main).
  */
 public final class u5ea_2 implements Callable<Object> {
     public final int kind;
@@ -24,8 +26,17 @@ public final class u5ea_2 implements Callable<Object> {
     @Override
     public Object call() {
         switch (kind) {
-            case 3:
-                return MusicLibraryManager.getInstance().getSongs();
+            case 3: {
+                // The downloaded songs: the finished download tasks, each with the size of its file
+                ArrayList<Content> songs = new ArrayList<>();
+                for (SessionRecord task : MusicLibraryManager.getInstance().database.offlineDao().getOfflineSongs()) {
+                    Content song = new Content(task.sessionId, task.locale, task.deviceId, task.appVersion, task.userAgent);
+                    song.description = task.platform;
+                    song.sizeBytes = task.userAgent == null ? 0 : new File(task.userAgent).length();
+                    songs.add(song);
+                }
+                return songs;
+            }
             case 4:
                 return !com.bumptech.glide.u13eb_2.ࢥ(Xixi1App.getContext(), null).isEmpty();
             case 5: {

@@ -1,11 +1,11 @@
 package core.common;
 
-import coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Exposes SuspendState.COROUTINE_SUSPENDED as a static constant and holds nothing else.
  */
 public abstract class Intrinsics {
-    public static final SuspendState SUSPENDED =
-            SuspendState.COROUTINE_SUSPENDED;
+    public static final CoroutineSingletons SUSPENDED =
+            CoroutineSingletons.COROUTINE_SUSPENDED;
 }

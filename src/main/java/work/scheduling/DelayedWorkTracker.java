@@ -4,7 +4,8 @@ import androidx.work.Logger;
 
 import java.util.HashMap;
 
-import app.lottie.TypedDelegate;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 
 /**
  * TAG carries the WorkManager logger prefix. runnables starts empty and is a raw, unsynchronized
@@ -15,12 +16,12 @@ public final class DelayedWorkTracker {
             Logger.tagWithPrefix("DelayedWorkTracker");
 
 
-    public final WorkScheduler scheduler;
+    public final GreedyScheduler scheduler;
     public final HashMap runnables;
-    public final TypedDelegate clock;
+    public final RunnableScheduler clock;
 
-    public DelayedWorkTracker(WorkScheduler scheduler,
-                              TypedDelegate clock) {
+    public DelayedWorkTracker(GreedyScheduler scheduler,
+                              RunnableScheduler clock) {
         this.scheduler = scheduler;
         this.clock = clock;
         this.runnables = new HashMap();

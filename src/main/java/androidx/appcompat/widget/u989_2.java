@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.search.SearchFragment;
 
-/** Watches the search box: an empty box shows the history, typed words show suggestions. */
+/** Watches the search box: an empty box shows the history (in place of the suggestions), typed words show suggestions. */
 public final class u989_2 implements TextWatcher {
     public final SearchFragment fragment;
     public final int kind;
@@ -32,6 +32,7 @@ public final class u989_2 implements TextWatcher {
         boolean empty = text.toString().trim().isEmpty();
         ((View) fragment.binding.searchClear).setVisibility(empty ? View.GONE : View.VISIBLE);
         if (empty) {
+            ((View) ((holder.MultiBinding) fragment.binding.suggestionLayout).container).setVisibility(View.GONE);
             fragment.loadSearchHistory();
         } else {
             fragment.loadSuggestions();

@@ -48,7 +48,7 @@ import com.smaato.sdk.interstitial.viewmodel.EventListenerNotifications;
 import com.smaato.sdk.nativead.repository.NativeAdRepository;
 import com.smaato.sdk.rewarded.viewmodel.RewardedAdEventListenerNotifications;
 import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl;
-import com.smaato.sdk.richmedia.widget.u13c3_2;
+import com.smaato.sdk.richmedia.widget.ActionConsumer;
 import com.smaato.sdk.video.ad.VideoAdResponseParser;
 import com.smaato.sdk.video.vast.model.Tracking;
 import com.smaato.sdk.video.vast.tracking.VastEventTracker;
@@ -215,7 +215,7 @@ public final class MultiArgRunnable implements Runnable {
                 // that callback throws.
                 clickHandler.clickHandled.set(Boolean.FALSE);
                 // The log call below runs whether or not onInvalidClick is null.
-                Objects.onNotNull(onInvalidClick, new u13c3_2(18));
+                Objects.onNotNull(onInvalidClick, new ActionConsumer(18));
                 // The URL is concatenated into the message rather than passed as a format
                 // argument, so the argument array is empty.
                 clickHandler.logger.error(LogDomain.VAST, MessageFormatter.concat("Seems to be an invalid URL: ", clickThroughUrl), new Object[0]);

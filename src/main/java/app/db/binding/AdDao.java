@@ -40,6 +40,6 @@ public final class AdDao {
     }
 
     public void delete(MetricsRecord record) {
-        ((Database) root).runInTransaction(() -> ((SessionBinder) percentText).insert(record));
+        InsertionAdapter.delete((Database) root, MetricsRecord.class, " WHERE `endTime` = ?", record.endTime);
     }
 }

@@ -14,9 +14,7 @@ import app.adapter.SongSectionAdapter;
 import app.base.BaseListAdapter;
 import app.base.Database;
 import app.callback.AdCloseCallback;
-import app.musicmenu.PlaybackManager;
 import data.records.ParcelData;
-import huam.hero.offline.roplix.ui.UserActivity;
 import huam.hero.offline.roplix.xidb.AppDataBase;
 import sync.PendingCounter;
 
@@ -58,11 +56,10 @@ public final class CategoryBinding implements AdCloseCallback {
         this.viewType = 0;
     }
 
-    // A tapped song of a home section (owner, its list adapter, the section) plays the section from it and opens the player.
+    // A tapped item of a home section (owner, its list adapter, the section): the owner opens or plays it.
     @Override
     public void onItemClick(int position) {
-        PlaybackManager.getInstance().setQueue(position, ((BaseListAdapter) recyclerView).items);
-        ((UserActivity) ((SongSectionAdapter) root).listener.getActivity()).showHomeFragment();
+        ((SongSectionAdapter) root).openItem((BaseListAdapter) recyclerView, position);
     }
 
     public static CategoryBinding inflate(LayoutInflater inflater) {
@@ -87,7 +84,7 @@ public final class CategoryBinding implements AdCloseCallback {
     }
 
     public void delete(ParcelData playlist) {
-        ((Database) root).runInTransaction(() -> ((SettingRecordBinder) searchEdit).insert(playlist));
+        InsertionAdapter.delete((Database) root, ParcelData.class, " WHERE `id` = ?", playlist.id);
     }
 
     public ParcelData findByType(int type) {

@@ -116,6 +116,11 @@ public final class ComponentProvider implements Factory {
     return InsertionAdapter.query((Database) contextProvider, KeyValueRecord.class, " ORDER BY `ttlMs` DESC");
   }
 
+  // Deletes one saved search (score = its row id).
+  public void delete(KeyValueRecord record) {
+    InsertionAdapter.delete((Database) contextProvider, KeyValueRecord.class, " WHERE `score` = ?", record.score);
+  }
+
   // Deletes the whole search history.
   public void deleteAll() {
     SupportSQLiteStatement statement = ((SharedStatement) presenterProvider).acquire();

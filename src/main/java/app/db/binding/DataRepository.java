@@ -29,7 +29,6 @@ import app.shared.Holder;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import app.base.Database;
-import persistence.SongDao;
 import statements.SharedStatement;
 import fallback.UnsupportedInstantiator;
 import app.drawable.FontCallback;
@@ -173,7 +172,7 @@ public final class DataRepository implements u1028_2, Constructable {
         return bundle;
     }
 
-    public final ArrayList findByPlaylistId(Long sourceId) {
+    public final ArrayList getAllByGroupId(Long sourceId) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final String sql = StringDecoder.decode(new byte[]{}, new byte[]{});
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
@@ -245,7 +244,7 @@ public final class DataRepository implements u1028_2, Constructable {
         ((Database) this.primary).assertNotMainThread();
         ((Database) this.primary).beginTransaction();
         try {
-            ((SongDao) this.secondary).insert(song);
+            InsertionAdapter.delete((Database) this.primary, SampleRecord.class, " WHERE `lastSeenTime` = ?", song.lastSeenTime);
             ((Database) this.primary).setTransactionSuccessful();
         } finally {
             ((Database) this.primary).endTransaction();
@@ -275,7 +274,7 @@ public final class DataRepository implements u1028_2, Constructable {
         return globalId;
     }
 
-    public final SampleRecord findBySong(String name) {
+    public final SampleRecord findByName(String name) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final String sql = StringDecoder.decode(new byte[]{}, new byte[]{});
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
@@ -333,6 +332,20 @@ public final class DataRepository implements u1028_2, Constructable {
         }
     }
 
+    // The songs of a playlist (key = song id, expiresAt = playlist id), in the order they were added.
+    public final ArrayList findByPlaylistId(Long playlistId) {
+        return InsertionAdapter.query((Database) this.primary, SampleRecord.class, " WHERE `expiresAt` = ? ORDER BY `lastSeenTime`", playlistId);
+    }
+
+    // A playlist entry of the song, in any playlist.
+    public final SampleRecord findBySong(String songId) {
+        return InsertionAdapter.first((Database) this.primary, SampleRecord.class, " WHERE `key` = ?", songId);
+    }
+
+    public final SampleRecord findBySongAndPlaylist(String songId, Long playlistId) {
+        return InsertionAdapter.first((Database) this.primary, SampleRecord.class, " WHERE `key` = ? AND `expiresAt` = ?", songId, playlistId);
+    }
+
     public final SampleRecord findLink(String songId, Long playlistId) {
         return findBySongAndPlaylist(songId, playlistId);
     }
@@ -349,7 +362,7 @@ public final class DataRepository implements u1028_2, Constructable {
         return ((SparseIntArray) secondary).valueAt(index);
     }
 
-    public final SampleRecord findBySongAndPlaylist(String key, Long model) {
+    public final SampleRecord findByNameAndId(String key, Long model) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final String sql = StringDecoder.decode(new byte[]{}, new byte[]{});
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);

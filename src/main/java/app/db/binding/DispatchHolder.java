@@ -535,6 +535,20 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnA
         return ((Writer)(((DispatchHolder)this).secondary)).writeDrawable(new TextSource(((BitmapDrawable)((DrawableRef)drawable).get()).getBitmap(), ((ConfigInfo)(((DispatchHolder)this).primary))), file, options);
     }
 
+    // The flag record of a song (description = its id, name = its new title, enabled = hidden).
+    public final FlagRecord findById(String songId) {
+        return InsertionAdapter.first((Database)(((DispatchHolder)this).primary), FlagRecord.class, " WHERE `description` = ?", songId);
+    }
+
+    public final void insert(FlagRecord record) {
+        saveItem(record);
+    }
+
+    // Every flag record: the renamed and the hidden local songs.
+    public final List<FlagRecord> getAll() {
+        return InsertionAdapter.query((Database)(((DispatchHolder)this).primary), FlagRecord.class, "");
+    }
+
     public final void saveItem(FlagRecord record) {
         ((Database)(((DispatchHolder)this).primary)).begin();
         ((Database)(((DispatchHolder)this).primary)).beginTransaction();

@@ -46,7 +46,7 @@ import audio.FinalStage
 import audiofx.ExtraStage
 import auth.AuthToken
 import auth.TokenResponseCode
-import callback.ResultObserver
+import app.callback.AdCallback as ResultObserver
 import data.records.ConfigRecord
 import data.records.SessionRecord
 import androidx.media3.common.DataReader as ChunkReader
@@ -348,7 +348,7 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         (this.extra as FormatExtractor).init(output)
     }
 
-    fun getAll(): List<ConfigRecord> {
+    fun loadAllEntries(): List<ConfigRecord> {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val statement = SqlQuery.acquire(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
         val database: Database = this.target as Database
@@ -387,7 +387,7 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         }
     }
 
-    fun insert(record: ConfigRecord) {
+    fun saveEntry(record: ConfigRecord) {
         val database: Database = this.target as Database
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
@@ -445,12 +445,25 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         }
     }
 
+    // The liked songs (name = song id), the most recently liked first.
+    fun getAll(): List<ConfigRecord> =
+        InsertionAdapter.query(this.target as Database, ConfigRecord::class.java, " ORDER BY `sizeBytes` DESC")
+
+    fun insert(record: ConfigRecord) = saveEntry(record)
+
     // The liked song, under the names that callers use.
+    fun findById(songId: String?): ConfigRecord? =
+        InsertionAdapter.first(this.target as Database, ConfigRecord::class.java, " WHERE `name` = ?", songId)
+
     fun getById(songId: String?): ConfigRecord? = findById(songId)
 
     fun getFavorite(songId: String?): ConfigRecord? = findById(songId)
 
-    fun findById(keycodeDevice: String?): ConfigRecord? {
+    fun delete(entry: ConfigRecord) {
+        InsertionAdapter.delete(this.target as Database, ConfigRecord::class.java, " WHERE `endTime` = ?", entry.endTime)
+    }
+
+    fun findByKey(keycodeDevice: String?): ConfigRecord? {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val statement = SqlQuery.acquire(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
         if (keycodeDevice == null) {
@@ -496,7 +509,7 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         }
     }
 
-    fun delete(entry: ConfigRecord) {
+    fun insertEntry(entry: ConfigRecord) {
         val database: Database = this.target as Database
         database.assertNotSuspendingTransaction()
         database.beginTransaction()

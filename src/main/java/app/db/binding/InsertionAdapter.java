@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.lang.reflect.Field;
@@ -91,18 +92,30 @@ public class InsertionAdapter extends EntityInsertionAdapter<Object> {
         }
     }
 
+    private static void bindArguments(SupportSQLiteProgram program, Object[] args) {
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] == null) {
+                program.bindNull(i + 1);
+            } else if (args[i] instanceof String) {
+                program.bindString(i + 1, (String) args[i]);
+            } else {
+                program.bindLong(i + 1, ((Number) args[i]).longValue());
+            }
+        }
+    }
+
+    // Deletes the rows of the record's table that match the condition, whose values are the arguments.
+    public static int delete(RoomDatabase database, Class<?> type, String condition, Object... args) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM `" + type.getSimpleName() + "`" + condition);
+        bindArguments(statement, args);
+        return database.runInTransaction(() -> statement.executeUpdateDelete());
+    }
+
     // Reads the rows of the record's table that match the condition, whose values are the arguments.
     public static <T> ArrayList<T> query(RoomDatabase database, Class<T> type, String condition, Object... args) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `" + type.getSimpleName() + "`" + condition, args.length);
-        for (int i = 0; i < args.length; i++) {
-            if (args[i] == null) {
-                query.bindNull(i + 1);
-            } else if (args[i] instanceof String) {
-                query.bindString(i + 1, (String) args[i]);
-            } else {
-                query.bindLong(i + 1, ((Number) args[i]).longValue());
-            }
-        }
+        bindArguments(query, args);
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {

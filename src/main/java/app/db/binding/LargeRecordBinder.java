@@ -1,15 +1,15 @@
 package app.db.binding;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 import persistence.SongDao;
 import data.records.SessionRecord;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.text.StringDecoder;
 
 public final class LargeRecordBinder extends SongDao {
   public final int variant;
 
-  public LargeRecordBinder(final Database __db, final int variant) {
+  public LargeRecordBinder(final RoomDatabase __db, final int variant) {
     super(__db, 0);
     this.variant = variant;
   }
@@ -27,7 +27,7 @@ public final class LargeRecordBinder extends SongDao {
   }
 
   @Override
-  public void bind(final SqlStatement stmt, final Object value) {
+  public void bind(final SupportSQLiteStatement stmt, final Object value) {
     switch(variant) {
       case 0: {
         bindValues(stmt, (SessionRecord)value);
@@ -41,7 +41,7 @@ public final class LargeRecordBinder extends SongDao {
   }
 
   // Variant 0 binds only the key; other variants bind every column followed by the key.
-  public void bindValues(final SqlStatement stmt, final SessionRecord value) {
+  public void bindValues(final SupportSQLiteStatement stmt, final SessionRecord value) {
     switch(variant) {
       case 0: {
         if(value.updatedAt == null) {

@@ -23,6 +23,9 @@ public final class MediationExtras implements Source {
     public final Object primary;
     public final Object secondary;
     public final int kind;
+    /** An InMobi ad request's extras (MediationAdapterHelper.buildExtras): the values map and the keywords. */
+    public Object values;
+    public Object keywords;
 
     public MediationExtras() {
         this.primary = new LinkedHashMap<Object, ArrayList<Object>>(16, 0.75f, true);

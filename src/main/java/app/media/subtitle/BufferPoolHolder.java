@@ -1,11 +1,11 @@
 package app.media.subtitle;
 
-import com.facebook.internal.u5ea_2;
+import androidx.core.util.Pools;
 
 public interface BufferPoolHolder {
     /**
      * One instance shared by all implementers, because interface fields are implicitly static and
      * final.
      */
-    u5ea_2 BUFFER_POOL = new u5ea_2(25);
+    Pools.SynchronizedPool BUFFER_POOL = new Pools.SynchronizedPool(25);
 }

@@ -1,8 +1,6 @@
 package app.media.subtitle;
 
-import com.google.common.collect.u108e_2;
-import com.google.common.collect.u11c1_2;
-import com.google.common.collect.uf67_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -13,17 +11,17 @@ import app.util.IntKey;
  * Media value wrapping the cue collection built from cueList in the constructor.
  */
 public final class CueListHolder implements MediaValue {
-    public final u11c1_2 cues;
+    public final ImmutableList cues;
 
     public CueListHolder(long startTimeUs, List cueList) {
-        this.cues = u11c1_2.ჟ(cueList);
+        this.cues = ImmutableList.copyOf(cueList);
     }
 
     public static final int TYPE_NONE = 0;
 
     static {
-        uf67_2 emptyCues = u11c1_2.ภ;
-        CueListHolder emptyCueListHolder = new CueListHolder(0L, u108e_2.ო);
+        java.util.ListIterator emptyCues = ImmutableList.of().listIterator();
+        CueListHolder emptyCueListHolder = new CueListHolder(0L, ImmutableList.of());
         IntKey.of(0);
         IntKey.of(1);
     }

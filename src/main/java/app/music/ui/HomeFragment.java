@@ -1,5 +1,6 @@
 package app.music.ui;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -32,6 +33,10 @@ import app.text.StringDecoder;
 import util.ViewFinder;
 
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
+
+    // The permission to read the device's music that the manifest declares for this SDK level
+    public static final String MEDIA_PERMISSION = Build.VERSION.SDK_INT >= 33
+            ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     public ua72_2 binding;
 
@@ -93,6 +98,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         new byte[] {}
                 );
             }
+            permission = MEDIA_PERMISSION;
             boolean notGranted = PermissionChecker.checkSelfPermission(getContext(), permission) != 0;
             if (notGranted) {
                 permissionLauncher.launch(permission);
@@ -109,6 +115,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         String[] tabTitles = {getString(R.string.title_music), getString(R.string.title_album), getString(R.string.title_artist)};
         TabPagerAdapter adapter = new TabPagerAdapter(this, tabTitles);
         ((ViewPager2) binding.ม).setAdapter(adapter);
+        // the fragment keeps its view and pages across the back stack: no pager state to restore
+        ((ViewPager2) binding.ม).setSaveEnabled(false);
         ViewPager2 viewPager = (ViewPager2) binding.ม;
         viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.u99c_2(this, 2));
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads3.ContentAdapter;
+import app.callback.MusicLoader;
 import app.callback.PipelineFactory;
 import app.db.binding.ArtistResultBinding;
 import app.musicmenu.PlaybackManager;
@@ -93,7 +94,7 @@ public class MusicListFragment extends BaseFragment {
                 this.gridAdapter = listAdapter;
                 listAdapter.listener = new ListLoadCallback(this);
                 ((RecyclerView)((Holder)this.binding.musicGrid).second).setAdapter(this.gridAdapter);
-                PipelineFactory.load(this.getContext(), new ListLoadCallback(this), 2);
+                PipelineFactory.load(this.getContext(), new ListLoadCallback(this), MusicLoader.ALBUMS);
                 return;
             }
             case 2: {
@@ -101,7 +102,7 @@ public class MusicListFragment extends BaseFragment {
                 this.gridAdapter = collectionAdapter;
                 collectionAdapter.listener = new PlaylistCallback(this);
                 ((RecyclerView)((Holder)this.binding.musicGrid).second).setAdapter(this.gridAdapter);
-                PipelineFactory.load(this.getContext(), new SongActionCallback(this), 3);
+                PipelineFactory.load(this.getContext(), new SongActionCallback(this), MusicLoader.ARTISTS);
             }
         }
     }

@@ -203,7 +203,7 @@ public class PlayControlFragment extends BaseFragment implements View.OnClickLis
         currentSong = PlaybackManager.getInstance().currentSong;
         try {
             // A local song renamed in the app keeps its new name as a flag record under its id.
-            FlagRecord songEntity = MusicLibraryManager.getInstance().database.getFlagDao().findItemByName(currentSong.id);
+            FlagRecord songEntity = MusicLibraryManager.getInstance().database.getFlagDao().findById(currentSong.id);
             if (songEntity != null) {
                 currentSong.title = songEntity.name;
             }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.u11a7_2;
 
 import com.uband.mp3.and.R;
 
+import huam.hero.offline.roplix.Xixi1App;
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
 import base.BaseFragment;
@@ -94,7 +95,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
                                 ((AppCompatTextView) this.binding.Ꮻ).setText(R.string.setting);
 
-                                ((AppCompatTextView) this.binding.ੲ).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ((AppCompatTextView) this.binding.ੲ).setText(Xixi1App.appVersion);
 
                                 ((LinearLayoutCompat) this.binding.భ).setOnClickListener(this);
                                 ((LinearLayoutCompat) this.binding.જ).setOnClickListener(this);

@@ -57,6 +57,7 @@ import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal
 import java.util.Collections
 import java.util.Currency
+import java.util.Locale
 import java.util.regex.Pattern
 
 /**
@@ -167,6 +168,10 @@ object AnalyticsUtils {
     fun getRepeatMode(): Int {
         return AppPrefs.prefs().getInt(EventKeyConstants.EVENT_KEY_02, 2)
     }
+
+    // The repeat mode under the name that the playback queue uses: 0 none, 1 repeat one, 2 repeat all.
+    @JvmStatic
+    fun getPlayMode(): Int = getRepeatMode()
 
     @JvmStatic
     fun formatDuration(seconds: Int): String {
@@ -901,7 +906,7 @@ object AnalyticsUtils {
         }
         val logger = getAppEventsLogger()
         val decimal = BigDecimal(amount.toDouble())
-        val currency = Currency.getInstance(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val currency = Currency.getInstance(Locale.US)
         val loggerImpl = logger
         if (!CrashGuard.isCrashing(loggerImpl)) {
             try {

@@ -52,7 +52,7 @@ public final class ClickHandler {
         } else {
             // Later clicks skip the link handler and go straight to the failure action. A null
             // onFailure is skipped.
-            com.smaato.sdk.richmedia.widget.u13c3_2 failureAction = new com.smaato.sdk.richmedia.widget.u13c3_2(17);
+            com.smaato.sdk.richmedia.widget.ActionConsumer failureAction = new com.smaato.sdk.richmedia.widget.ActionConsumer(17);
             Objects.onNotNull(onFailure, failureAction);
         }
     }

@@ -24,7 +24,7 @@ public final class PlaybackProgressConsumer implements Consumer<PresenterHolder>
     public void accept(PresenterHolder presenterHolder) {
         // The holder must be a PresenterBinding; any other PresenterHolder fails with
         // ClassCastException.
-        ucaa_2 videoPlayerModel = ((PresenterBinding) presenterHolder).presenter.videoPlayerModel;
+        ucaa_2 videoPlayerModel = ((PresenterTarget) presenterHolder).presenter.videoPlayerModel;
         videoPlayerModel.ሲ = positionMillis;
         videoPlayerModel.ಪ.triggerProgressDependentEvent(videoPlayerModel.ಪ(), durationMillis);
         long position = positionMillis;

@@ -11,10 +11,10 @@ import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
  */
 public final class PresenterActionRunner implements Runnable {
 
-    public final PresenterOwner owner;
+    public final PresenterTarget owner;
     public final int mode;
 
-    public PresenterActionRunner(PresenterOwner obj, int mode) { this.mode = mode; this.owner = obj; }
+    public PresenterActionRunner(PresenterTarget obj, int mode) { this.mode = mode; this.owner = obj; }
 
     @Override
     public void run() {

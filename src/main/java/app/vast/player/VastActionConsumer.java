@@ -51,7 +51,7 @@ public final class VastActionConsumer implements Consumer {
                     model.জ(VastPlayerListenerEvent.SMAATO_VIDEO_CLICKED);
                     Consumer f2c = new VastEventConsumer(2);
                     Objects.onNotNull(((VastVideoPlayer.EventListener) model.ဪ.get()), f2c);
-                    ClickHandler clickHandler = model.Ꮻ;
+                    ClickHandler clickHandler = (ClickHandler) model.Ꮻ;
                     // A null URL makes ClickHandler fall back to the click-through beacon. The
                     // outcome calls onClickSuccess or onClickFailure on the presenter.
                     clickHandler.handleClick((String)null, onSuccess, onFailure);

@@ -79,7 +79,7 @@ public final class VastEventConsumer implements Consumer {
             case 14: {
                 // Order: the SKIP beacon fires, then the listener hears onSkipped, then the
                 // player-listener event is sent. The state machine receives VIDEO_SKIPPED last.
-                VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterBinding) (PresenterHolder) word).presenter;
+                VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterTarget) (PresenterHolder) word).presenter;
                 vastVideoPlayerPresenter.logger.debug(LogDomain.VAST, "onVideoSkipped");
                 ucaa_2 videoPlayerModel = vastVideoPlayerPresenter.videoPlayerModel;
                 VastEvent vastEvent = VastEvent.SKIP;
@@ -95,7 +95,7 @@ public final class VastEventConsumer implements Consumer {
                 return;
             }
             case 15: {
-                VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterBinding) (PresenterHolder) word).presenter;
+                VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterTarget) (PresenterHolder) word).presenter;
                 vastVideoPlayerPresenter.logger.debug(LogDomain.VAST, "onVideoPaused");
                 ucaa_2 videoPlayerModel = vastVideoPlayerPresenter.videoPlayerModel;
 
@@ -108,7 +108,7 @@ public final class VastEventConsumer implements Consumer {
                 return;
             }
             case 16: {
-                VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterBinding) (PresenterHolder) word).presenter;
+                VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterTarget) (PresenterHolder) word).presenter;
                 vastVideoPlayerPresenter.logger.error(LogDomain.VAST, "onVideoError");
                 // The model gets 400 before the state machine moves to ERROR.
                 vastVideoPlayerPresenter.videoPlayerModel.Ꮻ(400);
@@ -117,7 +117,7 @@ public final class VastEventConsumer implements Consumer {
                 return;
             }
             case 17: {
-                VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterBinding) (PresenterHolder) word).presenter;
+                VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterTarget) (PresenterHolder) word).presenter;
                 vastVideoPlayerPresenter.logger.debug(LogDomain.VAST, "onVideoResumed");
 
                 // Unlike skip and pause, the state machine gets RESUME before the beacon and
@@ -134,7 +134,7 @@ public final class VastEventConsumer implements Consumer {
                 return;
             }
             case 18: {
-                VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterBinding) (PresenterHolder) word).presenter;
+                VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterTarget) (PresenterHolder) word).presenter;
                 vastVideoPlayerPresenter.logger.debug(LogDomain.VAST, "onVideoCompleted");
                 ucaa_2 videoPlayerModel = vastVideoPlayerPresenter.videoPlayerModel;
                 VastVideoPlayer.EventListener eventListener = (VastVideoPlayer.EventListener) videoPlayerModel.ဪ.get();

@@ -73,7 +73,7 @@ public final class ConstraintTrackerGroup implements AdUnitLoader {
                         controller.workSpecIds.contains(workSpecId);
 
                 if (isConstrained) {
-                    Logger.get().ࡂ(TAG, String.format("Work %s constrained by %s",
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s",
                         workSpecId,
                         controller.getClass().getSimpleName()));
                     return false;

@@ -14,9 +14,13 @@ import androidx.core.view.ViewCompat;
 import com.grack.nanojson.JsonObject;
 import com.grack.nanojson.JsonWriter;
 
+import data.records.FlagRecord;
+
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.core.AppPrefs;
@@ -24,6 +28,7 @@ import app.install.TaskHandler;
 import app.model.Content;
 import app.model.ItemType;
 import app.model.Quality;
+import app.offline.MusicLibraryManager;
 import app.parse.RendererParser;
 import huam.hero.offline.roplix.Xixi1App;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -59,9 +64,16 @@ public final class u13eb_2 {
         return JsonWriter.string(json);
     }
 
-    /** The device's music files (MediaStore), optionally narrowed by a selection. */
+    /**
+     * The device's music files (MediaStore), optionally narrowed by a selection; songs hidden in the app are left
+     * out and songs renamed in the app carry their new title (the flag records).
+     */
     public static List<Content> ࢥ(Context context, String selection) {
         List<Content> songs = new ArrayList<>();
+        Map<String, FlagRecord> flags = new HashMap<>();
+        for (FlagRecord flag : MusicLibraryManager.getInstance().database.getFlagDao().getAll()) {
+            flags.put(flag.description, flag);
+        }
         String where = MediaStore.Audio.Media.IS_MUSIC + " != 0";
         if (selection != null && !selection.isEmpty()) {
             where = where + " AND (" + selection + ")";
@@ -85,6 +97,13 @@ public final class u13eb_2 {
                 song.thumbnailUrl = song.genre == null ? null : new File(song.genre).getParent();
                 song.quality = Quality.LOCAL;
                 song.kind = ItemType.SONG;
+                FlagRecord flag = flags.get(song.id);
+                if (flag != null && flag.enabled) {
+                    continue;
+                }
+                if (flag != null && flag.name != null) {
+                    song.title = flag.name;
+                }
                 songs.add(song);
             }
         } finally {
@@ -209,4 +228,23 @@ public final class u13eb_2 {
     public static String ጹ(JsonObject item) { return RendererParser.readSubtitle(item); }
     public static String ঔ(JsonObject item) { return RendererParser.readDuration(item); }
     public static String ᆃ(JsonObject item) { return RendererParser.readDate(item); }
+
+    /** Throws the failure of a kotlin Result; a success passes. */
+    public static void ᆸ(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Checks that 0 <= index < limit and gives the index. */
+    public static int ञ(int index, int limit) {
+        if (index < 0 || index >= limit) {
+            throw new IndexOutOfBoundsException();
+        }
+        return index;
+    }
+
+    public static void ဃ(boolean argument) {
+        if (!argument) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

@@ -5,9 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
 import com.grack.nanojson.JsonParser;
 import com.grack.nanojson.JsonParserException;
+import com.grack.nanojson.JsonWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,9 +30,10 @@ import java.util.concurrent.TimeUnit;
 import androidx.fragment.app.ua72_2;
 
 import app.adapter.ChannelAudioAdapter;
+import app.ads3.WaterfallAdManager;
 import app.callback.AdCallback;
 import app.core.Logger2;
-import app.model.Movie;
+import app.model.Summary;
 import app.request.AdLoadListener;
 import app.text.StringDecoder;
 import huam.hero.offline.roplix.Xixi1App;
@@ -51,7 +54,7 @@ import remote.ConfigClient;
  * requests); ಪ(request) starts a download.</li>
  * </ul>
  */
-public final class u99c_2 implements AdCallback {
+public final class u99c_2 implements AdCallback, com.google.android.gms.ads.OnUserEarnedRewardListener {
     public static final int KIND_CONFIG = -1;
     public static final int KIND_AD_CONFIG = -2;
     public static final int KIND_DOWNLOADS = -3;
@@ -76,14 +79,42 @@ public final class u99c_2 implements AdCallback {
         d.put(KEY_VERIFY_LAUNCHES, "3");
         d.put(KEY_ADS_PAUSED, "false");
         d.put(KEY_REVENUE_MILESTONE, "0.01");
-        d.put(KEY_ADJUST_EVENTS, "");
+        d.put(KEY_ADJUST_EVENTS, "[]");
         d.put(KEY_BLOCKED_SONGS, "");
-        d.put(KEY_AD_CONFIG, "{}");
+        d.put(KEY_AD_CONFIG, defaultAdConfig());
         d.put(KEY_AD_CAP, "100");
         d.put(KEY_ACTION_COOLDOWN, "30");
         d.put(KEY_NATIVE_COOLDOWN, "30");
         d.put(KEY_REWARD_COOLDOWN, "30");
         return d;
+    }
+
+    /**
+     * The ad config that ships with the app: for each slot of AdManager a waterfall of AdMob, then MAX, then TopOn,
+     * each unit in the slot's format (the TopOn unit of the app-open slot is a splash ad).
+     */
+    static String defaultAdConfig() {
+        String[][] slots = {
+                {WaterfallAdManager.SLOT_INTERSTITIAL, WaterfallAdManager.FORMAT_INTERSTITIAL, WaterfallAdManager.FORMAT_INTERSTITIAL},
+                {WaterfallAdManager.SLOT_APP_OPEN, WaterfallAdManager.FORMAT_APP_OPEN, WaterfallAdManager.FORMAT_SPLASH},
+                {WaterfallAdManager.SLOT_ACTION, WaterfallAdManager.FORMAT_INTERSTITIAL, WaterfallAdManager.FORMAT_INTERSTITIAL},
+                {WaterfallAdManager.SLOT_BANNER, WaterfallAdManager.FORMAT_BANNER, WaterfallAdManager.FORMAT_BANNER},
+                {WaterfallAdManager.SLOT_NATIVE, WaterfallAdManager.FORMAT_NATIVE, WaterfallAdManager.FORMAT_NATIVE}};
+        String[] networks = {WaterfallAdManager.GOOGLE_TYPE, WaterfallAdManager.MAX_TYPE, WaterfallAdManager.TOPON_TYPE};
+        JsonObject adConfig = new JsonObject();
+        for (String[] slot : slots) {
+            JsonArray units = new JsonArray();
+            for (int i = 0; i < networks.length; i++) {
+                JsonObject unit = new JsonObject();
+                unit.put(WaterfallAdManager.UNIT_NETWORK, networks[i]);
+                unit.put(WaterfallAdManager.UNIT_INDEX, i);
+                unit.put(WaterfallAdManager.UNIT_FORMAT, i < 2 ? slot[1] : slot[2]);
+                unit.put(WaterfallAdManager.UNIT_ID, slot[0] + "-" + i);
+                units.add(unit);
+            }
+            adConfig.put(slot[0], units);
+        }
+        return JsonWriter.string(adConfig);
     }
 
     private static u99c_2 config;
@@ -139,9 +170,17 @@ public final class u99c_2 implements AdCallback {
         return (float) client().getDouble(KEY_REVENUE_MILESTONE);
     }
 
-    /** The Adjust events that are tracked. */
+    /** The names of the events that are tracked in Adjust: a JSON array of names. */
     public List<String> લ() {
-        return split(client().getString(KEY_ADJUST_EVENTS));
+        List<String> names = new ArrayList<>();
+        try {
+            for (Object name : JsonParser.array().from(client().getString(KEY_ADJUST_EVENTS))) {
+                names.add(String.valueOf(name));
+            }
+        } catch (JsonParserException e) {
+            Logger2.errorWithThrowable(Logger2.errorTag, e);
+        }
+        return names;
     }
 
     /** Ids of songs that may not be played. */
@@ -201,12 +240,12 @@ public final class u99c_2 implements AdCallback {
     public void onSuccess(Object result) {
         ChannelAudioAdapter adapter = (ChannelAudioAdapter) ภ;
         stopLoading(adapter);
-        if (result instanceof Movie) {
-            Movie page = (Movie) result;
-            if (page.items != null && !page.items.isEmpty()) {
-                adapter.addItems(page.items);
+        if (result instanceof Summary) {
+            Summary page = (Summary) result;
+            if (page.entries != null && !page.entries.isEmpty()) {
+                adapter.addItems(page.entries);
             }
-            adapter.setQuery(page.link == null ? "" : page.link);
+            adapter.setQuery(page.code == null ? "" : page.code);
             adapter.hasMore = !adapter.getQuery().isEmpty();
         }
     }
@@ -368,6 +407,14 @@ public final class u99c_2 implements AdCallback {
     private static final class HttpCodeError extends IOException {
         HttpCodeError(String message) {
             super(message);
+        }
+    }
+
+    /** Kind 23: the reward listener of a SCAR rewarded ad (ภ = the ad's holder of callbacks); tells the holder. */
+    @Override
+    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward) {
+        if (kind == 23) {
+            ((adload.AdUnitLoader) ภ).onUserEarnedReward();
         }
     }
 }

@@ -1,9 +1,9 @@
 package media.text.cues;
 
-import playlist.PlaylistFragment;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformer {
-    Resource transform(Resource input, PlaylistFragment request);
+    Resource transform(Resource input, Options request);
 }

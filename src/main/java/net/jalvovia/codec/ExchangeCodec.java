@@ -1,30 +1,29 @@
 package net.jalvovia.codec;
 
-import streams.PlayerManager;
-import streams.VideoResultHolder;
+import okio.Sink;
+import okio.Source;
 
-import messages.MusicRadioHolder;
-import messages.Response;
-import messages.ResponseHeaders;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import connection.LoaderEntry;
+import okhttp3.internal.connection.RealConnection;
 
 public interface ExchangeCodec {
-	LoaderEntry getConnection();
+	RealConnection getConnection();
 
-	VideoResultHolder createRequestBody(MusicRadioHolder request, long contentLength);
+	Sink createRequestBody(Request request, long contentLength);
 
-	void writeRequestHeaders(MusicRadioHolder request);
+	void writeRequestHeaders(Request request);
 
 	void flushRequest();
 
 	void finishRequest();
 
-	ResponseHeaders readResponseHeaders(boolean expectContinue);
+	Response.Builder readResponseHeaders(boolean expectContinue);
 
 	long reportedContentLength(Response response);
 
-	PlayerManager openResponseBody(Response response);
+	Source openResponseBody(Response response);
 
 	void cancel();
 }

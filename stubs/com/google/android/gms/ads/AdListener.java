@@ -17,6 +17,9 @@ public abstract class AdListener {
     public void onAdLoaded() {
     }
 
+    public void onAdSwipeGestureClicked() {
+    }
+
     public void onAdOpened() {
     }
 }

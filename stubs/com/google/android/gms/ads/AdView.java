@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import standin.AdFill;
 
-public class AdView extends FrameLayout {
+public class AdView extends BaseAdView {
     private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;

@@ -1,5 +1,6 @@
 // Part of the Google Mobile Ads stand-in: what its interstitial, rewarded, app-open and rewarded
-// interstitial ads share. A shown ad reports shown and impression, then, a looper turn later, dismissed.
+// interstitial ads share. A shown ad reports shown and impression, then, a looper turn later, dismissed;
+// an ad shows once, a second show fails to show.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ public abstract class FullScreenAd {
     private final String adUnitId;
     private FullScreenContentCallback callback;
     private OnPaidEventListener paidListener;
+    private boolean shown;
 
     protected FullScreenAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -47,6 +49,15 @@ public abstract class FullScreenAd {
     }
 
     protected void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        if (shown) {
+            AdFill.post(() -> {
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(new AdError(3, "The ad has already been shown", "com.google.android.gms.ads"));
+                }
+            });
+            return;
+        }
+        shown = true;
         AdFill.show(() -> {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.applovin.sdk.AppLovinSdk;
 import com.facebook.FacebookSdk;
+import com.google.android.gms.ads.MobileAds;
 import com.uband.mp3.and.R;
 
 import huam.hero.offline.roplix.xidb.AppDataBase;
@@ -14,7 +16,10 @@ import huam.hero.offline.roplix.xidb.AppDataBase;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.AdMobInitListener;
+import app.ads.AppLovinInitListener;
 import app.ads.CallbackDispatcher;
+import app.ads.InstallReferrerTask;
 import app.core.AppPrefs;
 import app.core.ForegroundTracker;
 import app.install.TaskHandler;
@@ -53,6 +58,9 @@ public class Xixi1App extends Application {
         FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
         FacebookSdk.setClientToken(getString(R.string.facebook_client_token));
         FacebookSdk.sdkInitialize(this);
+        MobileAds.initialize(this, new AdMobInitListener());
+        AppLovinSdk.getInstance(this).initializeSdk(new AppLovinInitListener());
+        new Thread(new InstallReferrerTask()).start();
         MusicLibraryManager.getInstance().database = AppDataBase.create(this);
         // counts the started screens; the first one to start brings the app-open ad
         TaskHandler lifecycleTracker = new TaskHandler(19);

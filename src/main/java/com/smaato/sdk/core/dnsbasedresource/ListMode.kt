@@ -53,7 +53,7 @@ import config.Config
 import drm.ArtistViewHolder
 import drm.KeyListener
 import extractor.ConstructorSupplier
-import extractor.Extractor
+import androidx.media3.extractor.Extractor
 import extractor.ExtractorRegistry
 import java.io.InputStream
 import java.io.ObjectInputStream
@@ -67,10 +67,11 @@ import media.Period
 import media.TrackFormat
 import media.TrackGroupInfo
 import media.Window
-import app.media.util.MediaUtilsKt
+import app.media.util.isScreenOrientationAllowed
+import app.media.util.isActivityOrientationAllowed
 import player.PlayerHost
 import player.PlayerListener
-import screen.ActivityAction
+import orientation.OrientationProvider as ActivityAction
 import selection.SelectionOverride
 import selection.TrackOverride
 import shared.SharedState
@@ -137,12 +138,12 @@ class ListMode(@JvmField val mode: Int) :
             11 -> {
                 // The cast throws if a is null or not an Activity.
                 val activity = a as Activity
-                MediaUtilsKt.isScreenOrientationAllowed(
+                isScreenOrientationAllowed(
                     activity.getRequestedOrientation(),
                     ActivityAction(activity, 0)
                 )
             }
-            12 -> MediaUtilsKt.isActivityOrientationAllowed(a as Activity?)
+            12 -> isActivityOrientationAllowed(a as Activity)
             14 -> CheckedFunctionUtils.ဪ(a)
             15 -> CompanionAdsParser.ဪ(a as String?)
             16 -> MediaFileParser.ಪ(a as String?)

@@ -6,6 +6,6 @@ import adapter.AdapterFactory
 
 abstract class u1232_2(val Ꮻ: u102a_2) : uc2d_2 {
     var ဪ: AdapterFactory? = null
-    var ಪ: u6bb_2? = null
+    @JvmField var ಪ: u6bb_2? = null
     val জ = ConcurrentHashMap<Any, Any>()
 }

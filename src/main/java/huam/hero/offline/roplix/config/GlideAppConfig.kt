@@ -1,6 +1,6 @@
 package huam.hero.offline.roplix.config
 
-import app.download.u115e_2
+import com.bumptech.glide.module.AppGlideModule
 
-open class GlideAppConfig : u115e_2() {
+open class GlideAppConfig : AppGlideModule() {
 }

@@ -31,7 +31,7 @@ import app.offline.MusicLibraryManager
 import app.policy.AdLoader
 import app.request.AdLoadListener
 import app.request.RequestPriority
-import app.resolve.ResolveCallback
+import app.db.binding.DownloadWorker as ResolveCallback
 import app.search2.AdUnitLoader
 import app.search2.SearchRepository
 import app.text.StringDecoder

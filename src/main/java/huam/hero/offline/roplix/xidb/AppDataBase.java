@@ -1,8 +1,14 @@
 package huam.hero.offline.roplix.xidb;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.uband.mp3.and.R;
 
 import app.base.Database;
 
@@ -15,6 +21,7 @@ import app.db.binding.DownloadWorker;
 import app.db.binding.DispatchHolder;
 import app.db.binding.MediationExtras;
 import app.db.binding.DataRepository;
+import data.records.ParcelData;
 
 public abstract class AppDataBase extends Database {
     public static AppDataBase instance;
@@ -23,9 +30,32 @@ public abstract class AppDataBase extends Database {
     public static synchronized AppDataBase create(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, AppDataBase.class.getSimpleName())
-                    .allowMainThreadQueries().build();
+                    .allowMainThreadQueries().addCallback(new DefaultPlaylists(context.getApplicationContext())).build();
         }
         return instance;
+    }
+
+    // A new database starts with the liked songs (type 1) and the local songs (type 5) as playlists of their own, which
+    // the library keeps counting and the add-songs screen offers as sources (the downloads get theirs with the first one).
+    public static final class DefaultPlaylists extends RoomDatabase.Callback {
+        public final Context context;
+
+        public DefaultPlaylists(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void onCreate(SupportSQLiteDatabase db) {
+            for (int type : new int[]{1, 5}) {
+                ContentValues playlist = new ContentValues();
+                playlist.put("sourceName", context.getString(type == 1 ? R.string.liked_songs : R.string.local_songs));
+                playlist.put("width", type);
+                playlist.put("height", 0);
+                playlist.put("bitrate", System.currentTimeMillis());
+                playlist.put("isLive", 0);
+                db.insert(ParcelData.class.getSimpleName(), SQLiteDatabase.CONFLICT_REPLACE, playlist);
+            }
+        }
     }
 
     public abstract ComponentProvider getTrackDao();

@@ -1,0 +1,7 @@
+package app.actionmode;
+
+import androidx.appcompat.view.ActionMode;
+
+/** The callback of a support action mode (appcompat's ActionMode.Callback). */
+public interface ActionModeCallback extends ActionMode.Callback {
+}

@@ -1,0 +1,6 @@
+package app.coroutines;
+
+/** Cancels something that was scheduled. */
+public interface CancelHandle {
+    void cancel();
+}

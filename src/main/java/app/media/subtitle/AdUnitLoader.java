@@ -1,0 +1,17 @@
+package app.media.subtitle;
+
+import android.graphics.Bitmap;
+import android.text.Layout;
+
+import cues.Cue;
+
+/** The cue that SubtitleCueBuilder builds. */
+public final class AdUnitLoader extends Cue {
+    public AdUnitLoader(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment,
+                        Bitmap bitmap, float line, int lineType, int lineAnchor, float position, int positionAnchor,
+                        int textSizeType, float textSize, float size, float bitmapHeight, boolean windowColorSet,
+                        int windowColor, int verticalType, float shearDegrees) {
+        super(text, textAlignment, multiRowAlignment, bitmap, line, lineType, lineAnchor, position, positionAnchor,
+                textSizeType, textSize, size, bitmapHeight, windowColorSet, windowColor, verticalType, shearDegrees);
+    }
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** Marks a view that is a part of the app's layouts. */
+public interface LayoutComponent {
+}

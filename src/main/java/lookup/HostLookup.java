@@ -1,0 +1,5 @@
+package lookup;
+
+/** Marks what looks the addresses of a host name up. */
+public interface HostLookup {
+}

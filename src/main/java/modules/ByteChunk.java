@@ -1,0 +1,5 @@
+package modules;
+
+/** The module of codecs that a reader or writer looks extra codecs up in. */
+public interface ByteChunk {
+}

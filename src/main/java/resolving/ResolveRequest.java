@@ -1,0 +1,5 @@
+package resolving;
+
+/** What is asked to be resolved. */
+public final class ResolveRequest {
+}

@@ -1,0 +1,5 @@
+package resolving;
+
+/** What a resolver answers. */
+public interface ResolveResult {
+}

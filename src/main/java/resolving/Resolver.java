@@ -1,0 +1,6 @@
+package resolving;
+
+/** Resolves a request. */
+public interface Resolver {
+    ResolveResult resolve(ResolveRequest request);
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** Holds the statement that a database task prepares. */
+public final class StatementHolder {
+}

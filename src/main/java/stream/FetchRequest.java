@@ -1,0 +1,5 @@
+package stream;
+
+/** What a data source is opened for. */
+public final class FetchRequest {
+}

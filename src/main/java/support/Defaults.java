@@ -1,0 +1,5 @@
+package support;
+
+/** The default settings object that media.playback.PlaybackController shares. */
+public final class Defaults {
+}

@@ -1,0 +1,125 @@
+package app.artist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.uband.mp3.and.R;
+
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.model.Content;
+import app.model.Movie;
+import app.musicmenu.PlaybackManager;
+import app.net.HttpClient;
+import app.player.ui.PlayControlFragment;
+import catalogue.CatalogueServer;
+import huam.hero.offline.roplix.ui.UserActivity;
+
+/** J9: an artist's page (header, shelves, play) and a shelf's channel list, page by page. */
+@RunWith(RobolectricTestRunner.class)
+public class ArtistFragmentTest {
+    private ActivityController<UserActivity> controller;
+    private UserActivity activity;
+
+    @Before
+    public void open() throws Exception {
+        HttpClient.baseUrl = CatalogueServer.start();
+        controller = Robolectric.buildActivity(UserActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void close() {
+        PlaybackManager.getInstance().pause();
+        PlaybackManager.getInstance().playlist.clear();
+        PlaybackManager.getInstance().currentSong = null;
+        controller.pause().stop().destroy();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container);
+    }
+
+    private ArtistFragment openArtist(String id) throws InterruptedException {
+        activity.showSongDetail(new Content(id, "", "", "", ""), "");
+        shadowOf(Looper.getMainLooper()).idle();
+        ArtistFragment artist = (ArtistFragment) shown();
+        waitUntil(() -> artist.binding.loadingLayout instanceof View
+                && ((View) artist.binding.loadingLayout).getVisibility() == View.GONE);
+        return artist;
+    }
+
+    @Test
+    public void theArtistPageShowsItsShelvesPlaysItsSongsAndPagesAShelf() throws Exception {
+        ArtistFragment artist = openArtist("artist-rain");
+        assertEquals("Rain", ((TextView) artist.binding.playlistName).getText().toString());
+        assertEquals(4, artist.content.items.size());
+        Movie songs = (Movie) artist.content.items.get(0);
+        assertEquals("Songs", songs.title);
+        assertEquals(View.VISIBLE, ((View) artist.binding.channelPlay).getVisibility());
+
+        ((View) artist.binding.channelPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(songs.items, PlaybackManager.getInstance().playlist);
+        assertTrue(shown() instanceof PlayControlFragment);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the songs shelf's "more" opens its channel list, which pages on as it scrolls
+        ArtistFragment back = (ArtistFragment) shown();
+        back.requireView().findViewById(R.id.songs_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChannelFragment channel = (ChannelFragment) shown();
+        waitUntil(() -> channel.adapter.items.size() == 10 && !channel.adapter.getLoading());
+        assertEquals("Rain 1", ((Content) channel.adapter.items.get(0)).title);
+        RecyclerView list = channel.requireView().findViewById(R.id.recyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> channel.adapter.items.size() == 20 && !channel.adapter.getLoading());
+        assertEquals("Rain 11", ((Content) channel.adapter.items.get(10)).title);
+    }
+
+    @Test
+    public void anArtistThatCannotBeLoadedShowsTheEmptyView() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        String catalogue = HttpClient.baseUrl;
+        HttpClient.baseUrl = "http://127.0.0.1:" + port;
+        try {
+            ArtistFragment artist = openArtist("artist-rain");
+            View empty = ((app.emptyview.EmptyViewBinding) artist.binding.emptyBinding).getRoot();
+            assertEquals(View.VISIBLE, empty.getVisibility());
+            assertFalse(((View) artist.binding.channelPlay).isClickable());
+        } finally {
+            HttpClient.baseUrl = catalogue;
+        }
+    }
+}

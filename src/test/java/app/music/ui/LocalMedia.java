@@ -1,0 +1,98 @@
+package app.music.ui;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The device's MediaStore for the tests: audio rows in a table that the app's queries read. */
+public final class LocalMedia extends ContentProvider {
+    private SQLiteDatabase db;
+
+    public static void install() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(LocalMedia.class).create(info);
+    }
+
+    /** Adds a song as the media scanner would; returns its id. */
+    public static String add(String title, String artist, String album, long albumId) {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Audio.Media.TITLE, title);
+        row.put(MediaStore.Audio.Media.ARTIST, artist);
+        row.put(MediaStore.Audio.Media.ALBUM, album);
+        row.put(MediaStore.Audio.Media.ALBUM_ID, albumId);
+        row.put(MediaStore.Audio.Media.DATA, wav(title));
+        Uri uri = RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        return String.valueOf(ContentUris.parseId(uri));
+    }
+
+    /** A second of a tone as a WAV file in the app's cache; returns its path. */
+    public static String wav(String name) {
+        int rate = 8000;
+        ByteBuffer data = ByteBuffer.allocate(44 + rate * 2).order(ByteOrder.LITTLE_ENDIAN);
+        data.put("RIFF".getBytes()).putInt(36 + rate * 2).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(rate * 2);
+        for (int i = 0; i < rate; i++) {
+            data.putShort((short) (Math.sin(i * 0.3) * 8000));
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".wav");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(data.array());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file.getAbsolutePath();
+    }
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, title TEXT, artist TEXT, album TEXT, album_id INTEGER,"
+                + " _data TEXT, _size INTEGER DEFAULT 1000, date_added INTEGER DEFAULT 0, is_music INTEGER DEFAULT 1)");
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        if (!uri.equals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)) {
+            return null;
+        }
+        return db.query("audio", projection, selection, args, null, null, sortOrder);
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return ContentUris.withAppendedId(uri, db.insert("audio", null, values));
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        return 0;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        return 0;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+}

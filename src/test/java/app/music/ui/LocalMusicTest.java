@@ -1,0 +1,124 @@
+package app.music.ui;
+
+import static app.music.ui.Screens.row;
+import static app.music.ui.Screens.tab;
+import static app.music.ui.Screens.texts;
+import static app.music.ui.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.uband.mp3.and.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.musicmenu.PlaybackManager;
+import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
+
+/** J3: the cut-down home lists the device's songs, albums and artists once it may read them; a tap plays. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class LocalMusicTest {
+    private ActivityController<XixiVerifyActivity> controller;
+    private XixiVerifyActivity activity;
+
+    @Before
+    public void addSongs() {
+        LocalMedia.install();
+        LocalMedia.add("Alpha", "Ann", "First", 1);
+        LocalMedia.add("Beta", "Bob", "Second", 2);
+        LocalMedia.add("Gamma", "Ann", "First", 1);
+    }
+
+    @After
+    public void reset() {
+        controller.pause().stop().destroy();
+        PlaybackManager.getInstance().setQueue(0, new ArrayList<>());
+        PlaybackManager.getInstance().currentSong = null;
+    }
+
+    private void start() {
+        controller = Robolectric.buildActivity(XixiVerifyActivity.class).setup();
+        activity = controller.get();
+    }
+
+    private Fragment shown() {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container);
+    }
+
+    @Test
+    public void listsSongsAlbumsAndArtistsAndPlaysATappedSong() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.MEDIA_PERMISSION);
+        start();
+
+        assertEquals(Arrays.asList("Alpha", "Beta", "Gamma"), texts(tab(activity, 0), R.id.title));
+
+        RecyclerView albums = tab(activity, 1);
+        assertEquals(Arrays.asList("First", "Second"), texts(albums, R.id.music_subtitle));
+        assertEquals(Arrays.asList("2 songs", "1 songs"), texts(albums, R.id.music_title));
+        row(albums, "First").performClick();
+        assertTrue(shown() instanceof VerifyContentFragment);
+        assertEquals("First", ((TextView) activity.findViewById(R.id.header_title)).getText().toString());
+        assertTrue(waitFor(() -> texts(activity.findViewById(R.id.recyclerview), R.id.title).equals(Arrays.asList("Alpha", "Gamma"))));
+        activity.onBackPressed();
+
+        RecyclerView artists = tab(activity, 2);
+        assertEquals(Arrays.asList("Ann", "Bob"), texts(artists, R.id.music_subtitle));
+        row(artists, "Bob").performClick();
+        assertTrue(shown() instanceof SubArtistFragment);
+        assertTrue(waitFor(() -> texts(activity.findViewById(R.id.recyclerview), R.id.title).equals(Arrays.asList("Beta"))));
+        activity.onBackPressed();
+
+        row(tab(activity, 0), "Beta").performClick();
+        assertTrue(shown() instanceof PlayControlFragment);
+        PlaybackManager player = PlaybackManager.getInstance();
+        assertEquals(3, player.playlist.size());
+        assertEquals("Beta", player.currentSong.title);
+        activity.onBackPressed();
+        assertTrue(waitFor(() -> activity.findViewById(R.id.play_bar).getVisibility() == View.VISIBLE));
+        assertEquals("Beta", ((TextView) activity.findViewById(R.id.play_bar_title)).getText().toString());
+    }
+
+    @Test
+    public void refusedPermissionOffersTheAppSettingsAndListsOnceGranted() {
+        start();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        assertEquals(Arrays.asList(HomeFragment.MEDIA_PERMISSION), Arrays.asList(request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        View notice = activity.findViewById(R.id.permission_layout);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+
+        activity.findViewById(R.id.request_premission).performClick();
+        ShadowActivity.IntentForResult settings = shadow.getNextStartedActivityForResult();
+        assertEquals(activity.getPackageName(), settings.intent.getData().getSchemeSpecificPart());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.MEDIA_PERMISSION);
+        shadow.receiveResult(settings.intent, Activity.RESULT_CANCELED, new Intent());
+        assertTrue(waitFor(() -> notice.getVisibility() == View.GONE));
+        assertEquals(Arrays.asList("Alpha", "Beta", "Gamma"), texts(tab(activity, 0), R.id.title));
+    }
+}

@@ -1,0 +1,96 @@
+package app.music.ui;
+
+import static app.music.ui.Screens.row;
+import static app.music.ui.Screens.tab;
+import static app.music.ui.Screens.texts;
+import static app.music.ui.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.uband.mp3.and.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.musicmenu.PlaybackManager;
+import app.offline.MusicLibraryManager;
+import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
+
+/** J4: a local song renamed from its "more" menu shows its new name in the lists and the player; a deleted one leaves them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class RenameDeleteTest {
+    private ActivityController<XixiVerifyActivity> controller;
+    private XixiVerifyActivity activity;
+
+    @After
+    public void reset() {
+        controller.pause().stop().destroy();
+        PlaybackManager.getInstance().setQueue(0, new ArrayList<>());
+        PlaybackManager.getInstance().currentSong = null;
+        MusicLibraryManager.getInstance().database.clearAllTables();
+    }
+
+    private void start() {
+        controller = Robolectric.buildActivity(XixiVerifyActivity.class).setup();
+        activity = controller.get();
+    }
+
+
+    private static Dialog openMenu(RecyclerView songs, String title) {
+        row(songs, title).findViewById(R.id.audio_more).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void renamedSongShowsItsNameAndDeletedSongLeavesTheLists() {
+        LocalMedia.install();
+        LocalMedia.add("Alpha", "Ann", "First", 1);
+        LocalMedia.add("Beta", "Bob", "Second", 2);
+        LocalMedia.add("Gamma", "Ann", "First", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.MEDIA_PERMISSION);
+        start();
+        RecyclerView songs = tab(activity, 0);
+
+        openMenu(tab(activity, 0), "Beta").findViewById(R.id.rename_layout).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.dialog_content)).setText("Beta Live");
+        rename.findViewById(R.id.dialog_confirm).performClick();
+        assertTrue(waitFor(() -> texts(songs, R.id.title).equals(Arrays.asList("Alpha", "Beta Live", "Gamma"))));
+
+        openMenu(tab(activity, 0), "Alpha").findViewById(R.id.delete_layout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> texts(songs, R.id.title).equals(Arrays.asList("Beta Live", "Gamma"))));
+        RecyclerView albumList = tab(activity, 1);
+        assertTrue(waitFor(() -> texts(albumList, R.id.music_title).equals(Arrays.asList("1 songs", "1 songs"))));
+
+        row(tab(activity, 0), "Beta Live").performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("Beta Live", ((TextView) activity.findViewById(R.id.player_title)).getText().toString());
+        activity.onBackPressed();
+
+        // a new start reads the songs again: the new name and the deletion hold
+        controller.pause().stop().destroy();
+        start();
+        assertEquals(Arrays.asList("Beta Live", "Gamma"), texts(tab(activity, 0), R.id.title));
+    }
+}

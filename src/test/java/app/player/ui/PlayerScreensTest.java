@@ -1,0 +1,179 @@
+package app.player.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.uband.mp3.and.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import ads.tracking.EventKeyConstants;
+import app.core.AppPrefs;
+import app.music.util.AnalyticsUtils;
+import app.musicmenu.LocalSongs;
+import app.musicmenu.PlaybackManager;
+import app.musicmenu.ProgressUpdater;
+import app.offline.MusicLibraryManager;
+import huam.hero.offline.roplix.ui.UserActivity;
+import huam.hero.offline.roplix.xidb.AppDataBase;
+import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
+
+/** J15: the full and the cut-down player open from the play bar, show the song, drive playback, and tick once a second. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerScreensTest {
+
+    @Before
+    public void freshDatabase() {
+        LocalSongs.reset();
+        AppDataBase.instance = null;
+        MusicLibraryManager.getInstance().database = AppDataBase.create(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        LocalSongs.reset();
+        AppDataBase.instance.close();
+        AppDataBase.instance = null;
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Runs the progress tick once the song is loaded: the player here ends a song within a few of the clock's ticks,
+     * so a tick left to the clock may fall between two songs.
+     */
+    private static void tick() throws InterruptedException {
+        androidx.media3.exoplayer.ExoPlayer engine = PlaybackManager.getInstance().createPlayer();
+        for (int i = 0; i < 1000 && (engine.getPlaybackState() != 3 || engine.getDuration() <= 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5));
+            Thread.sleep(2);
+        }
+        PlaybackManager.getInstance().progressRunnable.run();
+    }
+
+    /** How many progress ticks wait on the main looper. */
+    private static int pendingTicks() {
+        int[] ticks = {0};
+        Looper.getMainLooper().dump(line -> {
+            if (line.contains(ProgressUpdater.class.getName())) {
+                ticks[0]++;
+            }
+        }, "");
+        return ticks[0];
+    }
+
+    /**
+     * Opens the player from the play bar while songs 0..2 are queued from song 0, and checks what it shows. The
+     * player here plays far faster than the clock, so repeat-one keeps a song current until a button changes it.
+     */
+    private static void openPlayer(Activity activity) throws Exception {
+        AppPrefs.prefs().edit().putInt(EventKeyConstants.EVENT_KEY_02, 1).commit();
+        PlaybackManager.getInstance().setQueue(0, LocalSongs.make(3, 20000));
+        click(activity, R.id.play_bar);
+
+        assertEquals("Song 0", text(activity, R.id.player_title));
+        assertEquals("Singer 0", text(activity, R.id.player_subtitle));
+    }
+
+    /** Next, play/pause and the modes from the player's buttons; the progress tick stays one loop. */
+    private static void driveControls(Activity activity) {
+        PlaybackManager player = PlaybackManager.getInstance();
+        click(activity, R.id.player_next);
+        assertEquals(1, player.currentIndex);
+        assertEquals("Song 1", text(activity, R.id.player_title));
+        assertTrue(activity.findViewById(R.id.player_prevs).isEnabled());
+        click(activity, R.id.player_play_pause);
+        assertFalse(player.isPlaying);
+        click(activity, R.id.player_play_pause);
+        assertTrue(player.isPlaying);
+        assertEquals(1, pendingTicks());
+
+        click(activity, R.id.player_rand_mode);
+        assertEquals(1, AppPrefs.prefs().getInt(EventKeyConstants.EVENT_KEY_03, 0));
+        assertEquals(0, player.currentIndex);
+        assertEquals("Song 1", player.playlist.get(0).title);
+        click(activity, R.id.player_loop_mode);
+        assertEquals(2, AnalyticsUtils.getRepeatMode());
+        AppPrefs.prefs().edit().putInt(EventKeyConstants.EVENT_KEY_02, 1).commit();
+    }
+
+    @Test
+    public void fullPlayer() throws Exception {
+        UserActivity activity = Robolectric.buildActivity(UserActivity.class).setup().get();
+        openPlayer(activity);
+        driveControls(activity);
+
+        // The tick shows the time; letting go of the seek bar seeks to that share of the song.
+        tick();
+        assertEquals("0:20", text(activity, R.id.player_total_time));
+        SeekBar seekBar = activity.findViewById(R.id.player_seekbar);
+        seekBar.setProgress(50);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        assertEquals(10_000, PlaybackManager.getCurrentPosition(), 100);
+
+        // Like stores the song among the liked ones.
+        String liked = PlaybackManager.getInstance().currentSong.id;
+        click(activity, R.id.player_like);
+        assertNotNull(MusicLibraryManager.getInstance().database.favoriteDao().getFavorite(liked));
+
+        // The queue button lists the queue; a tap on a song plays it.
+        click(activity, R.id.player_playlist);
+        ViewGroup queue = (ViewGroup) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Song 0").getParent();
+        assertEquals(3, queue.getChildCount());
+        queue.getChildAt(2).performClick();
+        assertEquals(((TextView) queue.getChildAt(2)).getText().toString(), PlaybackManager.getInstance().currentSong.title);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cutDownPlayer() throws Exception {
+        XixiVerifyActivity activity = Robolectric.buildActivity(XixiVerifyActivity.class).setup().get();
+        openPlayer(activity);
+        driveControls(activity);
+        tick();
+        assertEquals("0:20", text(activity, R.id.player_total_time));
+        assertNotEquals("", text(activity, R.id.player_play_time));
+
+        // The more button opens the song's menu.
+        click(activity, R.id.player_more);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.music_title);
+        assertEquals(PlaybackManager.getInstance().currentSong.title, title.getText().toString());
+    }
+}

@@ -1,0 +1,47 @@
+package app.playlist;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.uband.mp3.and.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.model.Content;
+import data.records.ParcelData;
+
+/** J11: the Library tab opens the local, downloaded, liked and user playlist screens, each listing its songs. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistScreenTest extends LibraryScreenTest {
+
+    @Test
+    public void libraryOpensEachLocalPlaylistWithItsSongs() throws Exception {
+        download("d1", "Downloaded song");
+        library().saveOfflineSong(new Content("s1", "Liked song", "Singer", null, null));
+        ParcelData playlist = new ParcelData();
+        playlist.sourceName = "Road trip";
+        playlist.width = 2;
+        library().updatePlaylist(playlist);
+        library().addSongToPlaylist(playlist, new Content("s2", "Playlist song", "Singer", null, null));
+        openLibrary();
+
+        click(R.id.library_local);
+        assertEquals(asList("Song 11", "Song 12"), songs());
+        activity.onBackPressed();
+        click(R.id.library_offline);
+        assertEquals(asList("Downloaded song"), songs());
+        activity.onBackPressed();
+        click(R.id.library_liked);
+        assertEquals(asList("Liked song"), songs());
+        activity.onBackPressed();
+        idle();
+        rows(activity.findViewById(R.id.library_playlists)).get(0).performClick();
+        idle();
+        assertEquals("Road trip", ((TextView) activity.findViewById(R.id.playlist_title)).getText().toString());
+        assertEquals(asList("Playlist song"), songs());
+    }
+}

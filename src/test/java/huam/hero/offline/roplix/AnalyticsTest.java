@@ -1,0 +1,83 @@
+package huam.hero.offline.roplix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import app.ads3.AdManager;
+import app.core.AppPrefs;
+import app.net.HttpClient;
+import app.store.PersistentKeyCache;
+import catalogue.CatalogueServer;
+import standin.AdFill;
+import standin.ConfigBackend;
+
+/** J19: an ad's revenue is logged to Firebase, Facebook and Adjust, and queued for the backend, which takes it. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsTest {
+    private final String baseUrl = HttpClient.baseUrl;
+
+    @After
+    public void reset() {
+        AdFill.FILL = null;
+        AdManager.instance = null;
+        FacebookSdk.setIsDebugEnabled(false);
+        FacebookSdk.removeLoggingBehavior(LoggingBehavior.APP_EVENTS);
+        HttpClient.baseUrl = baseUrl;
+    }
+
+    @Test
+    public void splashAdRevenueIsLoggedEverywhereAndPostedToTheBackend() throws Exception {
+        FacebookSdk.setIsDebugEnabled(true);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
+        FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+        int firebaseEvents = firebase.events.size();
+        int adRevenues = Adjust.trackedAdRevenues.size();
+
+        AdFill.FILL = AdFill.ADMOB;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.started);
+
+        assertEquals(adRevenues + 1, Adjust.trackedAdRevenues.size());
+        AdjustAdRevenue revenue = Adjust.trackedAdRevenues.get(adRevenues);
+        assertEquals(AdFill.REVENUE, revenue.revenue, 1e-9);
+        assertEquals("USD", revenue.currency);
+        assertEquals(AdFill.REVENUE, AppPrefs.getRate(), 1e-6);
+        assertTrue(firebase.events.size() > firebaseEvents);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("fb_mobile_purchase")));
+
+        String record = null;
+        for (Object entry : PersistentKeyCache.getInstance().entries) {
+            if (((String) entry).contains("\"value_micros\":" + (long) (AdFill.REVENUE * 1_000_000))) {
+                record = (String) entry;
+            }
+        }
+        assertTrue(record != null);
+        HttpClient.baseUrl = CatalogueServer.start();
+        PersistentKeyCache.getInstance().flush();
+        for (int i = 0; i < 100 && PersistentKeyCache.getInstance().entries.contains(record); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(ConfigBackend.events.contains(record));
+        assertFalse(PersistentKeyCache.getInstance().entries.contains(record));
+    }
+}

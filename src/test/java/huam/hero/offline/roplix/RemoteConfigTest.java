@@ -1,0 +1,66 @@
+package huam.hero.offline.roplix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.facebook.ads.u99c_2;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.net.HttpClient;
+import catalogue.CatalogueServer;
+import huam.hero.offline.roplix.ui.UserActivity;
+import remote.ConfigClient;
+import standin.ConfigBackend;
+
+/** J20: the splash fetches the remote config from the config address and activates it; the app reads it. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteConfigTest {
+    private final String baseUrl = HttpClient.baseUrl;
+
+    private static ConfigClient client() {
+        return (ConfigClient) u99c_2.ࡂ().ภ;
+    }
+
+    @After
+    public void reset() {
+        ConfigBackend.values.clear();
+        client().activated = Collections.emptyMap();
+        client().fetchHandler.metadata.setLastFetchTime(0L);
+        u99c_2.ࡂ().म();
+        HttpClient.baseUrl = baseUrl;
+    }
+
+    @Test
+    public void splashActivatesTheServedValuesAndTheNextLaunchFollowsThem() throws Exception {
+        HttpClient.baseUrl = CatalogueServer.start();
+        client().fetchHandler.metadata.setLastFetchTime(0L);
+        ConfigBackend.values.put(u99c_2.KEY_SPLASH_DELAY, "1500");
+        ConfigBackend.values.put(u99c_2.KEY_VERIFY_LAUNCHES, "1");
+        ConfigBackend.values.put(u99c_2.KEY_BLOCKED_SONGS, "song-1,song-2");
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        for (int i = 0; i < 100 && u99c_2.ࡂ().ᅞ() != 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, u99c_2.ࡂ().ᅞ());
+        assertEquals(new HashSet<>(Arrays.asList("song-1", "song-2")), u99c_2.ࡂ().ਜ਼());
+
+        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(1500L, second.splashDelay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(UserActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,122 @@
+package ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.uband.mp3.and.R;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.model.ChartType;
+import app.model.Movie;
+import app.net.HttpClient;
+import catalogue.CatalogueServer;
+import huam.hero.offline.roplix.ui.UserActivity;
+
+/** J7: the online home: the charts on top, the country's top songs below them, then the feed, page by page. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private ActivityController<UserActivity> controller;
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    private HomeFragment openHome() {
+        controller = Robolectric.buildActivity(UserActivity.class).setup();
+        for (androidx.fragment.app.Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                return (HomeFragment) fragment;
+            }
+        }
+        throw new AssertionError("no home");
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<String> titles(HomeFragment home) {
+        List<String> titles = new ArrayList<>();
+        for (Object section : home.adapter.items) {
+            titles.add(((Movie) section).link);
+        }
+        return titles;
+    }
+
+    @Test
+    public void chartsTopSongsAndTheFeedLoadAndTheFeedPages() throws Exception {
+        HttpClient.baseUrl = CatalogueServer.start();
+        HomeFragment home = openHome();
+        waitUntil(() -> home.adapter.items.size() == 6 && !home.adapter.loading);
+        Movie charts = (Movie) home.adapter.items.get(0);
+        assertEquals(ChartType.TOP, charts.status);
+        assertEquals("chart-us", charts.items.get(0).id);
+        assertEquals(3, charts.items.size());
+        Movie top = (Movie) home.adapter.items.get(1);
+        assertEquals(ChartType.PINNED, top.status);
+        assertEquals("Top songs US", top.link);
+        assertEquals(20, top.items.size());
+        assertEquals(List.of("Mixed for you", "Quick picks", "New albums", "Music videos"),
+                titles(home).subList(2, 6));
+        // the song shelf is a grid whose whole section plays
+        assertEquals(ChartType.GRID, ((Movie) home.adapter.items.get(3)).status);
+
+        RecyclerView list = home.requireView().findViewById(R.id.home_recycle);
+        for (int page = 2; page <= 3; page++) {
+            int shown = home.adapter.items.size();
+            list.scrollToPosition(shown - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            waitUntil(() -> home.adapter.items.size() == shown + 4 && !home.adapter.loading);
+            assertEquals("Mixed for you " + page, titles(home).get(shown));
+        }
+        // the last page names no further one
+        assertEquals("", home.adapter.url);
+        list.scrollToPosition(home.adapter.items.size() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.adapter.loading);
+    }
+
+    @Test
+    public void withoutTheCatalogueTheHomeKeepsItsOwnChartEntry() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        String catalogue = HttpClient.baseUrl;
+        HttpClient.baseUrl = "http://127.0.0.1:" + port;
+        try {
+            HomeFragment home = openHome();
+            waitUntil(() -> !home.adapter.loading);
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, home.adapter.items.size());
+            Movie charts = (Movie) home.adapter.items.get(0);
+            assertEquals(ChartType.TOP, charts.status);
+            assertEquals(home.getString(R.string.top_songs_weekly), charts.items.get(1).title);
+        } finally {
+            HttpClient.baseUrl = catalogue;
+        }
+    }
+}

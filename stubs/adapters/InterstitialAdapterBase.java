@@ -1,0 +1,21 @@
+// Stand-in for the base of an AdMob mediation adapter's interstitial ad: the ad configuration that AdMob hands the
+// adapter, and the load that each network's adapter implements.
+package adapters;
+
+import com.google.android.gms.ads.mediation.MediationAdConfiguration;
+
+public abstract class InterstitialAdapterBase {
+    public final MediationAdConfiguration adConfiguration;
+    public final Object callback;
+    public final Object listener;
+    public final Object renderer;
+
+    protected InterstitialAdapterBase(MediationAdConfiguration adConfiguration, Object callback, Object listener, Object renderer) {
+        this.adConfiguration = adConfiguration;
+        this.callback = callback;
+        this.listener = listener;
+        this.renderer = renderer;
+    }
+
+    public abstract void loadAd(com.facebook.ads.u99c_2 holder);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the InMobi AdMob adapter's banner holder: the InMobi banner it loads.
+package banner;
+
+public class BannerHolder {
+    public com.inmobi.ads.InMobiBanner banner;
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.ironsource.gn (IronSource SDK).
+package com.ironsource;
+
+public class gn {
+}

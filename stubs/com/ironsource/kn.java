@@ -1,0 +1,5 @@
+// Stand-in for com.ironsource.kn (IronSource SDK).
+package com.ironsource;
+
+public class kn {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.ironsource.uf (IronSource SDK).
+package com.ironsource;
+
+public class uf {
+}

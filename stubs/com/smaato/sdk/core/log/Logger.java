@@ -1,0 +1,18 @@
+// Stand-in for the Smaato SDK's Logger: writes its messages to the Android log under the log domain's name.
+package com.smaato.sdk.core.log;
+
+import android.util.Log;
+
+public class Logger {
+    public void info(LogDomain domain, String message, Object... args) {
+        Log.i(domain.name(), args.length == 0 ? message : String.format(message, args));
+    }
+
+    public void debug(LogDomain domain, String message, Object... args) {
+        Log.d(domain.name(), args.length == 0 ? message : String.format(message, args));
+    }
+
+    public void error(LogDomain domain, String message, Object... args) {
+        Log.e(domain.name(), args.length == 0 ? message : String.format(message, args));
+    }
+}

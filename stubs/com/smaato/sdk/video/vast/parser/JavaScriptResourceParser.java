@@ -1,0 +1,7 @@
+// Stand-in for com.smaato.sdk.video.vast.parser.JavaScriptResourceParser (Smaato SDK).
+package com.smaato.sdk.video.vast.parser;
+
+public class JavaScriptResourceParser {
+    public static void ಪ(java.util.List p0, java.lang.Exception p1) {
+    }
+}

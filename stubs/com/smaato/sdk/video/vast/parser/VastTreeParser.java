@@ -1,0 +1,13 @@
+// Stand-in for com.smaato.sdk.video.vast.parser.VastTreeParser (Smaato SDK).
+package com.smaato.sdk.video.vast.parser;
+
+public class VastTreeParser {
+    public static void জ(java.util.List p0, java.util.List p1, com.smaato.sdk.video.vast.parser.ParseResult p2) {
+    }
+    public static void భ(java.util.List p0, java.lang.Exception p1) {
+    }
+    public static void ဪ(java.lang.String p0, java.util.List p1) {
+    }
+    public static void Ꮻ(java.util.List p0, java.lang.Exception p1) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.smaato.sdk.video.vast.vastplayer.u13eb_2 (Smaato SDK).
+package com.smaato.sdk.video.vast.vastplayer;
+
+public class u13eb_2 {
+    public java.lang.ref.WeakReference ੲ;
+    public boolean જ;
+    public app.vast.player.PresenterHolder భ;
+    public com.smaato.sdk.video.vast.vastplayer.VideoPlayer ಪ;
+    public com.smaato.sdk.video.vast.vastplayer.VideoSettings ຎ;
+    public com.smaato.sdk.video.vast.vastplayer.SkipButtonVisibilityManager ဪ;
+    public long ሲ;
+    public void ಪ(long p0) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mediation Test Suite's list presenter.
+package logging;
+
+public class AppLog {
+}

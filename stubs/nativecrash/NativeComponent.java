@@ -1,0 +1,5 @@
+// Stand-in for the Crashlytics native (NDK) component (nativecrash.NativeComponent).
+package nativecrash;
+
+public interface NativeComponent {
+}

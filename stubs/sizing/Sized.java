@@ -1,0 +1,5 @@
+// Stand-in for a sized value of the media player library.
+package sizing;
+
+public interface Sized {
+}
