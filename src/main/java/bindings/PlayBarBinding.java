@@ -38,15 +38,8 @@ public final class PlayBarBinding {
     }
 
     public static PlayBarBinding bind(View view) {
-        int[] ids = {R.id.play_bar_cover, R.id.play_bar_title, R.id.play_bar_subtitle, R.id.play_bar_play, R.id.play_bar_next,
-                R.id.play_bar_progress};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findChildViewById(ids[i], view);
-            if (views[i] == null) {
-                throw new NullPointerException(view.getResources().getResourceName(ids[i]));
-            }
-        }
+        View[] views = ViewFinder.requireChildren(view, R.id.play_bar_cover, R.id.play_bar_title, R.id.play_bar_subtitle,
+                R.id.play_bar_play, R.id.play_bar_next, R.id.play_bar_progress);
         return new PlayBarBinding((ConstraintLayout) view, (AppCompatImageView) views[0], (AppCompatTextView) views[1],
                 (AppCompatTextView) views[2], (AppCompatImageView) views[3], (AppCompatImageView) views[4],
                 (ContentLoadingProgressBar) views[5]);

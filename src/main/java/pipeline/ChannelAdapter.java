@@ -2,20 +2,12 @@ package pipeline;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
 
-/** A Single moved to a scheduler: mode 0 delivers the result on it (observeOn), any other mode runs the upstream on it (subscribeOn). */
-public final class ChannelAdapter extends Single<Object> {
-    public final Single<Object> source;
+import app.rx.ScheduledTask;
 
-    @SuppressWarnings("unchecked")
+/** A Single moved to a scheduler, as app.rx.ScheduledTask is. */
+public final class ChannelAdapter extends ScheduledTask {
     public ChannelAdapter(Single<?> upstream, Scheduler scheduler, int mode) {
-        Single<Object> single = (Single<Object>) upstream;
-        this.source = mode == 0 ? single.observeOn(scheduler) : single.subscribeOn(scheduler);
-    }
-
-    @Override
-    protected void subscribeActual(SingleObserver<? super Object> observer) {
-        source.subscribe(observer);
+        super(upstream, scheduler, mode);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 /** The end of a chain: runs the action once the chain finishes; start, subscribe and build all subscribe. */
-public final class Pipeline {
+public class Pipeline {
     public final Single<?> source;
     public final Action onFinally;
 

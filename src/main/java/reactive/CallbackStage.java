@@ -1,20 +1,13 @@
 package reactive;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.functions.Consumer;
 
-/** A Single that hands its result to onSuccess and its error to onError before passing them on. */
-public final class CallbackStage extends Single<Object> {
-    public final Single<Object> source;
+import app.rx.CallbackTask;
 
-    @SuppressWarnings("unchecked")
+/** A Single that hands its result and its error to the consumers, as app.rx.CallbackTask does. */
+public final class CallbackStage extends CallbackTask {
     public CallbackStage(Single<?> upstream, Consumer onSuccess, Consumer onError) {
-        this.source = ((Single<Object>) upstream).doOnSuccess(onSuccess).doOnError(onError);
-    }
-
-    @Override
-    protected void subscribeActual(SingleObserver<? super Object> observer) {
-        source.subscribe(observer);
+        super(upstream, onSuccess, onError);
     }
 }

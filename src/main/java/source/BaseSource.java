@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 
-import stream.ChannelAdapter;
+import pipeline.ChannelAdapter;
 
 /** The start of a chain: the callable, run as a Single on the scheduler given to subscribeOn. */
 public abstract class BaseSource {

@@ -3,6 +3,8 @@ package util;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.text.StringDecoder;
+
 /** Finds a view by id among the children of a root view (as view binding does). */
 public final class ViewFinder {
     private ViewFinder() {
@@ -20,6 +22,19 @@ public final class ViewFinder {
             }
         }
         return null;
+    }
+
+    /** The children with the given ids, in that order; a missing one throws, naming its id. */
+    public static View[] requireChildren(View rootView, int... ids) {
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = findChildViewById(ids[i], rootView);
+            if (views[i] == null) {
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{})
+                        .concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return views;
     }
 
     public static View find(int id, View rootView) {

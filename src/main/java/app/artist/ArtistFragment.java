@@ -73,8 +73,8 @@ import app.loader.PageLoader;
 
 import reactive.ErrorHandlingObservable;
 import reactive.ObservableChain;
-import reactive.ScheduledObservable;
-import reactive.TaskObservable;
+import app.rx.ScheduledObservable;
+import app.rx.TaskObservable;
 
 import scheduler.android.Schedulers;
 

@@ -3,7 +3,7 @@ package app.dispatch;
 import app.db.binding.DispatchHolder;
 import app.runtime.Emitter;
 
-/** Tells the listener the counters of a renderer that was disabled. */
+/** Tells the listener the counters of a renderer that was enabled or disabled. */
 public final class CompletionTask implements Runnable {
     public final DispatchHolder owner;
     public final app.runtime.Callback counters;

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.uband.mp3.and.R;
 
-import app.text.StringDecoder;
 import util.ViewFinder;
 
 /** The views of a song row with cover, title, subtitle, like, download, downloaded, playing and more marks. */
@@ -40,16 +39,8 @@ public final class DownloadViewHolder {
 
     public static DownloadViewHolder inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.audio_song_cell, parent, false);
-        int[] ids = {R.id.audio_icon, R.id.audios_title, R.id.audios_description, R.id.icon_liked, R.id.audio_download,
-                R.id.iv_downloaded, R.id.iv_playing, R.id.audio_more};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findChildViewById(ids[i], view);
-            if (views[i] == null) {
-                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{})
-                        .concat(view.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = ViewFinder.requireChildren(view, R.id.audio_icon, R.id.audios_title, R.id.audios_description,
+                R.id.icon_liked, R.id.audio_download, R.id.iv_downloaded, R.id.iv_playing, R.id.audio_more);
         return new DownloadViewHolder(view, (AppCompatImageView) views[0], (AppCompatTextView) views[1],
                 (AppCompatTextView) views[2], (AppCompatImageView) views[3], (AppCompatImageView) views[4],
                 (AppCompatImageView) views[5], (AppCompatImageView) views[6], (AppCompatImageView) views[7]);

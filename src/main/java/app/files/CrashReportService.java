@@ -18,7 +18,6 @@ import java.util.List;
 
 import app.installations.InstallationResponse;
 import app.installations.ResponseStatus;
-import app.text.StringDecoder;
 import handlers.CrashReportHandler;
 import util.ViewFinder;
 
@@ -90,16 +89,8 @@ public final class CrashReportService {
 
     /** Binds the play bar: firstView play/pause, nextView next, coverView cover, thirdView title, secondView subtitle. */
     public static CrashReportService bind(View view) {
-        int[] ids = {R.id.play_bar_play, R.id.play_bar_next, R.id.play_bar_cover, R.id.play_bar_title, R.id.play_bar_subtitle,
-                R.id.play_bar_progress};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findChildViewById(ids[i], view);
-            if (views[i] == null) {
-                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{})
-                        .concat(view.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = ViewFinder.requireChildren(view, R.id.play_bar_play, R.id.play_bar_next, R.id.play_bar_cover,
+                R.id.play_bar_title, R.id.play_bar_subtitle, R.id.play_bar_progress);
         CrashReportService binding = new CrashReportService(16);
         binding.root = view;
         binding.firstView = (AppCompatImageView) views[0];

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /** A Single that hands its result to onSuccess and its error to onError before passing them on. */
-public final class CallbackTask extends Single<Object> {
+public class CallbackTask extends Single<Object> {
     public final Single<Object> source;
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 
 /** A Single moved to a scheduler: mode 0 delivers the result on it (observeOn), any other mode runs the upstream on it (subscribeOn). */
-public final class ScheduledTask extends Single<Object> {
+public class ScheduledTask extends Single<Object> {
     public final Single<Object> source;
 
     @SuppressWarnings("unchecked")

@@ -23,7 +23,6 @@ import app.adapter.MusicListAdapter;
 import app.adapter.PlaylistAdapter;
 import app.base.BaseListAdapter;
 import app.callback.AdCallback;
-import app.click.ActionDialog;
 import app.parse.RendererParser;
 import com.grack.nanojson.JsonObject;
 import app.dialog.BaseDialog;
@@ -120,7 +119,7 @@ public final class AppUtils {
 
     // The menu of an online song: download, like, play next, add to a playlist, details
     public static Dialog showTrackMenuDialog(Context context, Content song, BaseListAdapter adapter, int position) {
-        ActionDialog dialog = new ActionDialog(context, R.style.BottomSheetDialog);
+        Dialog2 dialog = new Dialog2(context, R.style.BottomSheetDialog);
         MusicMoreBinding binding = bindMenu(context, song, dialog);
         binding.likeLayout.setVisibility(View.VISIBLE);
         binding.downloadLayout.setVisibility(View.VISIBLE);
@@ -138,7 +137,7 @@ public final class AppUtils {
     // The menu of a local song: play next, rename and, where allowed, delete
     public static Dialog showLocalMoreDialog(Context context, Content song, BaseListAdapter adapter, int position,
                                              boolean showDelete, Object listener) {
-        ActionDialog dialog = new ActionDialog(context, R.style.BottomSheetDialog);
+        Dialog2 dialog = new Dialog2(context, R.style.BottomSheetDialog);
         MusicMoreBinding binding = bindMenu(context, song, dialog);
         binding.renameLayout.setVisibility(View.VISIBLE);
         binding.deleteLayout.setVisibility(showDelete ? View.VISIBLE : View.GONE);
@@ -148,7 +147,7 @@ public final class AppUtils {
         return dialog;
     }
 
-    private static MusicMoreBinding bindMenu(Context context, Content song, ActionDialog dialog) {
+    private static MusicMoreBinding bindMenu(Context context, Content song, Dialog2 dialog) {
         MusicMoreBinding binding = MusicMoreBinding.inflate(LayoutInflater.from(context));
         binding.musicTitle.setText(song.title);
         binding.musicSubtitle.setText(song.subtitle);

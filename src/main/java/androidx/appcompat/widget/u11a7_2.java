@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.uband.mp3.and.R;
 
-import app.text.StringDecoder;
 import util.ViewFinder;
 
 /**
@@ -44,15 +43,8 @@ public final class u11a7_2 {
     /** Inflates a song row of the local library: playing mark, cover, more button, subtitle, title. */
     public static u11a7_2 ञ(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.verify_song_cell, parent, false);
-        int[] ids = {R.id.iv_playing, R.id.cover, R.id.audio_more, R.id.subtitle, R.id.title};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findChildViewById(ids[i], view);
-            if (views[i] == null) {
-                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{})
-                        .concat(view.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = ViewFinder.requireChildren(view, R.id.iv_playing, R.id.cover, R.id.audio_more, R.id.subtitle,
+                R.id.title);
         return new u11a7_2(view, views[0], views[1], views[2], views[3], views[4], 17);
     }
 }

@@ -39,7 +39,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 
-import media.playback.DeviceUtils;
 import media.playback.ListMode;
 
 import app.base.Database;
@@ -131,9 +130,7 @@ import app.range.Bound;
 import app.events.BytesTask;
 import app.events.ElapsedTask;
 import app.events.EnabledTask;
-import app.events.ErrorTask;
 import app.events.ProgressTask;
-import app.events.ResultTask;
 
 import app.dispatch.CompletionTask;
 import app.dispatch.FailureTask;
@@ -351,7 +348,7 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnA
             case 5: {
                 callback.refresh();
                 if(((Handler)(((DispatchHolder)this).primary)) != null) {
-                    ((Handler)(((DispatchHolder)this).primary)).post(new ResultTask(((DispatchHolder)this), callback, 0));
+                    ((Handler)(((DispatchHolder)this).primary)).post(new CompletionTask(((DispatchHolder)this), callback, 0));
                 }
 
                 break;
@@ -359,7 +356,7 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnA
             default: {
                 callback.refresh();
                 if(((Handler)(((DispatchHolder)this).primary)) != null) {
-                    ((Handler)(((DispatchHolder)this).primary)).post(new DeviceUtils(((DispatchHolder)this), callback, 1));
+                    ((Handler)(((DispatchHolder)this).primary)).post(new CompletionTask(((DispatchHolder)this), callback, 1));
                 }
 
                 break;
@@ -436,7 +433,7 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnA
         switch(this.type) {
             case 5: {
                 if(((Handler)(((DispatchHolder)this).primary)) != null) {
-                    ((Handler)(((DispatchHolder)this).primary)).post(new ErrorTask(((DispatchHolder)this), error, 1));
+                    ((Handler)(((DispatchHolder)this).primary)).post(new FailureTask(((DispatchHolder)this), error, 1));
                 }
 
                 break;
@@ -709,7 +706,7 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnA
         switch(this.type) {
             case 5: {
                 if(((Handler)(((DispatchHolder)this).primary)) != null) {
-                    ((Handler)(((DispatchHolder)this).primary)).post(new ErrorTask(((DispatchHolder)this), error, 0));
+                    ((Handler)(((DispatchHolder)this).primary)).post(new FailureTask(((DispatchHolder)this), error, 0));
                 }
 
                 break;
@@ -726,14 +723,14 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnA
         switch(this.type) {
             case 5: {
                 if(((Handler)(((DispatchHolder)this).primary)) != null) {
-                    ((Handler)(((DispatchHolder)this).primary)).post(new ResultTask(((DispatchHolder)this), callback, 1));
+                    ((Handler)(((DispatchHolder)this).primary)).post(new CompletionTask(((DispatchHolder)this), callback, 1));
                 }
 
                 break;
             }
             default: {
                 if(((Handler)(((DispatchHolder)this).primary)) != null) {
-                    ((Handler)(((DispatchHolder)this).primary)).post(new DeviceUtils(((DispatchHolder)this), callback, 0));
+                    ((Handler)(((DispatchHolder)this).primary)).post(new CompletionTask(((DispatchHolder)this), callback, 0));
                 }
             }
         }

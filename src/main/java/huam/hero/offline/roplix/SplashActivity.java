@@ -49,7 +49,7 @@ import callbacks.ActivityCallback;
 
 import app.media.util.MediaUtilsKt;
 
-import stream.ChannelAdapter;
+import pipeline.ChannelAdapter;
 import stream.AdLoader;
 import stream.PendingMessageHolder;
 import stream.TerminalSource;
