@@ -1,5 +1,9 @@
 package app.artist;
 
+import static app.music.ui.Screens.openFullHome;
+import static app.music.ui.Screens.shown;
+import static app.music.ui.Screens.waitUntil;
+import static app.music.ui.Screens.withoutCatalogue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,28 +13,22 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
-
-import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.model.Content;
 import app.model.Movie;
+import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
-import app.net.HttpClient;
 import app.player.ui.PlayControlFragment;
-import catalogue.CatalogueServer;
 import huam.hero.offline.roplix.ui.UserActivity;
 
 /** J9: an artist's page (header, shelves, play) and a shelf's channel list, page by page. */
@@ -41,35 +39,19 @@ public class ArtistFragmentTest {
 
     @Before
     public void open() throws Exception {
-        HttpClient.baseUrl = CatalogueServer.start();
-        controller = Robolectric.buildActivity(UserActivity.class).setup();
+        controller = openFullHome();
         activity = controller.get();
     }
 
     @After
     public void close() {
-        PlaybackManager.getInstance().pause();
-        PlaybackManager.getInstance().playlist.clear();
-        PlaybackManager.getInstance().currentSong = null;
-        controller.pause().stop().destroy();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container);
+        Screens.close(controller);
     }
 
     private ArtistFragment openArtist(String id) throws InterruptedException {
         activity.showSongDetail(new Content(id, "", "", "", ""), "");
         shadowOf(Looper.getMainLooper()).idle();
-        ArtistFragment artist = (ArtistFragment) shown();
+        ArtistFragment artist = (ArtistFragment) shown(activity);
         waitUntil(() -> artist.binding.loadingLayout instanceof View
                 && ((View) artist.binding.loadingLayout).getVisibility() == View.GONE);
         return artist;
@@ -87,15 +69,15 @@ public class ArtistFragmentTest {
         ((View) artist.binding.channelPlay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(songs.items, PlaybackManager.getInstance().playlist);
-        assertTrue(shown() instanceof PlayControlFragment);
+        assertTrue(shown(activity) instanceof PlayControlFragment);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 
         // the songs shelf's "more" opens its channel list, which pages on as it scrolls
-        ArtistFragment back = (ArtistFragment) shown();
+        ArtistFragment back = (ArtistFragment) shown(activity);
         back.requireView().findViewById(R.id.songs_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ChannelFragment channel = (ChannelFragment) shown();
+        ChannelFragment channel = (ChannelFragment) shown(activity);
         waitUntil(() -> channel.adapter.items.size() == 10 && !channel.adapter.getLoading());
         assertEquals("Rain 1", ((Content) channel.adapter.items.get(0)).title);
         RecyclerView list = channel.requireView().findViewById(R.id.recyclerview);
@@ -107,19 +89,11 @@ public class ArtistFragmentTest {
 
     @Test
     public void anArtistThatCannotBeLoadedShowsTheEmptyView() throws Exception {
-        int port;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            port = closed.getLocalPort();
-        }
-        String catalogue = HttpClient.baseUrl;
-        HttpClient.baseUrl = "http://127.0.0.1:" + port;
-        try {
+        withoutCatalogue(() -> {
             ArtistFragment artist = openArtist("artist-rain");
             View empty = ((app.emptyview.EmptyViewBinding) artist.binding.emptyBinding).getRoot();
             assertEquals(View.VISIBLE, empty.getVisibility());
             assertFalse(((View) artist.binding.channelPlay).isClickable());
-        } finally {
-            HttpClient.baseUrl = catalogue;
-        }
+        });
     }
 }

@@ -35,7 +35,8 @@ public final class LocalSongs {
         return songs;
     }
 
-    static File wav(File file, int millis) throws IOException {
+    /** A tone of the given length as a mono 8 kHz WAV file. */
+    public static File wav(File file, int millis) throws IOException {
         int rate = 8000;
         int samples = rate * millis / 1000;
         ByteBuffer data = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);

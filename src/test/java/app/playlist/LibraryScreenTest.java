@@ -1,13 +1,10 @@
 package app.playlist;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static app.music.ui.Screens.idle;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
@@ -24,11 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.model.Content;
 import app.music.ui.LocalMedia;
+import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
 import app.offline.MusicLibraryManager;
+import data.records.ParcelData;
 import data.records.SessionRecord;
 import huam.hero.offline.roplix.ui.UserActivity;
-import huam.hero.offline.roplix.xidb.AppDataBase;
 
 /** Opens the full home on its Library tab over a database of its own; the library's singletons are reset after. */
 public abstract class LibraryScreenTest {
@@ -40,8 +38,7 @@ public abstract class LibraryScreenTest {
 
     @Before
     public void freshDatabase() {
-        AppDataBase.instance = null;
-        library().database = AppDataBase.create(RuntimeEnvironment.getApplication());
+        Screens.freshDatabase();
         LocalMedia.install();
         LocalMedia.add("Song 11", "Singer", "Album", 1);
         LocalMedia.add("Song 12", "Singer", "Album", 1);
@@ -49,8 +46,7 @@ public abstract class LibraryScreenTest {
 
     @After
     public void resetLibrary() {
-        AppDataBase.instance.close();
-        AppDataBase.instance = null;
+        Screens.closeDatabase();
         library().listeners.clear();
         library().refreshables.clear();
         PlaybackManager.getInstance().setQueue(0, new ArrayList<>());
@@ -73,36 +69,36 @@ public abstract class LibraryScreenTest {
         return new Content(id, title, null, null, null);
     }
 
+    // A user playlist "Road trip" that holds the song.
+    protected static ParcelData roadTrip(Content song) {
+        ParcelData playlist = new ParcelData();
+        playlist.sourceName = "Road trip";
+        playlist.width = 2;
+        library().updatePlaylist(playlist);
+        library().addSongToPlaylist(playlist, song);
+        return playlist;
+    }
+
     protected void openLibrary() throws Exception {
         activity = Robolectric.buildActivity(UserActivity.class).setup().get();
         idle();
         click(R.id.ic_home_library);
     }
 
-    // Runs the main looper until the background loads (Rx io threads) have handed their results back.
-    protected static void idle() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     protected void click(int id) throws Exception {
-        View view = activity.findViewById(id);
-        assertNotNull(activity.getResources().getResourceEntryName(id), view);
-        view.performClick();
+        Screens.click(activity, id);
         idle();
     }
 
-    protected Fragment screen() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container);
+    // Opens the Library tab's first playlist.
+    protected void openFirstPlaylist() throws Exception {
+        rows(activity.findViewById(R.id.library_playlists)).get(0).performClick();
+        idle();
     }
 
     // The list's rows, laid out on a large screen.
     protected static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
+        Screens.laidOut(list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));

@@ -1,5 +1,7 @@
 package app.playlist;
 
+import static app.music.ui.Screens.idle;
+import static app.music.ui.Screens.shown;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.model.Content;
-import data.records.ParcelData;
 import data.records.TimingRecord;
 
 /** J13: songs are liked and unliked from the lists; plays are counted and often played songs become recent ones. */
@@ -28,12 +29,12 @@ public class LikesTest extends LibraryScreenTest {
         openLibrary();
         click(R.id.library_liked);
         assertEquals(activity.getString(R.string.like_playlist_empty_hint), ShadowToast.getTextOfLatestToast());
-        assertFalse(screen() instanceof PlaylistFragment);
+        assertFalse(shown(activity) instanceof PlaylistFragment);
 
         click(R.id.library_local);
         songRow("Song 11").findViewById(R.id.icon_liked).performClick();
         idle();
-        String id = ((Content) ((PlaylistFragment) screen()).listAdapter.items.get(0)).id;
+        String id = ((Content) ((PlaylistFragment) shown(activity)).listAdapter.items.get(0)).id;
         assertNotNull(library().database.favoriteDao().getFavorite(id));
         activity.onBackPressed();
         click(R.id.library_liked);
@@ -47,14 +48,9 @@ public class LikesTest extends LibraryScreenTest {
 
     @Test
     public void playsAreCountedAndASongPlayedAgainLaterBecomesRecent() throws Exception {
-        ParcelData playlist = new ParcelData();
-        playlist.sourceName = "Road trip";
-        playlist.width = 2;
-        library().updatePlaylist(playlist);
-        library().addSongToPlaylist(playlist, new Content("s1", "Streamed song", "Singer", null, null));
+        roadTrip(new Content("s1", "Streamed song", "Singer", null, null));
         openLibrary();
-        rows(activity.findViewById(R.id.library_playlists)).get(0).performClick();
-        idle();
+        openFirstPlaylist();
 
         songRow("Streamed song").performClick();
         idle();

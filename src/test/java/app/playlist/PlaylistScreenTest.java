@@ -1,5 +1,6 @@
 package app.playlist;
 
+import static app.music.ui.Screens.idle;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
@@ -12,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model.Content;
-import data.records.ParcelData;
 
 /** J11: the Library tab opens the local, downloaded, liked and user playlist screens, each listing its songs. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,11 +22,7 @@ public class PlaylistScreenTest extends LibraryScreenTest {
     public void libraryOpensEachLocalPlaylistWithItsSongs() throws Exception {
         download("d1", "Downloaded song");
         library().saveOfflineSong(new Content("s1", "Liked song", "Singer", null, null));
-        ParcelData playlist = new ParcelData();
-        playlist.sourceName = "Road trip";
-        playlist.width = 2;
-        library().updatePlaylist(playlist);
-        library().addSongToPlaylist(playlist, new Content("s2", "Playlist song", "Singer", null, null));
+        roadTrip(new Content("s2", "Playlist song", "Singer", null, null));
         openLibrary();
 
         click(R.id.library_local);
@@ -39,8 +35,7 @@ public class PlaylistScreenTest extends LibraryScreenTest {
         assertEquals(asList("Liked song"), songs());
         activity.onBackPressed();
         idle();
-        rows(activity.findViewById(R.id.library_playlists)).get(0).performClick();
-        idle();
+        openFirstPlaylist();
         assertEquals("Road trip", ((TextView) activity.findViewById(R.id.playlist_title)).getText().toString());
         assertEquals(asList("Playlist song"), songs());
     }

@@ -1,21 +1,21 @@
 package app.playlist;
 
+import static app.music.ui.Screens.enter;
+import static app.music.ui.Screens.idle;
+import static app.music.ui.Screens.shown;
+import static app.music.ui.Screens.tap;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import java.util.List;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,30 +30,6 @@ import data.records.ParcelData;
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsTest extends LibraryScreenTest {
 
-    private static void enter(String name) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.dialog_content)).setText(name);
-        dialog.findViewById(R.id.dialog_confirm).performClick();
-        idle();
-    }
-
-    // Taps the text (a row of the dialog's list).
-    private static boolean tapText(View view, String text) throws Exception {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-            idle();
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private List<String> libraryPlaylists() {
         return titles(activity.findViewById(R.id.library_playlists), R.id.playlist_name);
     }
@@ -63,18 +39,18 @@ public class PlaylistsTest extends LibraryScreenTest {
         openLibrary();
         click(R.id.library_create);
         enter("Road trip");
+        idle();
         assertEquals(asList("Road trip"), libraryPlaylists());
         ParcelData playlist = library().database.playlistDao().findByName("Road trip");
         assertEquals(2, playlist.width);
 
-        rows(activity.findViewById(R.id.library_playlists)).get(0).performClick();
-        idle();
+        openFirstPlaylist();
         click(R.id.btn_add);
         RecyclerView sources = activity.findViewById(R.id.playlist_recyclerview);
         assertEquals(asList(activity.getString(R.string.local_songs)), titles(sources, R.id.playlist_name));
         rows(sources).get(0).performClick();
         idle();
-        RecyclerView candidates = (RecyclerView) ((app.shared.Holder) ((AddSongsFragment) screen()).binding.Ꮻ).second;
+        RecyclerView candidates = (RecyclerView) ((app.shared.Holder) ((AddSongsFragment) shown(activity)).binding.Ꮻ).second;
         assertEquals(asList("Song 11", "Song 12"), titles(candidates, R.id.audios_title));
         rows(candidates).get(1).findViewById(R.id.audio_add).performClick();
         idle();
@@ -88,26 +64,23 @@ public class PlaylistsTest extends LibraryScreenTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.add_to_playlist_layout).performClick();
         idle();
-        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Road trip"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Road trip");
+        idle();
         assertEquals(activity.getString(R.string.song_already_exist), ShadowToast.getTextOfLatestToast());
         assertEquals(1, library().database.songDao().findByPlaylistId(playlist.id).size());
     }
 
     @Test
     public void renameAndDeleteAPlaylist() throws Exception {
-        ParcelData playlist = new ParcelData();
-        playlist.sourceName = "Road trip";
-        playlist.width = 2;
-        library().updatePlaylist(playlist);
-        library().addSongToPlaylist(playlist, new Content("s1", "Song", "Singer", null, null));
+        ParcelData playlist = roadTrip(new Content("s1", "Song", "Singer", null, null));
         openLibrary();
-        rows(activity.findViewById(R.id.library_playlists)).get(0).performClick();
-        idle();
+        openFirstPlaylist();
 
         click(R.id.header_more);
         ShadowDialog.getLatestDialog().findViewById(R.id.rename_layout).performClick();
         idle();
         enter("Night drive");
+        idle();
         assertEquals("Night drive", ((TextView) activity.findViewById(R.id.playlist_title)).getText().toString());
         assertEquals("Night drive", library().database.playlistDao().findById(playlist.id).sourceName);
 

@@ -1,34 +1,30 @@
 package app.playlist;
 
+import static app.music.ui.Screens.loadedHome;
+import static app.music.ui.Screens.openFullHome;
+import static app.music.ui.Screens.shown;
+import static app.music.ui.Screens.tapOnHome;
+import static app.music.ui.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.model.Content;
 import app.model.Movie;
+import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
-import app.net.HttpClient;
 import app.player.ui.PlayControlFragment;
-import catalogue.CatalogueServer;
 import data.records.ParcelData;
 import huam.hero.offline.roplix.ui.UserActivity;
 import ui.home.HomeFragment;
@@ -42,75 +38,33 @@ public class RemotePlaylistTest {
 
     @Before
     public void openHome() throws Exception {
-        HttpClient.baseUrl = CatalogueServer.start();
-        controller = Robolectric.buildActivity(UserActivity.class).setup();
+        controller = openFullHome();
         activity = controller.get();
-        home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        waitUntil(() -> home.adapter.items.size() == 6 && !home.adapter.loading);
+        home = loadedHome(activity);
     }
 
     @After
     public void close() {
-        PlaybackManager.getInstance().pause();
-        PlaybackManager.getInstance().playlist.clear();
-        PlaybackManager.getInstance().currentSong = null;
-        controller.pause().stop().destroy();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private PlaylistFragment tapOnHome(int section, String title) {
-        RecyclerView list = activity.findViewById(R.id.home_recycle);
-        list.scrollToPosition(section);
-        shadowOf(Looper.getMainLooper()).idle();
-        View item = find(list, title);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (PlaylistFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Screens.close(controller);
     }
 
     @Test
     public void aChartFromTheHomeListsItsSongsAndPlaysThemAll() throws Exception {
         Content weekly = ((Movie) home.adapter.items.get(0)).items.get(1);
-        PlaylistFragment chart = tapOnHome(0, weekly.title);
+        PlaylistFragment chart = (PlaylistFragment) tapOnHome(activity, 0, weekly.title);
         assertEquals(6, chart.playlist.width);
         waitUntil(() -> chart.listAdapter.items.size() == 20);
         assertEquals(weekly.title, chart.binding.playlistTitle.getText().toString());
         chart.binding.recyclerview.getRootView().findViewById(R.id.play_all).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(chart.listAdapter.items, PlaybackManager.getInstance().playlist);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container)
-                instanceof PlayControlFragment);
+        assertTrue(shown(activity) instanceof PlayControlFragment);
     }
 
     @Test
     public void aMixFromTheHomePagesOnAsItScrolls() throws Exception {
         Content mix = ((Movie) home.adapter.items.get(2)).items.get(0);
-        PlaylistFragment playlist = tapOnHome(2, mix.title);
+        PlaylistFragment playlist = (PlaylistFragment) tapOnHome(activity, 2, mix.title);
         assertEquals(4, playlist.playlist.width);
         waitUntil(() -> playlist.listAdapter.items.size() == 10 && !playlist.isLoadingMore);
         for (int pages = 2; pages <= 3; pages++) {
@@ -132,8 +86,7 @@ public class RemotePlaylistTest {
         remote.sourceName = "Rain Mix 2";
         activity.showCategoryFragment(remote, "");
         shadowOf(Looper.getMainLooper()).idle();
-        PlaylistFragment playlist = (PlaylistFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_main_container);
+        PlaylistFragment playlist = (PlaylistFragment) shown(activity);
         waitUntil(() -> playlist.listAdapter.items.size() == 10);
         assertEquals("Rain 2001", ((Content) playlist.listAdapter.items.get(0)).title);
         for (int i = 0; i < 40; i++) {

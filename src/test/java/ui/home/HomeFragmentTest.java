@@ -1,8 +1,12 @@
 package ui.home;
 
+import static app.music.ui.Screens.loadedHome;
+import static app.music.ui.Screens.openFullHome;
+import static app.music.ui.Screens.page;
+import static app.music.ui.Screens.waitUntil;
+import static app.music.ui.Screens.withoutCatalogue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,10 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.model.ChartType;
 import app.model.Movie;
-import app.net.HttpClient;
-import catalogue.CatalogueServer;
 import huam.hero.offline.roplix.ui.UserActivity;
 
 /** J7: the online home: the charts on top, the country's top songs below them, then the feed, page by page. */
@@ -39,24 +39,6 @@ public class HomeFragmentTest {
         controller.pause().stop().destroy();
     }
 
-    private HomeFragment openHome() {
-        controller = Robolectric.buildActivity(UserActivity.class).setup();
-        for (androidx.fragment.app.Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                return (HomeFragment) fragment;
-            }
-        }
-        throw new AssertionError("no home");
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static List<String> titles(HomeFragment home) {
         List<String> titles = new ArrayList<>();
         for (Object section : home.adapter.items) {
@@ -67,9 +49,8 @@ public class HomeFragmentTest {
 
     @Test
     public void chartsTopSongsAndTheFeedLoadAndTheFeedPages() throws Exception {
-        HttpClient.baseUrl = CatalogueServer.start();
-        HomeFragment home = openHome();
-        waitUntil(() -> home.adapter.items.size() == 6 && !home.adapter.loading);
+        controller = openFullHome();
+        HomeFragment home = loadedHome(controller.get());
         Movie charts = (Movie) home.adapter.items.get(0);
         assertEquals(ChartType.TOP, charts.status);
         assertEquals("chart-us", charts.items.get(0).id);
@@ -100,14 +81,9 @@ public class HomeFragmentTest {
 
     @Test
     public void withoutTheCatalogueTheHomeKeepsItsOwnChartEntry() throws Exception {
-        int port;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            port = closed.getLocalPort();
-        }
-        String catalogue = HttpClient.baseUrl;
-        HttpClient.baseUrl = "http://127.0.0.1:" + port;
-        try {
-            HomeFragment home = openHome();
+        withoutCatalogue(() -> {
+            controller = Robolectric.buildActivity(UserActivity.class).setup();
+            HomeFragment home = page(controller.get(), HomeFragment.class);
             waitUntil(() -> !home.adapter.loading);
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idle();
@@ -115,8 +91,6 @@ public class HomeFragmentTest {
             Movie charts = (Movie) home.adapter.items.get(0);
             assertEquals(ChartType.TOP, charts.status);
             assertEquals(home.getString(R.string.top_songs_weekly), charts.items.get(1).title);
-        } finally {
-            HttpClient.baseUrl = catalogue;
-        }
+        });
     }
 }

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.model.Content;
 import app.musicmenu.PlaybackManager;
 import app.offline.MusicLibraryManager;
-import huam.hero.offline.roplix.xidb.AppDataBase;
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
 /** J13: a song blocked (deleted) from the local list's menu leaves the play queue, so it no longer plays. */
@@ -42,15 +41,13 @@ public class BlockSongTest {
 
     @Before
     public void freshDatabase() {
-        AppDataBase.instance = null;
-        MusicLibraryManager.getInstance().database = AppDataBase.create(RuntimeEnvironment.getApplication());
+        Screens.freshDatabase();
     }
 
     @After
     public void reset() {
         controller.pause().stop().destroy();
-        AppDataBase.instance.close();
-        AppDataBase.instance = null;
+        Screens.closeDatabase();
         MusicLibraryManager.getInstance().listeners.clear();
         PlaybackManager.getInstance().setQueue(0, new ArrayList<>());
         PlaybackManager.getInstance().currentSong = null;
@@ -66,10 +63,7 @@ public class BlockSongTest {
 
     @Test
     public void aBlockedSongLeavesThePlayQueue() {
-        LocalMedia.install();
-        LocalMedia.add("Alpha", "Ann", "First", 1);
-        String beta = LocalMedia.add("Beta", "Bob", "Second", 2);
-        LocalMedia.add("Gamma", "Ann", "First", 1);
+        String beta = LocalMedia.installSongs().get(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.MEDIA_PERMISSION);
         controller = Robolectric.buildActivity(XixiVerifyActivity.class).setup();
         XixiVerifyActivity activity = controller.get();

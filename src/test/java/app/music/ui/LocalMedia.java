@@ -10,13 +10,13 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import app.musicmenu.LocalSongs;
 
 /** The device's MediaStore for the tests: audio rows in a table that the app's queries read. */
 public final class LocalMedia extends ContentProvider {
@@ -26,6 +26,12 @@ public final class LocalMedia extends ContentProvider {
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
         Robolectric.buildContentProvider(LocalMedia.class).create(info);
+    }
+
+    /** A MediaStore with Alpha (Ann, First), Beta (Bob, Second) and Gamma (Ann, First); answers their ids. */
+    public static List<String> installSongs() {
+        install();
+        return List.of(add("Alpha", "Ann", "First", 1), add("Beta", "Bob", "Second", 2), add("Gamma", "Ann", "First", 1));
     }
 
     /** Adds a song as the media scanner would; returns its id. */
@@ -43,21 +49,12 @@ public final class LocalMedia extends ContentProvider {
 
     /** A second of a tone as a WAV file in the app's cache; returns its path. */
     public static String wav(String name) {
-        int rate = 8000;
-        ByteBuffer data = ByteBuffer.allocate(44 + rate * 2).order(ByteOrder.LITTLE_ENDIAN);
-        data.put("RIFF".getBytes()).putInt(36 + rate * 2).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(rate * 2);
-        for (int i = 0; i < rate; i++) {
-            data.putShort((short) (Math.sin(i * 0.3) * 8000));
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".wav");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(data.array());
+        try {
+            return LocalSongs.wav(new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".wav"), 1000)
+                    .getAbsolutePath();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return file.getAbsolutePath();
     }
 
     @Override

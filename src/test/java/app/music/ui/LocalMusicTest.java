@@ -1,6 +1,7 @@
 package app.music.ui;
 
 import static app.music.ui.Screens.row;
+import static app.music.ui.Screens.shown;
 import static app.music.ui.Screens.tab;
 import static app.music.ui.Screens.texts;
 import static app.music.ui.Screens.waitFor;
@@ -14,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
@@ -45,10 +45,7 @@ public class LocalMusicTest {
 
     @Before
     public void addSongs() {
-        LocalMedia.install();
-        LocalMedia.add("Alpha", "Ann", "First", 1);
-        LocalMedia.add("Beta", "Bob", "Second", 2);
-        LocalMedia.add("Gamma", "Ann", "First", 1);
+        LocalMedia.installSongs();
     }
 
     @After
@@ -63,11 +60,6 @@ public class LocalMusicTest {
         activity = controller.get();
     }
 
-    private Fragment shown() {
-        activity.getSupportFragmentManager().executePendingTransactions();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container);
-    }
-
     @Test
     public void listsSongsAlbumsAndArtistsAndPlaysATappedSong() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.MEDIA_PERMISSION);
@@ -79,7 +71,7 @@ public class LocalMusicTest {
         assertEquals(Arrays.asList("First", "Second"), texts(albums, R.id.music_subtitle));
         assertEquals(Arrays.asList("2 songs", "1 songs"), texts(albums, R.id.music_title));
         row(albums, "First").performClick();
-        assertTrue(shown() instanceof VerifyContentFragment);
+        assertTrue(shown(activity) instanceof VerifyContentFragment);
         assertEquals("First", ((TextView) activity.findViewById(R.id.header_title)).getText().toString());
         assertTrue(waitFor(() -> texts(activity.findViewById(R.id.recyclerview), R.id.title).equals(Arrays.asList("Alpha", "Gamma"))));
         activity.onBackPressed();
@@ -87,12 +79,12 @@ public class LocalMusicTest {
         RecyclerView artists = tab(activity, 2);
         assertEquals(Arrays.asList("Ann", "Bob"), texts(artists, R.id.music_subtitle));
         row(artists, "Bob").performClick();
-        assertTrue(shown() instanceof SubArtistFragment);
+        assertTrue(shown(activity) instanceof SubArtistFragment);
         assertTrue(waitFor(() -> texts(activity.findViewById(R.id.recyclerview), R.id.title).equals(Arrays.asList("Beta"))));
         activity.onBackPressed();
 
         row(tab(activity, 0), "Beta").performClick();
-        assertTrue(shown() instanceof PlayControlFragment);
+        assertTrue(shown(activity) instanceof PlayControlFragment);
         PlaybackManager player = PlaybackManager.getInstance();
         assertEquals(3, player.playlist.size());
         assertEquals("Beta", player.currentSong.title);

@@ -1,5 +1,6 @@
 package app.music.ui;
 
+import static app.music.ui.Screens.enter;
 import static app.music.ui.Screens.row;
 import static app.music.ui.Screens.tab;
 import static app.music.ui.Screens.texts;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -63,18 +63,13 @@ public class RenameDeleteTest {
 
     @Test
     public void renamedSongShowsItsNameAndDeletedSongLeavesTheLists() {
-        LocalMedia.install();
-        LocalMedia.add("Alpha", "Ann", "First", 1);
-        LocalMedia.add("Beta", "Bob", "Second", 2);
-        LocalMedia.add("Gamma", "Ann", "First", 1);
+        LocalMedia.installSongs();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.MEDIA_PERMISSION);
         start();
         RecyclerView songs = tab(activity, 0);
 
         openMenu(tab(activity, 0), "Beta").findViewById(R.id.rename_layout).performClick();
-        Dialog rename = ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.dialog_content)).setText("Beta Live");
-        rename.findViewById(R.id.dialog_confirm).performClick();
+        enter("Beta Live");
         assertTrue(waitFor(() -> texts(songs, R.id.title).equals(Arrays.asList("Alpha", "Beta Live", "Gamma"))));
 
         openMenu(tab(activity, 0), "Alpha").findViewById(R.id.delete_layout).performClick();

@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import static app.music.ui.Screens.click;
+import static app.music.ui.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -22,18 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.tracking.EventKeyConstants;
 import app.core.AppPrefs;
+import app.music.ui.Screens;
 import app.music.util.AnalyticsUtils;
 import app.musicmenu.LocalSongs;
 import app.musicmenu.PlaybackManager;
 import app.musicmenu.ProgressUpdater;
 import app.offline.MusicLibraryManager;
 import huam.hero.offline.roplix.ui.UserActivity;
-import huam.hero.offline.roplix.xidb.AppDataBase;
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
 /** J15: the full and the cut-down player open from the play bar, show the song, drive playback, and tick once a second. */
@@ -43,20 +43,13 @@ public class PlayerScreensTest {
     @Before
     public void freshDatabase() {
         LocalSongs.reset();
-        AppDataBase.instance = null;
-        MusicLibraryManager.getInstance().database = AppDataBase.create(RuntimeEnvironment.getApplication());
+        Screens.freshDatabase();
     }
 
     @After
     public void tearDown() {
         LocalSongs.reset();
-        AppDataBase.instance.close();
-        AppDataBase.instance = null;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.closeDatabase();
     }
 
     private static String text(Activity activity, int id) {
@@ -147,19 +140,6 @@ public class PlayerScreensTest {
         assertEquals(3, queue.getChildCount());
         queue.getChildAt(2).performClick();
         assertEquals(((TextView) queue.getChildAt(2)).getText().toString(), PlaybackManager.getInstance().currentSong.title);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,33 +1,25 @@
 package app.ui.subalbum;
 
+import static app.music.ui.Screens.loadedHome;
+import static app.music.ui.Screens.openFullHome;
+import static app.music.ui.Screens.tapOnHome;
+import static app.music.ui.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
 
 import java.util.HashSet;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.model.Content;
 import app.model.Movie;
+import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
-import app.net.HttpClient;
-import catalogue.CatalogueServer;
 import huam.hero.offline.roplix.ui.UserActivity;
 import ui.home.HomeFragment;
 
@@ -38,59 +30,20 @@ public class SubAlbumFragmentTest {
 
     @After
     public void close() {
-        PlaybackManager.getInstance().pause();
-        PlaybackManager.getInstance().playlist.clear();
-        PlaybackManager.getInstance().currentSong = null;
-        controller.pause().stop().destroy();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Screens.close(controller);
     }
 
     @Test
     public void anAlbumFromTheHomeListsItsSongsAndPlaysThemAllOrShuffled() throws Exception {
-        HttpClient.baseUrl = CatalogueServer.start();
-        controller = Robolectric.buildActivity(UserActivity.class).setup();
+        controller = openFullHome();
         UserActivity activity = controller.get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        waitUntil(() -> home.adapter.items.size() == 6 && !home.adapter.loading);
+        HomeFragment home = loadedHome(activity);
         int albums = 0;
         while (!"New albums".equals(((Movie) home.adapter.items.get(albums)).link)) {
             albums++;
         }
         Content first = ((Movie) home.adapter.items.get(albums)).items.get(0);
-        RecyclerView list = activity.findViewById(R.id.home_recycle);
-        list.scrollToPosition(albums);
-        shadowOf(Looper.getMainLooper()).idle();
-        View album = find(list, first.title);
-        while (!album.hasOnClickListeners()) {
-            album = (View) album.getParent();
-        }
-        album.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        SubAlbumFragment page = (SubAlbumFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_main_container);
+        SubAlbumFragment page = (SubAlbumFragment) tapOnHome(activity, albums, first.title);
         waitUntil(() -> page.songLoader.items.size() == 8);
         assertEquals(first.title, page.binding.playlistTitle.getText().toString());
 

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.ads3.AdManager;
 import app.core.AppPrefs;
+import app.music.ui.Screens;
 import app.net.HttpClient;
 import app.store.PersistentKeyCache;
 import catalogue.CatalogueServer;
@@ -45,6 +46,8 @@ public class AnalyticsTest {
 
     @Test
     public void splashAdRevenueIsLoggedEverywhereAndPostedToTheBackend() throws Exception {
+        // nothing takes the queue until the backend is started below, not even the queue's own timer
+        HttpClient.baseUrl = Screens.nowhere();
         FacebookSdk.setIsDebugEnabled(true);
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());

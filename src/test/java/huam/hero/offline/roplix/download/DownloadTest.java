@@ -1,5 +1,14 @@
 package huam.hero.offline.roplix.download;
 
+import static app.music.ui.Screens.closeDatabase;
+import static app.music.ui.Screens.freshDatabase;
+import static app.music.ui.Screens.idle;
+import static app.music.ui.Screens.laidOut;
+import static app.music.ui.Screens.loadedHome;
+import static app.music.ui.Screens.openFullHome;
+import static app.music.ui.Screens.shown;
+import static app.music.ui.Screens.tapOnHome;
+import static app.music.ui.Screens.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,13 +17,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
 
@@ -24,7 +29,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,16 +45,14 @@ import org.robolectric.shadows.ShadowToast;
 import app.core.HashUtils;
 import app.model.Content;
 import app.model.Movie;
+import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
-import app.net.HttpClient;
 import app.offline.MusicLibraryManager;
 import app.playlist.PlaylistFragment;
 import app.search2.AdUnitLoader;
 import catalogue.CatalogueServer;
 import data.records.SessionRecord;
 import huam.hero.offline.roplix.ui.UserActivity;
-import huam.hero.offline.roplix.xidb.AppDataBase;
-import ui.home.HomeFragment;
 
 /** J17: a song row's download icon starts the download service, which stores the song from the catalogue. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,21 +64,11 @@ public class DownloadTest {
 
     @Before
     public void openChart() throws Exception {
-        HttpClient.baseUrl = CatalogueServer.start();
-        AppDataBase.instance = null;
-        MusicLibraryManager.getInstance().database = AppDataBase.create(RuntimeEnvironment.getApplication());
-        controller = Robolectric.buildActivity(UserActivity.class).setup();
+        freshDatabase();
+        controller = openFullHome();
         activity = controller.get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        waitUntil(() -> home.adapter.items.size() == 6 && !home.adapter.loading);
-        Content weekly = ((Movie) home.adapter.items.get(0)).items.get(1);
-        View tile = find(activity.findViewById(R.id.home_recycle), weekly.title);
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
-        idle();
-        chart = (PlaylistFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container);
+        Content weekly = ((Movie) loadedHome(activity).adapter.items.get(0)).items.get(1);
+        chart = (PlaylistFragment) tapOnHome(activity, 0, weekly.title);
         waitUntil(() -> chart.listAdapter.items.size() == 20);
     }
 
@@ -88,53 +80,14 @@ public class DownloadTest {
         DownloadService.pendingQueue.clear();
         controller.pause().stop().destroy();
         MusicLibraryManager.getInstance().listeners.clear();
-        AppDataBase.instance.close();
-        AppDataBase.instance = null;
+        closeDatabase();
         PlaybackManager.getInstance().playlist.clear();
         PlaybackManager.getInstance().currentSong = null;
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     // The row of the chart that shows the song, laid out.
     private View row(Content song) {
-        RecyclerView list = chart.binding.recyclerview;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        View row = find(list, song.title);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        return row;
+        return Screens.row(laidOut(chart.binding.recyclerview), song.title);
     }
 
     // Taps the song's download icon; answers the intent that it sent to the download service.
@@ -163,8 +116,7 @@ public class DownloadTest {
         idle();
         activity.findViewById(R.id.library_offline).performClick();
         idle();
-        PlaylistFragment offline = (PlaylistFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_main_container);
+        PlaylistFragment offline = (PlaylistFragment) shown(activity);
         List<String> titles = new ArrayList<>();
         for (Object song : offline.listAdapter.items) {
             titles.add(((Content) song).title);

@@ -1,5 +1,11 @@
 package huam.hero.offline.roplix.ui;
 
+import static app.music.ui.Screens.click;
+import static app.music.ui.Screens.loadedHome;
+import static app.music.ui.Screens.openFullHome;
+import static app.music.ui.Screens.page;
+import static app.music.ui.Screens.shown;
+import static app.music.ui.Screens.tapOnHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,32 +14,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
 
-import java.util.function.BooleanSupplier;
+import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.model.Movie;
+import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
-import app.net.HttpClient;
 import app.player.ui.PlayControlFragment;
 import app.search.SearchFragment;
 import app.song.AdContainerHolder;
-import catalogue.CatalogueServer;
 import settings.SettingsFragment;
 import ui.home.HomeFragment;
 
@@ -42,74 +43,44 @@ import ui.home.HomeFragment;
 public class UserActivityTest {
     private ActivityController<UserActivity> controller;
 
-    @Before
-    public void catalogue() throws Exception {
-        HttpClient.baseUrl = CatalogueServer.start();
-    }
-
     @After
     public void close() {
-        PlaybackManager.getInstance().pause();
-        PlaybackManager.getInstance().playlist.clear();
-        PlaybackManager.getInstance().currentSong = null;
-        controller.pause().stop().destroy();
+        Screens.close(controller);
     }
 
-    private UserActivity open(Intent intent) {
-        controller = Robolectric.buildActivity(UserActivity.class, intent).setup();
+    private UserActivity open(Intent intent) throws Exception {
+        controller = openFullHome(intent);
         return controller.get();
     }
 
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static Fragment page(UserActivity activity, Class<?> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static void assertShown(UserActivity activity, Class<?> shown) {
-        for (Class<?> type : new Class<?>[]{HomeFragment.class, AdContainerHolder.class, SettingsFragment.class}) {
+        for (Class<? extends Fragment> type : List.of(HomeFragment.class, AdContainerHolder.class, SettingsFragment.class)) {
             assertEquals(type.getSimpleName(), type == shown, !page(activity, type).isHidden());
         }
     }
 
     @Test
-    public void tabsShowTheirPageAndMarkTheTab() {
+    public void tabsShowTheirPageAndMarkTheTab() throws Exception {
         UserActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), UserActivity.class));
         assertShown(activity, HomeFragment.class);
-        View library = activity.findViewById(R.id.ic_home_library);
-        library.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.ic_home_library);
         assertShown(activity, AdContainerHolder.class);
-        assertTrue(library.isSelected());
+        assertTrue(activity.findViewById(R.id.ic_home_library).isSelected());
         assertFalse(activity.findViewById(R.id.ic_home_home).isSelected());
-        activity.findViewById(R.id.ic_home_setting).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.ic_home_setting);
         assertShown(activity, SettingsFragment.class);
-        activity.findViewById(R.id.ic_home_home).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.ic_home_home);
         assertShown(activity, HomeFragment.class);
     }
 
     @Test
-    public void theSearchExtraOpensSearchOverTheTabsAndBanner() {
+    public void theSearchExtraOpensSearchOverTheTabsAndBanner() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserActivity.class);
         // the extra's name is one of the app's hidden strings
         intent.putExtra(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         UserActivity activity = open(intent);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container)
-                instanceof SearchFragment);
+        assertTrue(shown(activity) instanceof SearchFragment);
         // a page over the tabs hides them and the banner slot, going back shows them again
         assertEquals(View.GONE, activity.findViewById(R.id.nav_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.banner_ad_view_container).getVisibility());
@@ -122,9 +93,7 @@ public class UserActivityTest {
     @Test
     public void aPlayedSongShowsOnThePlayBarWhichOpensThePlayer() throws Exception {
         UserActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), UserActivity.class));
-        RecyclerView home = activity.findViewById(R.id.home_recycle);
-        HomeFragment fragment = (HomeFragment) page(activity, HomeFragment.class);
-        waitUntil(() -> fragment.adapter.items.size() == 6 && !fragment.adapter.loading);
+        HomeFragment fragment = loadedHome(activity);
         // the feed's song grid
         int songs = -1;
         for (int i = 0; i < fragment.adapter.items.size(); i++) {
@@ -133,44 +102,15 @@ public class UserActivityTest {
                 break;
             }
         }
-        home.scrollToPosition(songs);
-        shadowOf(Looper.getMainLooper()).idle();
         Movie section = (Movie) fragment.adapter.items.get(songs);
-        tap(home, section.items.get(0).title);
-        shadowOf(Looper.getMainLooper()).idle();
+        tapOnHome(activity, songs, section.items.get(0).title);
         assertEquals(section.items, PlaybackManager.getInstance().playlist);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container)
-                instanceof PlayControlFragment);
+        assertTrue(shown(activity) instanceof PlayControlFragment);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         TextView title = activity.findViewById(R.id.play_bar_title);
         assertEquals(PlaybackManager.getInstance().currentSong.title, title.getText().toString());
-        activity.findViewById(R.id.play_bar).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container)
-                instanceof PlayControlFragment);
-    }
-
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        click(activity, R.id.play_bar);
+        assertTrue(shown(activity) instanceof PlayControlFragment);
     }
 }

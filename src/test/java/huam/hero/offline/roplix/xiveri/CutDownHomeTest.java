@@ -1,5 +1,6 @@
 package huam.hero.offline.roplix.xiveri;
 
+import static app.music.ui.Screens.shown;
 import static app.music.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,8 +101,7 @@ public class CutDownHomeTest {
         assertFalse(PlaybackManager.getInstance().isPlaying);
 
         activity.findViewById(R.id.play_bar).performClick();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container) instanceof PlayControlFragment);
+        assertTrue(shown(activity) instanceof PlayControlFragment);
         assertEquals(View.GONE, activity.findViewById(R.id.nav_view).getVisibility());
 
         // the banner slot asks the ad manager; the stand-in SDKs fill nothing
