@@ -54,6 +54,9 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
     @JvmField var loadingMore: Boolean =
         false // 加载锁，防止重复发起分页请求
 
+    /** Redraws the rows after a tap (the playing one shows its mark); the rows stay: the tap reads its row after. */
+    fun clearResults() = notifyDataSetChanged()
+
     override fun getItemViewType(position: Int): Int {
         if ((getItem(position) as Content).kind === ItemType.SONG) {
             return 1

@@ -294,7 +294,7 @@ public final class AdListenerHolder implements SuccessContinuation, Constructabl
       case 20:
          if (((SearchResultAdapter)this.primary).items != null && position != -1) {
             PlaybackManager.getInstance().insertNext((Content)((SearchResultAdapter)this.primary).getItem(position));
-            ((SearchResultAdapter)this.primary).clear();
+            ((SearchResultAdapter)this.primary).clearResults();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), ((Content)((SearchResultAdapter)this.primary).getItem(position)).source);

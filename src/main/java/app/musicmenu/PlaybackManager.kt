@@ -518,8 +518,8 @@ class PlaybackManager {
             Logger2.info(tag, StringCipher.decode(byteArrayOf(), byteArrayOf()) + nextSong.id)
             try {
                 val intent = Intent(Xixi1App.getAppContext(), DownloadService::class.java)
-                intent.setAction(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                intent.putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), nextSong)
+                intent.setAction(DownloadService.ACTION_RESUME)
+                intent.putExtra(DownloadService.EXTRA_TASK, nextSong)
                 Xixi1App.getAppContext().startService(intent)
             } catch (ex: Exception) {
                 Logger2.errorWithThrowable(Logger2.throwableTag, ex)
