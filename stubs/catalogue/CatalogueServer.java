@@ -16,7 +16,6 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -82,7 +81,7 @@ public final class CatalogueServer {
         byte[] reply;
         try {
             String path = exchange.getRequestURI().getRawPath();
-            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if ("GET".equals(exchange.getRequestMethod())) {
                 if (path.startsWith("/audio/")) {
                     type = "audio/wav";
@@ -183,7 +182,7 @@ public final class CatalogueServer {
                 }
             }
             shelves.add(obj("", obj("", entries, "title", section.title, "link", section.title, "id", section.more,
-                    "note", section.more, "footer", section.more, "description", section.description,
+                    "note", section.more, "footer", section.more, "description", "",
                     "type", section.type)));
         }
         shelves.add(obj("", obj("", list())));
@@ -502,14 +501,12 @@ public final class CatalogueServer {
         final String title;
         final String type;
         final String more;
-        final String description;
         final List<Item> items;
 
         Section(String title, String type, String more, List<Item> items) {
             this.title = title;
             this.type = type;
             this.more = more;
-            this.description = "";
             this.items = items;
         }
     }
@@ -586,10 +583,6 @@ public final class CatalogueServer {
         } else {
             out.append(value);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        return in.readAllBytes();
     }
 
     private static byte[] utf8(String text) {

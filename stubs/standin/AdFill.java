@@ -4,8 +4,12 @@
 // call their listeners on the main thread.
 package standin;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public final class AdFill {
     public static final String ADMOB = "admob";
@@ -40,6 +44,18 @@ public final class AdFill {
             shown.run();
             post(closed);
         });
+    }
+
+    /** Shows a filled banner in its frame: a plain "Ad" text that fills it. */
+    public static void showBanner(FrameLayout frame) {
+        frame.removeAllViews();
+        TextView text = new TextView(frame.getContext());
+        text.setText("Ad");
+        text.setTextColor(Color.BLACK);
+        text.setBackgroundColor(Color.LTGRAY);
+        text.setGravity(Gravity.CENTER);
+        frame.addView(text, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public static void post(Runnable r) {

@@ -1,6 +1,5 @@
-// Stand-in for an ad SDK's click-handling settings (whether clicks open in an in-app browser).
+// Stand-in for an ad SDK's click-handling settings, which the app hands on unread.
 package app.ads.choices;
 
 public class ClickConfig {
-    public boolean openInApp;
 }

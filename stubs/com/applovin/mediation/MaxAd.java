@@ -4,10 +4,6 @@ package com.applovin.mediation;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 
 public interface MaxAd {
-    String getAdUnitId();
-
-    MaxAdFormat getFormat();
-
     String getNetworkName();
 
     double getRevenue();

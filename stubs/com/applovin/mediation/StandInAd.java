@@ -23,35 +23,12 @@ public final class StandInAd implements MaxAd {
     };
 
     public static final MaxReward REWARD = new MaxReward() {
-        @Override
-        public String getLabel() {
-            return "";
-        }
-
-        @Override
-        public int getAmount() {
-            return 1;
-        }
     };
 
-    private final String adUnitId;
-    private final MaxAdFormat format;
     private final MaxNativeAd nativeAd;
 
-    public StandInAd(String adUnitId, MaxAdFormat format, MaxNativeAd nativeAd) {
-        this.adUnitId = adUnitId;
-        this.format = format;
+    public StandInAd(MaxNativeAd nativeAd) {
         this.nativeAd = nativeAd;
-    }
-
-    @Override
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    @Override
-    public MaxAdFormat getFormat() {
-        return format;
     }
 
     @Override

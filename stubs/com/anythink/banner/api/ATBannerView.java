@@ -3,10 +3,7 @@
 package com.anythink.banner.api;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
@@ -31,13 +28,7 @@ public class ATBannerView extends FrameLayout {
 
     public void loadAd() {
         AdFill.answer(AdFill.TOPON, () -> {
-            removeAllViews();
-            TextView text = new TextView(getContext());
-            text.setText("Ad");
-            text.setTextColor(Color.BLACK);
-            text.setBackgroundColor(Color.LTGRAY);
-            text.setGravity(Gravity.CENTER);
-            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            AdFill.showBanner(this);
             if (listener != null) {
                 listener.onBannerLoaded();
                 listener.onBannerShow(ATAdInfo.STAND_IN);

@@ -1,16 +1,6 @@
-// Stand-in for the TopOn (AnyThink) SDK's ATNativePrepareExInfo: the clickable views of a native ad.
+// Stand-in for the TopOn (AnyThink) SDK's ATNativePrepareExInfo: what the app hands a native ad to
+// prepare it; the stand-in's express ad needs none of it.
 package com.anythink.nativead.api;
 
-import android.view.View;
-
-import java.util.ArrayList;
-import java.util.List;
-
 public class ATNativePrepareExInfo {
-    public final List<View> clickViews = new ArrayList<>();
-
-    public void setClickViewList(List<View> views) {
-        clickViews.clear();
-        clickViews.addAll(views);
-    }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 public class NativeAd {
     private final String title;
-    private ATNativePrepareExInfo prepared;
 
     public NativeAd(String title) {
         this.title = title;
@@ -27,9 +26,5 @@ public class NativeAd {
     }
 
     public void prepare(ATNativeView view, ATNativePrepareExInfo info) {
-        this.prepared = info;
-    }
-
-    public void destory() {
     }
 }

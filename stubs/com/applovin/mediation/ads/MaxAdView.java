@@ -4,10 +4,7 @@
 package com.applovin.mediation.ads;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -19,18 +16,16 @@ import standin.AdFill;
 
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
-    private final MaxAdFormat format;
     private MaxAdViewAdListener listener;
     private MaxAdRevenueListener revenueListener;
 
     public MaxAdView(String adUnitId, Context context) {
-        this(adUnitId, MaxAdFormat.BANNER, context);
+        super(context);
+        this.adUnitId = adUnitId;
     }
 
     public MaxAdView(String adUnitId, MaxAdFormat format, Context context) {
-        super(context);
-        this.adUnitId = adUnitId;
-        this.format = format;
+        this(adUnitId, context);
     }
 
     public void setListener(MaxAdViewAdListener listener) {
@@ -43,14 +38,8 @@ public class MaxAdView extends FrameLayout {
 
     public void loadAd() {
         AdFill.answer(AdFill.MAX, () -> {
-            MaxAd ad = new StandInAd(adUnitId, format, null);
-            removeAllViews();
-            TextView text = new TextView(getContext());
-            text.setText("Ad");
-            text.setTextColor(Color.BLACK);
-            text.setBackgroundColor(Color.LTGRAY);
-            text.setGravity(Gravity.CENTER);
-            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            MaxAd ad = new StandInAd(null);
+            AdFill.showBanner(this);
             if (listener != null) {
                 listener.onAdLoaded(ad);
                 listener.onAdDisplayed(ad);

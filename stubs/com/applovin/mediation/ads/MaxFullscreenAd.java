@@ -4,7 +4,6 @@
 package com.applovin.mediation.ads;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxRewardedAdListener;
@@ -14,18 +13,12 @@ import standin.AdFill;
 
 public abstract class MaxFullscreenAd {
     private final String adUnitId;
-    private final MaxAdFormat format;
     private MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
     private MaxAd loaded;
 
-    protected MaxFullscreenAd(String adUnitId, MaxAdFormat format) {
+    protected MaxFullscreenAd(String adUnitId) {
         this.adUnitId = adUnitId;
-        this.format = format;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -38,7 +31,7 @@ public abstract class MaxFullscreenAd {
 
     public void loadAd() {
         AdFill.answer(AdFill.MAX, () -> {
-            loaded = new StandInAd(adUnitId, format, null);
+            loaded = new StandInAd(null);
             if (listener != null) {
                 listener.onAdLoaded(loaded);
             }

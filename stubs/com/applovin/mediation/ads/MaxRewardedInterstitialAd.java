@@ -3,10 +3,8 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 
-import com.applovin.mediation.MaxAdFormat;
-
 public class MaxRewardedInterstitialAd extends MaxFullscreenAd {
     public MaxRewardedInterstitialAd(String adUnitId, Activity context) {
-        super(adUnitId, MaxAdFormat.REWARDED_INTERSTITIAL);
+        super(adUnitId);
     }
 }

@@ -5,7 +5,6 @@ package com.applovin.mediation.nativeAds;
 import android.content.Context;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.StandInAd;
 
@@ -35,7 +34,7 @@ public class MaxNativeAdLoader {
     public void loadAd(MaxNativeAdView view) {
         AdFill.answer(AdFill.MAX, () -> {
             MaxNativeAd nativeAd = new MaxNativeAd(adUnitId);
-            MaxAd ad = new StandInAd(adUnitId, MaxAdFormat.NATIVE, nativeAd);
+            MaxAd ad = new StandInAd(nativeAd);
             if (view != null) {
                 view.render(nativeAd);
             }
@@ -50,8 +49,5 @@ public class MaxNativeAdLoader {
                 listener.onNativeAdLoadFailed(adUnitId, StandInAd.NO_FILL_ERROR);
             }
         });
-    }
-
-    public void destroy(MaxAd ad) {
     }
 }

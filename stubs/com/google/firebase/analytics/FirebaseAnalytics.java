@@ -34,17 +34,13 @@ public final class FirebaseAnalytics {
         events.add(Pair.create(name, params == null ? new Bundle() : new Bundle(params)));
     }
 
-    public void setUserProperty(String name, String value) {
-        userProperties.put(name, value);
-    }
-
     public final class Recorder {
         public void zza(String name, Bundle params) {
             logEvent(name, params);
         }
 
         public void zzb(String name, String value) {
-            setUserProperty(name, value);
+            userProperties.put(name, value);
         }
     }
 }

@@ -13,9 +13,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import styles.TemplateStyles;
 
 public class TemplateView extends FrameLayout {
-    private TemplateStyles styles;
-    private NativeAd nativeAd;
-
     public TemplateView(Context context) {
         super(context);
     }
@@ -25,26 +22,14 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setStyles(TemplateStyles styles) {
-        this.styles = styles;
         setBackgroundColor(styles.backgroundColor);
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
         removeAllViews();
         TextView text = new TextView(getContext());
         text.setTextColor(Color.BLACK);
         text.setText(nativeAd.getHeadline() + "  [" + nativeAd.getCallToAction() + "]");
         addView(text);
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
-    public void destroyNativeAd() {
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
     }
 }

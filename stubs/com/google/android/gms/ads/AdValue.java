@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's AdValue: the revenue of one paid event.
 package com.google.android.gms.ads;
 
+import standin.AdFill;
+
 public class AdValue {
     private final int precisionType;
     private final String currencyCode;
@@ -10,6 +12,11 @@ public class AdValue {
         this.precisionType = precisionType;
         this.currencyCode = currencyCode;
         this.valueMicros = valueMicros;
+    }
+
+    /** The revenue that a filled ad reports per impression: AdFill.REVENUE in US dollars, estimated. */
+    static AdValue standIn() {
+        return new AdValue(1, "USD", (long) (AdFill.REVENUE * 1_000_000));
     }
 
     public int getPrecisionType() {

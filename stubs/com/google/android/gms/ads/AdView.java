@@ -4,16 +4,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import standin.AdFill;
 
 public class AdView extends BaseAdView {
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
     private OnPaidEventListener paidListener;
 
@@ -22,19 +16,9 @@ public class AdView extends BaseAdView {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -51,19 +35,13 @@ public class AdView extends BaseAdView {
 
     public void loadAd(AdRequest request) {
         AdFill.answer(AdFill.ADMOB, () -> {
-            removeAllViews();
-            TextView text = new TextView(getContext());
-            text.setText("Ad");
-            text.setTextColor(Color.BLACK);
-            text.setBackgroundColor(Color.LTGRAY);
-            text.setGravity(Gravity.CENTER);
-            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            AdFill.showBanner(this);
             if (adListener != null) {
                 adListener.onAdLoaded();
                 adListener.onAdImpression();
             }
             if (paidListener != null) {
-                paidListener.onPaidEvent(new AdValue(1, "USD", (long) (AdFill.REVENUE * 1_000_000)));
+                paidListener.onPaidEvent(AdValue.standIn());
             }
         }, () -> {
             if (adListener != null) {

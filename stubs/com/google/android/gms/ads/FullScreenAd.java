@@ -10,30 +10,17 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import standin.AdFill;
 
 public abstract class FullScreenAd {
-    private final String adUnitId;
     private FullScreenContentCallback callback;
     private OnPaidEventListener paidListener;
     private boolean shown;
-
-    protected FullScreenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     /** Answers a load: the ad when AdFill names AdMob, else "no fill". */
     protected static <T extends FullScreenAd> void answer(T ad, AdLoadCallback<T> callback) {
         AdFill.answer(AdFill.ADMOB, () -> callback.onAdLoaded(ad), () -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public ResponseInfo getResponseInfo() {
         return ResponseInfo.standIn();
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -64,7 +51,7 @@ public abstract class FullScreenAd {
                 callback.onAdImpression();
             }
             if (paidListener != null) {
-                paidListener.onPaidEvent(new AdValue(1, "USD", (long) (AdFill.REVENUE * 1_000_000)));
+                paidListener.onPaidEvent(AdValue.standIn());
             }
             if (rewardListener != null) {
                 rewardListener.onUserEarnedReward(RewardItem.DEFAULT_REWARD);

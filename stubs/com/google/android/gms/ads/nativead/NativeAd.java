@@ -14,7 +14,6 @@ import java.util.List;
 
 public class NativeAd {
     private final String headline;
-    private OnPaidEventListener paidListener;
 
     public NativeAd(String headline) {
         this.headline = headline;
@@ -74,12 +73,7 @@ public class NativeAd {
         return ResponseInfo.standIn();
     }
 
-    public OnPaidEventListener getOnPaidEventListener() {
-        return paidListener;
-    }
-
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.paidListener = listener;
     }
 
     public void destroy() {

@@ -10,12 +10,8 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd extends FullScreenAd {
-    RewardedAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        answer(new RewardedAd(adUnitId), callback);
+        answer(new RewardedAd(), callback);
     }
 
     @Override

@@ -10,12 +10,8 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedInterstitialAd extends FullScreenAd {
-    RewardedInterstitialAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialAdLoadCallback callback) {
-        answer(new RewardedInterstitialAd(adUnitId), callback);
+        answer(new RewardedInterstitialAd(), callback);
     }
 
     @Override
