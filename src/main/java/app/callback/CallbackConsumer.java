@@ -3,7 +3,7 @@ package app.callback;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /** Hands an Rx result to a data callback: an error to onError, any other value to onSuccess. */
-public final class CallbackConsumer implements Consumer<Object> {
+public class CallbackConsumer implements Consumer<Object> {
     public final AdCallback callback;
     public final int kind;
 

@@ -41,7 +41,6 @@ public final class CrashReportService {
     public Object playBar;
     public Object refreshIcon;
     public Object refreshLayout;
-    public Object refreshTitle;
     public Object recyclerView;
     public Object straplineView;
     public Object titleView;
@@ -80,7 +79,6 @@ public final class CrashReportService {
         this.root = root;
         this.refreshIcon = refreshIcon;
         this.header = this.refreshLayout = refreshLayout;
-        this.refreshTitle = refreshTitle;
         this.recyclerView = recyclerView;
         this.straplineView = straplineView;
         this.titleView = titleView;

@@ -19,8 +19,4 @@ public class RequestOptionsBuilder extends RequestOptions {
     public static RequestOptions ofTransform(Transformation<Bitmap> transformation) {
         return bitmapTransform(transformation);
     }
-
-    public static RequestOptions transformOf(Transformation<Bitmap> transformation) {
-        return bitmapTransform(transformation);
-    }
 }

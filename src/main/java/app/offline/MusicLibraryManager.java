@@ -151,12 +151,10 @@ public final class MusicLibraryManager {
          ComponentProvider trackDao = this.database.getTrackDao();
          String lookupKey = record.key;
          KeyValueRecord existing = null;
-         for(KeyValueRecord found : trackDao.getAll()) {
-            if(lookupKey.equals(found.key)) {
+         KeyValueRecord found = trackDao.findByKey(lookupKey);
+         if(found != null) {
                existing = found;
-               break;
             }
-         }
 
          if(existing != null) {
             ComponentProvider deleteDao = this.database.getTrackDao();

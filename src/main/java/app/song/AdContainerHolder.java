@@ -71,12 +71,7 @@ public final class AdContainerHolder extends BaseFragment {
             return;
         }
         PipelineFactory.load(getContext(), new SongCountObserver(this), 1);
-        ArrayList<ParcelData> playlists = new ArrayList<>();
-        for (ParcelData playlist : MusicLibraryManager.getInstance().database.playlistDao().getAll()) {
-            if (playlist.width == 2) {
-                playlists.add(playlist);
-            }
-        }
+        ArrayList<ParcelData> playlists = MusicLibraryManager.getInstance().database.playlistDao().getUserPlaylists();
         itemCount = playlists.size();
         adapter.setItems(playlists);
     }

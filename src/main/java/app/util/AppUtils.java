@@ -3,9 +3,6 @@ package app.util;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -13,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.room.util.CursorUtil;
 
 import com.uband.mp3.and.R;
 
@@ -27,6 +23,7 @@ import app.parse.RendererParser;
 import com.grack.nanojson.JsonObject;
 import app.dialog.BaseDialog;
 import app.dialog.Dialog2;
+import app.media.util.MediaUtilsKt;
 import app.model.Content;
 import app.musicmenu.ActionClickListener;
 import app.musicmenu.AddItemClickListener;
@@ -55,10 +52,6 @@ public final class AppUtils {
         return ViewFinder.findChildViewById(id, root);
     }
 
-    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
-    }
-
     public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -69,12 +62,7 @@ public final class AppUtils {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        if (context == null) {
-            return false;
-        }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return MediaUtilsKt.isNetworkAvailable(context);
     }
 
     public static void rethrowIfFatal(Throwable throwable) {
@@ -166,23 +154,14 @@ public final class AppUtils {
         Dialog2 dialog = new Dialog2(context, R.style.BottomSheetDialog);
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
-        int padding = context.getResources().getDimensionPixelSize(R.dimen.dialog_row_padding);
-        TextView create = new TextView(context);
-        create.setText(R.string.create_playlist);
-        create.setPadding(padding, padding, padding, padding);
+        TextView create = row(context, context.getString(R.string.create_playlist));
         create.setOnClickListener(view -> {
             dialog.dismiss();
             showInputDialog(context, song, null);
         });
         list.addView(create);
-        List<ParcelData> playlists = MusicLibraryManager.getInstance().database.playlistDao().getAll();
-        for (ParcelData playlist : playlists) {
-            if (playlist.width != 2) {
-                continue;
-            }
-            TextView row = new TextView(context);
-            row.setText(playlist.sourceName);
-            row.setPadding(padding, padding, padding, padding);
+        for (ParcelData playlist : MusicLibraryManager.getInstance().database.playlistDao().getUserPlaylists()) {
+            TextView row = row(context, playlist.sourceName);
             // The song goes into the tapped playlist, unless the playlist holds it already
             MusicListAdapter songs = new MusicListAdapter(context, 0);
             songs.items.add(song);
@@ -197,14 +176,19 @@ public final class AppUtils {
     // The song's details: title, artist and album
     public static Dialog showVideoDetailDialog(Context context, Content song) {
         Dialog2 dialog = new Dialog2(context, R.style.BottomSheetDialog);
-        TextView text = new TextView(context);
-        int padding = context.getResources().getDimensionPixelSize(R.dimen.dialog_row_padding);
-        text.setPadding(padding, padding, padding, padding);
-        text.setText(song.title + "\n" + (song.subtitle == null ? "" : song.subtitle)
-                + (song.album == null ? "" : "\n" + song.album));
-        dialog.setContentView(text);
+        dialog.setContentView(row(context, song.title + "\n" + (song.subtitle == null ? "" : song.subtitle)
+                + (song.album == null ? "" : "\n" + song.album)));
         dialog.show();
         return dialog;
+    }
+
+    // A padded text row of the list dialogs
+    private static TextView row(Context context, String text) {
+        TextView row = new TextView(context);
+        int padding = context.getResources().getDimensionPixelSize(R.dimen.dialog_row_padding);
+        row.setPadding(padding, padding, padding, padding);
+        row.setText(text);
+        return row;
     }
 
     // Asks for the name of a new playlist; the song, if any, goes into it
@@ -252,13 +236,10 @@ public final class AppUtils {
         Dialog2 dialog = new Dialog2(context, R.style.BottomSheetDialog);
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
-        int padding = context.getResources().getDimensionPixelSize(R.dimen.dialog_row_padding);
         List<Content> queue = PlaybackManager.getInstance().playlist;
         for (int i = 0; i < queue.size(); i++) {
             Content song = queue.get(i);
-            TextView row = new TextView(context);
-            row.setText(song.title);
-            row.setPadding(padding, padding, padding, padding);
+            TextView row = row(context, song.title);
             row.setOnClickListener(view -> {
                 PlaybackManager.getInstance().insertNext(song);
                 dialog.dismiss();

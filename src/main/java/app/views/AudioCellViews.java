@@ -18,7 +18,6 @@ public final class AudioCellViews {
     public View releaseDate;
     public View playingIcon;
     public View likedIcon;
-    public View titleLayout;
     public final int kind;
 
     public AudioCellViews(View root, View v1, View v2, View v3, View v4, View v5, View v6, View v7,
@@ -34,7 +33,6 @@ public final class AudioCellViews {
                 subtitle = v5;
                 playingIcon = v6;
                 title = v7;
-                titleLayout = v8;
                 break;
             case 6: // count, download, duration, cover, more, description, title, playing
                 releaseDate = v1;
@@ -54,13 +52,8 @@ public final class AudioCellViews {
                 title = v5;
                 likedIcon = v6;
                 playingIcon = v7;
-                titleLayout = v8;
                 break;
         }
         thumbnail = cover;
-    }
-
-    public View getRoot() {
-        return root;
     }
 }

@@ -103,6 +103,11 @@ public final class CategoryBinding implements AdCloseCallback {
         return InsertionAdapter.first((Database) root, ParcelData.class, " WHERE `sourceName` = ?", name);
     }
 
+    // The playlists that the user made (type 2).
+    public ArrayList<ParcelData> getUserPlaylists() {
+        return InsertionAdapter.query((Database) root, ParcelData.class, " WHERE `width` = ?", 2);
+    }
+
     public ArrayList<ParcelData> getAll() {
         return InsertionAdapter.query((Database) root, ParcelData.class, "");
     }

@@ -116,6 +116,11 @@ public final class ComponentProvider implements Factory {
     return InsertionAdapter.query((Database) contextProvider, KeyValueRecord.class, " ORDER BY `ttlMs` DESC");
   }
 
+  // The saved search of the keyword, if any.
+  public KeyValueRecord findByKey(String key) {
+    return InsertionAdapter.first((Database) contextProvider, KeyValueRecord.class, " WHERE `key` = ?", key);
+  }
+
   // Deletes one saved search (score = its row id).
   public void delete(KeyValueRecord record) {
     InsertionAdapter.delete((Database) contextProvider, KeyValueRecord.class, " WHERE `score` = ?", record.score);

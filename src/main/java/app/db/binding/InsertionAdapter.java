@@ -22,13 +22,15 @@ import java.util.List;
  */
 public class InsertionAdapter extends EntityInsertionAdapter<Object> {
     public final Class<?> type;
+    private final List<Field> columns;
 
     public InsertionAdapter(Object owner, RoomDatabase database, Class<?> type) {
         super(database);
         this.type = type;
+        this.columns = columns(type);
     }
 
-    public static List<Field> columns(Class<?> type) {
+    private static List<Field> columns(Class<?> type) {
         ArrayList<Field> columns = new ArrayList<>();
         for (Field field : type.getFields()) {
             if (!Modifier.isStatic(field.getModifiers())) {
@@ -64,7 +66,7 @@ public class InsertionAdapter extends EntityInsertionAdapter<Object> {
     protected String createQuery() {
         StringBuilder names = new StringBuilder();
         StringBuilder marks = new StringBuilder();
-        for (Field field : columns(type)) {
+        for (Field field : columns) {
             names.append(names.length() == 0 ? "`" : ", `").append(field.getName()).append('`');
             marks.append(marks.length() == 0 ? "?" : ", ?");
         }
@@ -73,7 +75,6 @@ public class InsertionAdapter extends EntityInsertionAdapter<Object> {
 
     @Override
     protected void bind(SupportSQLiteStatement stmt, Object value) {
-        List<Field> columns = columns(type);
         try {
             for (int i = 0; i < columns.size(); i++) {
                 Object column = columns.get(i).get(value);

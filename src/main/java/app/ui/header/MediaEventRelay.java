@@ -38,20 +38,9 @@ public final class MediaEventRelay {
     }
 
     public static MediaEventRelay bind(View view) {
-        int id = R.id.header_back;
-        AppCompatImageView back = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
-        if (back != null) {
-            id = R.id.header_more;
-            AppCompatImageView more = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
-            if (more != null) {
-                id = R.id.header_title;
-                AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
-                if (title != null) {
-                    return new MediaEventRelay((LinearLayout) view, back, more, title);
-                }
-            }
-        }
-        throw new NullPointerException(view.getResources().getResourceName(id));
+        View[] views = ViewFinder.requireChildren(view, R.id.header_back, R.id.header_more, R.id.header_title);
+        return new MediaEventRelay((LinearLayout) view, (AppCompatImageView) views[0], (AppCompatImageView) views[1],
+                (AppCompatTextView) views[2]);
     }
 
     public View getRoot() {
