@@ -41,11 +41,7 @@ public class StartApp {
         String name = launcher.activityInfo.name;
         Activity activity = null;
         for (int step = 0; step < 5 && intent != null; step++) {
-            Class<? extends Activity> type = activityClass(name);
-            if (type == null) {
-                System.out.println("START launcher " + name + " is not built yet");
-                return;
-            }
+            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, intent).setup().get();
             System.out.println("START opened " + name);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -58,15 +54,6 @@ public class StartApp {
         }
         System.out.println("START reached " + activity.getClass().getName());
         printTexts(activity.getWindow().getDecorView());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(String name) {
-        try {
-            return (Class<? extends Activity>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
     }
 
     private static void printTexts(View view) {

@@ -39,7 +39,6 @@ import app.ui.header.MediaEventRelay;
  * </ul>
  */
 public final class ua72_2 {
-    public static final int KIND_TOPON = 10;
     public static final int KIND_REQUESTS = -1;
 
     public final int kind;
