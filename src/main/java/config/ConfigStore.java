@@ -1,12 +1,15 @@
 package config;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * The remote-config values the app reads: the activated values, and for a key without one, its
- * default; a key with neither reads "" (0, false).
+ * default; a key with neither reads "" (0, false). A number that can't be read from the activated value is
+ * read from the default.
  */
 public class ConfigStore {
     public final Map<String, String> defaults = new HashMap<>();
@@ -21,19 +24,25 @@ public class ConfigStore {
     }
 
     public long getLong(String key) {
-        try {
-            return Long.parseLong(getString(key).trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
+        return number(key, Long::parseLong, 0L);
     }
 
     public double getDouble(String key) {
-        try {
-            return Double.parseDouble(getString(key).trim());
-        } catch (NumberFormatException e) {
-            return 0.0;
+        return number(key, Double::parseDouble, 0.0);
+    }
+
+    // The activated value as a number; where it can't be converted, the default; where neither can, zero.
+    private <T> T number(String key, Function<String, T> parse, T zero) {
+        for (String value : Arrays.asList(activated.get(key), defaults.get(key))) {
+            if (value != null) {
+                try {
+                    return parse.apply(value.trim());
+                } catch (NumberFormatException e) {
+                    // the next one
+                }
+            }
         }
+        return zero;
     }
 
     public boolean getBoolean(String key) {

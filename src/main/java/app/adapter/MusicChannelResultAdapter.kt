@@ -150,7 +150,7 @@ class MusicChannelResultAdapter(context: Context, @JvmField val channelName: Str
 
             return ConstraintItemHolder(
                 DownloadWorker(
-                    itemView as ConstraintLayout?,
+                    itemView as ConstraintLayout,
                     image,
                     primary,
                     14

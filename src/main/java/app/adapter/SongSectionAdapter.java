@@ -272,7 +272,7 @@ public final class SongSectionAdapter extends BaseListAdapter {
 
     /**
      * A tapped item of a section: a chart opens as a chart playlist, a playlist as a paged one, an album or an artist
-     * opens its page, and a song plays the section from it in the player.
+     * opens its page, and a song plays in the player, followed by the rest of the section and its related songs.
      */
     public final void openItem(BaseListAdapter section, int position) {
         Content item = (Content) section.getItem(position);
@@ -289,7 +289,7 @@ public final class SongSectionAdapter extends BaseListAdapter {
         } else if (item.kind == ItemType.ARTIST) {
             activity.showSongDetail(item, "");
         } else {
-            PlaybackManager.getInstance().setQueue(position, section.items);
+            PlaybackManager.getInstance().playSong(item, section.items);
             activity.showHomeFragment();
         }
     }

@@ -78,7 +78,7 @@ class ItemActionClickListener(
                 val download = binding.downloadLayout
 
                 when (target.quality) {
-                    Quality.STANDARD -> {
+                    Quality.LOCAL -> {
                         download.visibility = View.GONE
                         rename.visibility = View.VISIBLE
                         delete.visibility = View.VISIBLE

@@ -31,6 +31,8 @@ import app.download.u115e_2
 import app.ads3.AdManager
 import app.model.Content
 import app.music.ui.VerifyContentFragment
+import app.music.ui.PlayControlFragment
+import app.constant.FragmentTags
 import app.musicmenu.PlaybackManager
 
 import app.music.util.AnalyticsUtils as EventReporter
@@ -261,13 +263,13 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    // Kind 21: a song of the cut-down album page was tapped: play the album from it.
+    // Kind 21: a song of the cut-down album page was tapped: play the album from it and open the player.
     override fun onItemClick(pos: Int) {
         val fragment = target as VerifyContentFragment
         PlaybackManager.getInstance().setQueue(pos, fragment.adapter.items as List<Content>)
         fragment.adapter.notifyDataSetChanged()
         val verifyActivity = fragment.activity as XixiVerifyActivity
-        verifyActivity.updatePlayerState()
+        verifyActivity.showFragment(PlayControlFragment(), FragmentTags.CONTENT)
         AdManager.getInstance()
             .loadAd(
                 StringCodec.decode(byteArrayOf(), byteArrayOf()),

@@ -13,11 +13,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
-import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import app.core.Logger2;
 import app.drawable.FontCallback;
-import app.text.StringDecoder;
 import huam.hero.offline.roplix.Xixi1App;
 
 /**
@@ -48,21 +45,7 @@ public final class AppOpenSlot {
 
     public void loadRewardedInterstitial(String adUnitId, FontCallback callback) {
         RewardedInterstitialAd.load(Xixi1App.getContext(), adUnitId, new AdRequest.Builder().build(),
-                new RewardedInterstitialAdLoadCallback() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                        rewardedInterstitialAd = null;
-                        callback.onProgress(error.getCode());
-                    }
-
-                    @Override
-                    public void onAdLoaded(RewardedInterstitialAd ad) {
-                        rewardedInterstitialAd = ad;
-                        callback.onResult(ad);
-                        ad.setOnPaidEventListener(new RewardPaidListener(AppOpenSlot.this, callback));
-                    }
-                });
+                new RewardedInterstitialLoadCallback(this, callback));
     }
 
     public void loadNative(String adUnitId, FontCallback callback) {

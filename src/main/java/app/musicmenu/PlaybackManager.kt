@@ -1160,7 +1160,7 @@ class PlaybackManager {
 
         /**
          * Returns true if [content] can be played without fetching a URL; for downloaded
-         * songs the playback URL is set from the stored file.
+         * and cached songs the playback URL is set from the stored file.
          */
         @JvmStatic
         fun resolveLocalSource(content: Content?): Boolean {
@@ -1183,15 +1183,8 @@ class PlaybackManager {
                 return true
             }
             if (u115e_2.म(content)) {
-                val entry = MusicLibraryManager.getInstance().database.getDownloadDao().findById(content.id)
-                if (entry != null) {
-                    val path = entry.title
-                    if (HashUtils.isEmpty(path)) {
-                        content.playUrl = FilePaths.cacheUri(HashUtils.digestHex(content.id))
-                    } else {
-                        content.playUrl = path
-                    }
-                }
+                // a song cached ahead of playback plays from its cache file
+                content.playUrl = FilePaths.cacheUri(HashUtils.digestHex(content.id))
                 return true
             }
             return false

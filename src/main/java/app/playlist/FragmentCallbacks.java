@@ -59,6 +59,9 @@ public final class FragmentCallbacks implements
         if (this.kind == 0) {
             PlaylistFragment.hideLoading(owner);
             owner.listAdapter.refresh();
+        } else if (this.kind == 1) {
+            PlaylistFragment.hideLoading(owner);
+            owner.isLoadingMore = false;
         }
     }
 

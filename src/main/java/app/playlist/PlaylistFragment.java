@@ -288,7 +288,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                     listAdapter.items.clear();
 
                     getContext();
-                    loader.add(PipelineFactory.createPipelineFromSource(playlist, new FragmentCallbacks(this, 5)).subscribe());
+                    loader.add(PipelineFactory.createPipelineFromSource(playlist, new SongListCallback(this, 5)).subscribe());
                     break;
                 }
                 case 3: {
@@ -635,7 +635,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
     }
 
     public final void scanLocalMusic() {
-        PipelineFactory.load(getContext(), new FragmentCallbacks(this, 2), 1);
+        PipelineFactory.load(getContext(), new SongListCallback(this, 2), 1);
     }
 
 }

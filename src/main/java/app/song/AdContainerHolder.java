@@ -60,8 +60,9 @@ public final class AdContainerHolder extends BaseFragment {
         super.onDestroyView();
     }
 
-    // Counts the local songs and lists the user's playlists. The library may change on a worker thread (downloads)
-    // or in the middle of a click that updates the list itself: the tab reloads on the main thread afterwards.
+    // Counts the local songs and the user's playlists and lists the playlists. The library may change on a worker
+    // thread (downloads) or in the middle of a click that updates the list itself: the tab reloads on the main thread
+    // afterwards.
     public void refresh() {
         mainHandler.post(this::reload);
     }
@@ -72,7 +73,7 @@ public final class AdContainerHolder extends BaseFragment {
         }
         PipelineFactory.load(getContext(), new SongCountObserver(this), 1);
         ArrayList<ParcelData> playlists = MusicLibraryManager.getInstance().database.playlistDao().getUserPlaylists();
-        itemCount = playlists.size();
-        adapter.setItems(playlists);
+        new ResultHandler(this, 0).onSuccess(playlists);
+        new ResultHandler(this, 1).onSuccess(playlists);
     }
 }

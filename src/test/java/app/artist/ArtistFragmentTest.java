@@ -1,7 +1,10 @@
 package app.artist;
 
+import static app.music.ui.Screens.laidOut;
 import static app.music.ui.Screens.openFullHome;
 import static app.music.ui.Screens.shown;
+import static app.music.ui.Screens.tap;
+import static app.music.ui.Screens.texts;
 import static app.music.ui.Screens.waitUntil;
 import static app.music.ui.Screens.withoutCatalogue;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +90,21 @@ public class ArtistFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil(() -> channel.adapter.items.size() == 20 && !channel.adapter.getLoading());
         assertEquals("Rain 11", ((Content) channel.adapter.items.get(10)).title);
+    }
+
+    @Test
+    public void theFansShelfShowsArtistsThatOpenTheirPages() throws Exception {
+        ArtistFragment artist = openArtist("artist-rain");
+        RecyclerView shelves = laidOut((RecyclerView) artist.binding.gridView);
+        RecyclerView fans = shelves.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.songs_recycle);
+        List<String> names = texts(fans, R.id.title);
+        assertEquals(3, names.size());
+        assertEquals("Rain", names.get(0));
+
+        tap(fans, names.get(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        ArtistFragment other = (ArtistFragment) shown(activity);
+        waitUntil(() -> names.get(1).contentEquals(((TextView) other.binding.playlistName).getText()));
     }
 
     @Test

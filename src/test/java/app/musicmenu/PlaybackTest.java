@@ -1,5 +1,6 @@
 package app.musicmenu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,11 +8,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,17 +28,26 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 
 import ads.tracking.EventKeyConstants;
 import app.core.AppPrefs;
+import app.core.HashUtils;
+import app.download.u115e_2;
 import app.model.Content;
 import app.model.ItemType;
 import app.model.Quality;
+import app.music.ui.Screens;
 import app.music.util.AnalyticsUtils;
 import app.net.HttpClient;
+import app.storage.FilePaths;
 import catalogue.CatalogueServer;
 import config.ConfigStore;
+import huam.hero.offline.roplix.download.DownloadService;
 
 /** J14: the queue, the controls, the repeat and shuffle modes, auto-advance, the saved queue and the stream address. */
 @RunWith(RobolectricTestRunner.class)
@@ -269,6 +284,48 @@ public class PlaybackTest {
             song.position -= 7 * 60 * 60 * 1000L;
             assertTrue(PlaybackManager.isExpired(song));
         } finally {
+            HttpClient.baseUrl = base;
+        }
+    }
+
+    @Test
+    public void theNextSongIsCachedAheadAndPlaysFromItsCacheFile() throws Exception {
+        String base = HttpClient.baseUrl;
+        HttpClient.baseUrl = CatalogueServer.start();
+        Screens.freshDatabase();
+        ServiceController<DownloadService> service = null;
+        try {
+            List<Content> songs = LocalSongs.make(1, 1000);
+            Content next = new Content("song-next", "Remote", "Singer", null, null);
+            next.quality = Quality.STANDARD;
+            next.kind = ItemType.SONG;
+            songs.add(next);
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            app.clearStartedServices();
+            PlaybackManager player = PlaybackManager.getInstance();
+            player.setQueue(0, songs);
+
+            // Once the device song plays, the next one is handed to the download service to cache.
+            Intent intent = null;
+            for (int i = 0; i < 100 && intent == null; i++) {
+                play(1);
+                intent = app.getNextStartedService();
+            }
+            assertEquals(DownloadService.ACTION_RESUME, intent.getAction());
+            service = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
+            Screens.waitUntil(() -> u115e_2.म(next));
+
+            player.playNext();
+            File cached = new File(FilePaths.cacheUri(HashUtils.digestHex(next.id)));
+            assertEquals(cached.getPath(), LocalSongs.loaded());
+            try (InputStream audio = new URL(HttpClient.baseUrl + "/audio/" + next.id + ".wav").openStream()) {
+                assertArrayEquals(audio.readAllBytes(), Files.readAllBytes(cached.toPath()));
+            }
+        } finally {
+            if (service != null) {
+                service.destroy();
+            }
+            Screens.closeDatabase();
             HttpClient.baseUrl = base;
         }
     }

@@ -2,12 +2,14 @@ package app.playlist;
 
 import static app.music.ui.Screens.enter;
 import static app.music.ui.Screens.idle;
+import static app.music.ui.Screens.laidOut;
 import static app.music.ui.Screens.shown;
 import static app.music.ui.Screens.tap;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -41,10 +43,14 @@ public class PlaylistsTest extends LibraryScreenTest {
         enter("Road trip");
         idle();
         assertEquals(asList("Road trip"), libraryPlaylists());
+        assertEquals(String.format(activity.getString(R.string.audio_num_str), "1"),
+                ((TextView) activity.findViewById(R.id.library_playlist_count)).getText().toString());
         ParcelData playlist = library().database.playlistDao().findByName("Road trip");
         assertEquals(2, playlist.width);
 
+        // An empty playlist offers its Add button, a filled one its add-songs row
         openFirstPlaylist();
+        assertTrue(activity.findViewById(R.id.btn_add).isShown());
         click(R.id.btn_add);
         RecyclerView sources = activity.findViewById(R.id.playlist_recyclerview);
         assertEquals(asList(activity.getString(R.string.local_songs)), titles(sources, R.id.playlist_name));
@@ -58,6 +64,10 @@ public class PlaylistsTest extends LibraryScreenTest {
         assertEquals(asList("Song 12"), songs());
         assertEquals(1, library().database.songDao().findByPlaylistId(playlist.id).size());
         assertEquals(1, library().database.playlistDao().findById(playlist.id).height);
+        tap(laidOut(activity.findViewById(R.id.recyclerview)), activity.getString(R.string.playlist_add_songs_title));
+        assertTrue(shown(activity) instanceof PlaylistAddSongsFragment);
+        activity.onBackPressed();
+        idle();
 
         // Adding the same song again through its menu says that the playlist holds it already
         songRow("Song 12").findViewById(R.id.audio_more).performClick();

@@ -5,6 +5,7 @@ import static app.music.ui.Screens.openFullHome;
 import static app.music.ui.Screens.shown;
 import static app.music.ui.Screens.tapOnHome;
 import static app.music.ui.Screens.waitUntil;
+import static app.music.ui.Screens.withoutCatalogue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,15 +68,27 @@ public class RemotePlaylistTest {
         PlaylistFragment playlist = (PlaylistFragment) tapOnHome(activity, 2, mix.title);
         assertEquals(4, playlist.playlist.width);
         waitUntil(() -> playlist.listAdapter.items.size() == 10 && !playlist.isLoadingMore);
+        // a page that fails leaves the list as it is, and paging goes on once the catalogue answers again
+        withoutCatalogue(() -> {
+            scrollToEnd(playlist);
+            assertTrue(playlist.isLoadingMore);
+            waitUntil(() -> !playlist.isLoadingMore);
+        });
+        assertEquals(10, playlist.listAdapter.items.size());
         for (int pages = 2; pages <= 3; pages++) {
             int shown = pages * 10;
-            for (int i = 0; i < 40; i++) {
-                playlist.binding.recyclerview.scrollBy(0, 400);
-            }
+            scrollToEnd(playlist);
             waitUntil(() -> playlist.listAdapter.items.size() == shown && !playlist.isLoadingMore);
         }
         // the third page is the last
         assertEquals("", playlist.userId);
+    }
+
+    private static void scrollToEnd(PlaylistFragment playlist) {
+        playlist.binding.recyclerview.scrollBy(0, -400);
+        for (int i = 0; i < 40; i++) {
+            playlist.binding.recyclerview.scrollBy(0, 400);
+        }
     }
 
     @Test
@@ -89,9 +102,7 @@ public class RemotePlaylistTest {
         PlaylistFragment playlist = (PlaylistFragment) shown(activity);
         waitUntil(() -> playlist.listAdapter.items.size() == 10);
         assertEquals("Rain 2001", ((Content) playlist.listAdapter.items.get(0)).title);
-        for (int i = 0; i < 40; i++) {
-            playlist.binding.recyclerview.scrollBy(0, 400);
-        }
+        scrollToEnd(playlist);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, playlist.listAdapter.items.size());

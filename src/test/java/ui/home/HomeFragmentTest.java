@@ -3,6 +3,7 @@ package ui.home;
 import static app.music.ui.Screens.loadedHome;
 import static app.music.ui.Screens.openFullHome;
 import static app.music.ui.Screens.page;
+import static app.music.ui.Screens.tapOnHome;
 import static app.music.ui.Screens.waitUntil;
 import static app.music.ui.Screens.withoutCatalogue;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.model.ChartType;
+import app.model.Content;
 import app.model.Movie;
+import app.music.ui.Screens;
+import app.musicmenu.PlaybackManager;
 import huam.hero.offline.roplix.ui.UserActivity;
 
 /** J7: the online home: the charts on top, the country's top songs below them, then the feed, page by page. */
@@ -36,7 +40,7 @@ public class HomeFragmentTest {
 
     @After
     public void close() {
-        controller.pause().stop().destroy();
+        Screens.close(controller);
     }
 
     private static List<String> titles(HomeFragment home) {
@@ -77,6 +81,22 @@ public class HomeFragmentTest {
         list.scrollToPosition(home.adapter.items.size() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.adapter.loading);
+    }
+
+    @Test
+    public void aSongTappedInAShelfPlaysOnThroughTheShelfAndThenItsRelatedSongs() throws Exception {
+        controller = openFullHome();
+        HomeFragment home = loadedHome(controller.get());
+        List<Content> shelf = ((Movie) home.adapter.items.get(3)).items;
+        tapOnHome(controller.get(), 3, shelf.get(1).title);
+        List<Content> queue = PlaybackManager.getInstance().playlist;
+        waitUntil(() -> queue.size() > shelf.size());
+        // the tapped song, the shelf's other songs, then the related songs not yet queued (3 to 6 are)
+        List<String> numbers = new ArrayList<>();
+        for (Content song : queue) {
+            numbers.add(song.id.substring(song.id.lastIndexOf('-') + 1));
+        }
+        assertEquals(List.of("2", "1", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12"), numbers);
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeNetworkListener;
+import com.anythink.nativead.api.NativeAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.splashad.api.ATSplashAd;
 import com.uband.mp3.and.R;
@@ -22,8 +23,10 @@ import java.util.Set;
 
 import app.ads2.AdListenerHolder;
 import app.ads3.BannerAdListener;
+import app.ads3.NativeAdEventListener;
 import app.ads3.RewardVideoListener;
 import app.ads3.SplashAdListener;
+import app.db.binding.ArtistResultBinding;
 import app.drawable.FontCallback;
 import app.emptyview.EmptyViewBinding;
 import app.shared.Holder;
@@ -124,13 +127,18 @@ public final class ua72_2 {
         ad.loadAd();
     }
 
-    /** Loads a TopOn native ad; the loaded NativeAd goes to the callback's onResult. */
+    /**
+     * Loads a TopOn native ad; the loaded NativeAd goes to the callback's onResult, and its impression reports
+     * to the callback through NativeAdEventListener.
+     */
     public void ณ(Context context, String placementId, FontCallback callback) {
         ATNative[] loader = new ATNative[1];
         loader[0] = new ATNative(context, placementId, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
-                callback.onResult(loader[0].getNativeAd());
+                NativeAd ad = loader[0].getNativeAd();
+                ad.setNativeEventListener(new NativeAdEventListener(new ArtistResultBinding(null, callback, null, kind, 0)));
+                callback.onResult(ad);
             }
 
             @Override

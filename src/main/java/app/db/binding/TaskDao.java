@@ -32,6 +32,9 @@ public final class TaskDao {
     }
 
     public void updateSong(DeviceRecord record) {
-        ((Database) config).runInTransaction(() -> ((InsertionAdapter) origin).insert(record));
+        Long id = ((Database) config).runInTransaction(() -> ((InsertionAdapter) origin).insertAndReturnId(record));
+        if (record.endTime == null) {
+            record.endTime = id;
+        }
     }
 }

@@ -57,14 +57,15 @@ public final class PlayerLayoutBinding {
 
     public final PlayerView playerView;
 
-    public final FrameLayout videoContainer;
+    // The container of the player's native ad (ad_view_container).
+    public final FrameLayout adViewContainer;
 
     public final View videoOverlay;
 
     public PlayerLayoutBinding(ConstraintLayout rootView,
-            FrameLayout adContainer, View adOverlay,
+            FrameLayout adViewContainer, View adOverlay,
             LinearLayoutCompat controlBar, AppCompatImageView playButton,
-            FrameLayout videoContainer, View videoOverlay,
+            FrameLayout adContainer, View videoOverlay,
             AppCompatImageView nextButton, AppCompatImageView previousButton,
             AppCompatImageView shuffleButton, AppCompatImageView repeatButton,
             ImageView albumCover, AppCompatImageView favoriteButton,
@@ -96,7 +97,7 @@ public final class PlayerLayoutBinding {
         this.artistText = artistText;
         this.durationText = durationText;
         this.playerView = playerView;
-        this.videoContainer = videoContainer;
+        this.adViewContainer = adViewContainer;
         this.videoOverlay = videoOverlay;
     }
 }

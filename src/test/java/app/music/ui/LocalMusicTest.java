@@ -94,6 +94,23 @@ public class LocalMusicTest {
     }
 
     @Test
+    public void aSongTappedOnAnAlbumPageOpensThePlayerAndShowsOnThePlayBar() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.MEDIA_PERMISSION);
+        start();
+        row(tab(activity, 1), "First").performClick();
+        assertTrue(shown(activity) instanceof VerifyContentFragment);
+        RecyclerView songs = activity.findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> texts(songs, R.id.title).equals(Arrays.asList("Alpha", "Gamma"))));
+        row(songs, "Gamma").performClick();
+        assertTrue(shown(activity) instanceof PlayControlFragment);
+        assertEquals(2, PlaybackManager.getInstance().playlist.size());
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.play_bar).getVisibility());
+        assertEquals("Gamma", ((TextView) activity.findViewById(R.id.play_bar_title)).getText().toString());
+    }
+
+    @Test
     public void refusedPermissionOffersTheAppSettingsAndListsOnceGranted() {
         start();
         ShadowActivity shadow = shadowOf(activity);

@@ -1,6 +1,8 @@
 package app.music.ui;
 
 import static app.music.ui.Screens.enter;
+import static app.music.ui.Screens.find;
+import static app.music.ui.Screens.laidOut;
 import static app.music.ui.Screens.row;
 import static app.music.ui.Screens.tab;
 import static app.music.ui.Screens.texts;
@@ -11,9 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
@@ -39,8 +43,8 @@ import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class RenameDeleteTest {
-    private ActivityController<XixiVerifyActivity> controller;
-    private XixiVerifyActivity activity;
+    private ActivityController<? extends FragmentActivity> controller;
+    private FragmentActivity activity;
 
     @After
     public void reset() {
@@ -87,5 +91,25 @@ public class RenameDeleteTest {
         controller.pause().stop().destroy();
         start();
         assertEquals(Arrays.asList("Beta Live", "Gamma"), texts(tab(activity, 0), R.id.title));
+    }
+
+    @Test
+    public void aDeviceSongInTheFullHomesLocalListIsRenamedFromItsMenu() throws Exception {
+        LocalMedia.installSongs();
+        controller = Screens.openFullHome();
+        activity = controller.get();
+        Screens.click(activity, R.id.ic_home_library);
+        Screens.click(activity, R.id.library_local);
+        RecyclerView songs = activity.findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> find(laidOut(songs), "Beta") != null));
+
+        Dialog menu = openMenu(songs, "Beta");
+        assertEquals(View.GONE, menu.findViewById(R.id.download_layout).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.detail).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.delete_layout).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.rename_layout).getVisibility());
+        menu.findViewById(R.id.rename_layout).performClick();
+        enter("Beta Live");
+        assertTrue(waitFor(() -> find(laidOut(songs), "Beta Live") != null));
     }
 }

@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -25,7 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.adjust.sdk.Adjust;
+
 import ads.tracking.EventKeyConstants;
+import app.ads3.AdManager;
+import app.ads3.WaterfallAdManager;
 import app.core.AppPrefs;
 import app.music.ui.Screens;
 import app.music.util.AnalyticsUtils;
@@ -33,8 +39,10 @@ import app.musicmenu.LocalSongs;
 import app.musicmenu.PlaybackManager;
 import app.musicmenu.ProgressUpdater;
 import app.offline.MusicLibraryManager;
+import huam.hero.offline.roplix.AnalyticsTest;
 import huam.hero.offline.roplix.ui.UserActivity;
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
+import standin.AdFill;
 
 /** J15: the full and the cut-down player open from the play bar, show the song, drive playback, and tick once a second. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +56,8 @@ public class PlayerScreensTest {
 
     @After
     public void tearDown() {
+        AdFill.FILL = null;
+        AdManager.instance = null;
         LocalSongs.reset();
         Screens.closeDatabase();
     }
@@ -140,6 +150,23 @@ public class PlayerScreensTest {
         assertEquals(3, queue.getChildCount());
         queue.getChildAt(2).performClick();
         assertEquals(((TextView) queue.getChildAt(2)).getText().toString(), PlaybackManager.getInstance().currentSong.title);
+    }
+
+    /** J18, J19: the full player shows the native ad that loaded, TopOn's or AdMob's, and logs the ad's revenue. */
+    @Test
+    public void fullPlayerShowsItsNativeAdAndLogsItsRevenue() throws Exception {
+        UserActivity activity = Robolectric.buildActivity(UserActivity.class).setup().get();
+        for (String[] fill : new String[][]{{AdFill.TOPON, "TopOn"}, {AdFill.ADMOB, "AdMob Network"}}) {
+            AdFill.FILL = fill[0];
+            int revenues = Adjust.trackedAdRevenues.size();
+            openPlayer(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+            FrameLayout ad = activity.findViewById(R.id.ad_view_container);
+            assertEquals(View.VISIBLE, ad.getVisibility());
+            assertEquals(1, ad.getChildCount());
+            assertTrue(AnalyticsTest.revenueLogged(revenues, fill[1], WaterfallAdManager.SLOT_NATIVE));
+            click(activity, R.id.header_back);
+        }
     }
 
     @Test

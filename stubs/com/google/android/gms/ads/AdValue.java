@@ -15,7 +15,7 @@ public class AdValue {
     }
 
     /** The revenue that a filled ad reports per impression: AdFill.REVENUE in US dollars, estimated. */
-    static AdValue standIn() {
+    public static AdValue standIn() {
         return new AdValue(1, "USD", (long) (AdFill.REVENUE * 1_000_000));
     }
 

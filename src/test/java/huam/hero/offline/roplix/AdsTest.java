@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.adjust.sdk.Adjust;
 import com.anythink.banner.api.ATBannerView;
 import com.facebook.ads.u99c_2;
 import com.grack.nanojson.JsonArray;
@@ -105,22 +106,27 @@ public class AdsTest {
         }
     }
 
+    /** An ad config whose after-action slot holds one AdMob unit of this format. */
+    private static String actionSlot(String format) {
+        JsonObject unit = new JsonObject();
+        unit.put(WaterfallAdManager.UNIT_NETWORK, WaterfallAdManager.GOOGLE_TYPE);
+        unit.put(WaterfallAdManager.UNIT_INDEX, 0);
+        unit.put(WaterfallAdManager.UNIT_FORMAT, format);
+        unit.put(WaterfallAdManager.UNIT_ID, "action-" + format);
+        JsonArray units = new JsonArray();
+        units.add(unit);
+        JsonObject adConfig = new JsonObject();
+        adConfig.put(WaterfallAdManager.SLOT_ACTION, units);
+        return JsonWriter.string(adConfig);
+    }
+
     @Test
     public void afterActionAdsWaitOutTheCooldownAndStopAtTheCap() {
         Map<String, String> values = new HashMap<>();
         values.put(u99c_2.KEY_AD_CAP, "2");
         values.put(u99c_2.KEY_ACTION_COOLDOWN, "30");
         // the after-action slot shows an AdMob rewarded ad: the reward reaches the waterfall before the ad closes
-        JsonObject unit = new JsonObject();
-        unit.put(WaterfallAdManager.UNIT_NETWORK, WaterfallAdManager.GOOGLE_TYPE);
-        unit.put(WaterfallAdManager.UNIT_INDEX, 0);
-        unit.put(WaterfallAdManager.UNIT_FORMAT, WaterfallAdManager.FORMAT_REWARDED);
-        unit.put(WaterfallAdManager.UNIT_ID, "action-rewarded");
-        JsonArray units = new JsonArray();
-        units.add(unit);
-        JsonObject adConfig = new JsonObject();
-        adConfig.put(WaterfallAdManager.SLOT_ACTION, units);
-        values.put(u99c_2.KEY_AD_CONFIG, JsonWriter.string(adConfig));
+        values.put(u99c_2.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.FORMAT_REWARDED));
         activate(values);
         AdFill.FILL = AdFill.ADMOB;
         Robolectric.buildActivity(UserActivity.class).setup();
@@ -154,6 +160,22 @@ public class AdsTest {
         idle();
         assertEquals(1, pastTheCap.skipped);
         assertEquals(2, AppPrefs.getVersion());
+    }
+
+    @Test
+    public void afterActionRewardedInterstitialShowsAndLogsItsRevenue() {
+        activate(Collections.singletonMap(u99c_2.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.FORMAT_REWARDED_INTERSTITIAL)));
+        AdFill.FILL = AdFill.ADMOB;
+        Robolectric.buildActivity(UserActivity.class).setup();
+        int revenues = Adjust.trackedAdRevenues.size();
+        AdManager ads = AdManager.getInstance();
+        ads.loadNativeAd("after-action");
+        idle();
+        Outcome outcome = new Outcome();
+        ads.showAd("after-action", outcome);
+        idle();
+        assertEquals(1, outcome.closed);
+        assertTrue(AnalyticsTest.revenueLogged(revenues, "AdMob Network", WaterfallAdManager.SLOT_ACTION));
     }
 
     @Test

@@ -13,6 +13,9 @@ import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,20 @@ public class AnalyticsTest {
         FacebookSdk.setIsDebugEnabled(false);
         FacebookSdk.removeLoggingBehavior(LoggingBehavior.APP_EVENTS);
         HttpClient.baseUrl = baseUrl;
+    }
+
+    /**
+     * Whether Adjust tracked, after its first {@code from} revenues, the revenue of an ad of this network in this
+     * slot, and its record waits in the backend queue or reached the backend: the last steps of logging an ad's
+     * revenue, after Firebase's and Facebook's.
+     */
+    public static boolean revenueLogged(int from, String network, String slot) {
+        List<AdjustAdRevenue> revenues = Adjust.trackedAdRevenues.subList(from, Adjust.trackedAdRevenues.size());
+        List<Object> records = new ArrayList<>(PersistentKeyCache.getInstance().entries);
+        records.addAll(ConfigBackend.events);
+        return revenues.stream().anyMatch(r -> network.equals(r.adRevenueNetwork) && slot.equals(r.adRevenueUnit))
+                && records.stream().anyMatch(record -> ((String) record).contains("\"network\":\"" + network + "\"")
+                        && ((String) record).contains("\"format\":\"" + slot + "\""));
     }
 
     @Test

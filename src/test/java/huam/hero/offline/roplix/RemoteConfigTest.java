@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.net.HttpClient;
 import catalogue.CatalogueServer;
 import huam.hero.offline.roplix.ui.UserActivity;
+import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 import remote.ConfigClient;
 import standin.ConfigBackend;
 
@@ -62,5 +63,21 @@ public class RemoteConfigTest {
         assertEquals(1500L, second.splashDelay);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertEquals(UserActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aServedGateThatIsNoNumberKeepsTheAppsDefault() throws Exception {
+        HttpClient.baseUrl = CatalogueServer.start();
+        client().fetchHandler.metadata.setLastFetchTime(0L);
+        ConfigBackend.values.put(u99c_2.KEY_VERIFY_LAUNCHES, "many");
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 100 && !client().activated.containsKey(u99c_2.KEY_VERIFY_LAUNCHES); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(Long.parseLong(u99c_2.defaults().get(u99c_2.KEY_VERIFY_LAUNCHES)), u99c_2.ࡂ().ᅞ());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(splash.splashDelay + 1000));
+        assertEquals(XixiVerifyActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

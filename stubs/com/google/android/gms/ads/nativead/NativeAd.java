@@ -1,10 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's NativeAd: a filled native ad (see AdLoader) with plain
-// assets: a headline, a body and a call to action; no images, no video.
+// assets: a headline, a body and a call to action; no images, no video. Being filled, it reports one
+// paid event to the paid-event listener that it is given.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
@@ -12,8 +14,11 @@ import com.google.android.gms.ads.ResponseInfo;
 import java.util.Collections;
 import java.util.List;
 
+import standin.AdFill;
+
 public class NativeAd {
     private final String headline;
+    private OnPaidEventListener paidListener;
 
     public NativeAd(String headline) {
         this.headline = headline;
@@ -74,6 +79,8 @@ public class NativeAd {
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
+        this.paidListener = listener;
+        AdFill.post(() -> paidListener.onPaidEvent(AdValue.standIn()));
     }
 
     public void destroy() {

@@ -104,7 +104,7 @@ public class UserActivityTest {
         }
         Movie section = (Movie) fragment.adapter.items.get(songs);
         tapOnHome(activity, songs, section.items.get(0).title);
-        assertEquals(section.items, PlaybackManager.getInstance().playlist);
+        assertEquals(section.items, PlaybackManager.getInstance().playlist.subList(0, section.items.size()));
         assertTrue(shown(activity) instanceof PlayControlFragment);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
