@@ -60,7 +60,7 @@ public class PlaybackTest {
     }
 
     /** Lets the player run for steps of 100 ms (its loading threads run in real time). */
-    static void play(int steps) throws InterruptedException {
+    private static void play(int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
@@ -86,6 +86,13 @@ public class PlaybackTest {
             ids.add(song.getAsJsonObject().get("id").getAsString());
         }
         return ids;
+    }
+
+    /** Waits (up to two seconds, without running the main looper) until the saved queue is the queue. */
+    private static void awaitSavedQueue() throws InterruptedException {
+        for (int i = 0; i < 100 && !savedIds().equals(queueIds()); i++) {
+            Thread.sleep(20);
+        }
     }
 
     /** Plays until the player stops by itself (or a while has passed). */
@@ -141,9 +148,7 @@ public class PlaybackTest {
         assertSame(songs.get(2), player.currentSong);
 
         // The queue and position are kept: the next start finds them, and play starts the current song.
-        for (int i = 0; i < 100 && !savedIds().equals(queueIds()); i++) {
-            Thread.sleep(20);
-        }
+        awaitSavedQueue();
         LocalSongs.reset();
         PlaybackManager restored = PlaybackManager.getInstance();
         restored.restoreQueue(false);
@@ -162,9 +167,7 @@ public class PlaybackTest {
         for (int i = 0; i < 30; i++) {
             player.enqueue(new Content("queued-" + i, "Queued " + i, "Singer", null, null));
         }
-        for (int i = 0; i < 100 && !savedIds().equals(queueIds()); i++) {
-            Thread.sleep(20);
-        }
+        awaitSavedQueue();
         assertEquals(queueIds(), savedIds());
     }
 

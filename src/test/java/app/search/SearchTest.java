@@ -6,9 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static app.music.ui.Screens.find;
+import static app.music.ui.Screens.row;
+import static app.music.ui.Screens.shown;
 import static app.music.ui.Screens.waitUntil;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -31,21 +31,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.artist.ArtistFragment;
 import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
-import app.net.HttpClient;
 import app.offline.MusicLibraryManager;
 import app.player.ui.PlayControlFragment;
 import app.playlist.PlaylistFragment;
 import app.ui.subalbum.SubAlbumFragment;
-import catalogue.CatalogueServer;
 import data.records.KeyValueRecord;
 import huam.hero.offline.roplix.ui.UserActivity;
 
@@ -57,14 +53,10 @@ public class SearchTest {
 
     @Before
     public void open() throws Exception {
-        HttpClient.baseUrl = CatalogueServer.start();
         // as on a touch screen: a view that gives up focus leaves none focused
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         MusicLibraryManager.getInstance().database.searchHistoryDao().deleteAll();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserActivity.class);
-        // the extra's name is one of the app's hidden strings
-        intent.putExtra(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        controller = Robolectric.buildActivity(UserActivity.class, intent).setup();
+        controller = Screens.openFullHome(Screens.searchIntent());
         activity = controller.get();
         idle();
     }
@@ -72,10 +64,7 @@ public class SearchTest {
     @After
     public void close() {
         MusicLibraryManager.getInstance().database.searchHistoryDao().deleteAll();
-        PlaybackManager.getInstance().pause();
-        PlaybackManager.getInstance().playlist.clear();
-        PlaybackManager.getInstance().currentSong = null;
-        controller.pause().stop().destroy();
+        Screens.close(controller);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 
@@ -94,7 +83,7 @@ public class SearchTest {
         tap(music, "Rain Remix 1");
         idle();
         assertEquals("song-rain_remix-1", PlaybackManager.getInstance().playlist.get(0).id);
-        assertTrue(shown() instanceof PlayControlFragment);
+        assertTrue(shown(activity) instanceof PlayControlFragment);
     }
 
     @Test
@@ -147,7 +136,7 @@ public class SearchTest {
             scrollTo(music, opened[i]);
             tap(music, opened[i]);
             idle();
-            assertTrue(opened[i], pages[i].isInstance(shown()));
+            assertTrue(opened[i], pages[i].isInstance(shown(activity)));
             activity.onBackPressed();
             idle();
         }
@@ -158,7 +147,7 @@ public class SearchTest {
             scrollTo(music, sections[i]);
             seeAll(music, sections[i]);
             idle();
-            DetailFragment detail = (DetailFragment) shown();
+            DetailFragment detail = (DetailFragment) shown(activity);
             assertEquals(sections[i], ((TextView) detail.getView().findViewById(R.id.header_title)).getText());
             RecyclerView list = detail.getView().findViewById(R.id.recyclerview);
             app.base.BaseListAdapter rows = detail.rowAdapter != null ? detail.rowAdapter
@@ -177,7 +166,7 @@ public class SearchTest {
                 // an album of the list opens its page
                 tap(list, lasts[i]);
                 idle();
-                assertTrue(shown() instanceof SubAlbumFragment);
+                assertTrue(shown(activity) instanceof SubAlbumFragment);
                 activity.onBackPressed();
                 idle();
             }
@@ -186,7 +175,7 @@ public class SearchTest {
         }
         // the artists have no list of their own; "see all" videos opens the video tab
         scrollTo(music, "Artists");
-        assertEquals(View.INVISIBLE, sectionHeader(music, "Artists").findViewById(R.id.songs_more).getVisibility());
+        assertEquals(View.INVISIBLE, row(music, "Artists").findViewById(R.id.songs_more).getVisibility());
         scrollTo(music, "Videos");
         seeAll(music, "Videos");
         idle();
@@ -200,7 +189,7 @@ public class SearchTest {
         RecyclerView videos = activity.findViewById(R.id.search_youtube_recyclerview);
         waitUntil(() -> texts(videos).contains("Best result"));
         // three of the five best matches, the rest behind the section's footer
-        View best = sectionHeader(videos, "Best result");
+        View best = row(videos, "Best result");
         RecyclerView bestRows = best.findViewById(R.id.songs_recycle);
         assertEquals(3, bestRows.getAdapter().getItemCount());
         best.findViewById(R.id.footer_layout).performClick();
@@ -209,7 +198,7 @@ public class SearchTest {
         assertEquals(View.GONE, best.findViewById(R.id.footer_layout).getVisibility());
         // the videos load their next page as the list nears its end
         scrollTo(videos, "Related videos");
-        RecyclerView related = sectionHeader(videos, "Related videos").findViewById(R.id.songs_recycle);
+        RecyclerView related = row(videos, "Related videos").findViewById(R.id.songs_recycle);
         for (int count : new int[]{20, 30}) {
             waitUntil(() -> related.getAdapter().getItemCount() == count);
             related.scrollToPosition(count - 1);
@@ -225,7 +214,7 @@ public class SearchTest {
         idle();
         tap(related, "Ocean (Video) 2");
         assertEquals("video-ocean-2", PlaybackManager.getInstance().playlist.get(0).id);
-        assertTrue(shown() instanceof PlayControlFragment);
+        assertTrue(shown(activity) instanceof PlayControlFragment);
     }
 
     // ---- the screen
@@ -246,10 +235,6 @@ public class SearchTest {
         idle();
     }
 
-    private Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_container);
-    }
-
     private static List<String> history() {
         List<String> words = new ArrayList<>();
         for (KeyValueRecord record : MusicLibraryManager.getInstance().database.searchHistoryDao().getAll()) {
@@ -260,15 +245,7 @@ public class SearchTest {
 
     /** The section whose title is the text: its "more" link opens its full list. */
     private static void seeAll(RecyclerView list, String title) {
-        sectionHeader(list, title).findViewById(R.id.songs_more).performClick();
-    }
-
-    private static View sectionHeader(RecyclerView list, String title) {
-        View view = find(list, title);
-        while (view.getParent() != list) {
-            view = (View) view.getParent();
-        }
-        return view;
+        row(list, title).findViewById(R.id.songs_more).performClick();
     }
 
     private static void scrollTo(RecyclerView list, String text) {

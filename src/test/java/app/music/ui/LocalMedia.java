@@ -34,27 +34,23 @@ public final class LocalMedia extends ContentProvider {
         return List.of(add("Alpha", "Ann", "First", 1), add("Beta", "Bob", "Second", 2), add("Gamma", "Ann", "First", 1));
     }
 
-    /** Adds a song as the media scanner would; returns its id. */
+    /** Adds a song as the media scanner would, with a second of a tone as its WAV file in the app's cache; returns its id. */
     public static String add(String title, String artist, String album, long albumId) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), title + ".wav");
+        try {
+            LocalSongs.wav(file, 1000);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         ContentValues row = new ContentValues();
         row.put(MediaStore.Audio.Media.TITLE, title);
         row.put(MediaStore.Audio.Media.ARTIST, artist);
         row.put(MediaStore.Audio.Media.ALBUM, album);
         row.put(MediaStore.Audio.Media.ALBUM_ID, albumId);
-        row.put(MediaStore.Audio.Media.DATA, wav(title));
+        row.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
         Uri uri = RuntimeEnvironment.getApplication().getContentResolver()
                 .insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
         return String.valueOf(ContentUris.parseId(uri));
-    }
-
-    /** A second of a tone as a WAV file in the app's cache; returns its path. */
-    public static String wav(String name) {
-        try {
-            return LocalSongs.wav(new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".wav"), 1000)
-                    .getAbsolutePath();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.music.ui;
 
+import static app.music.ui.Screens.openCutDownHome;
 import static app.music.ui.Screens.row;
 import static app.music.ui.Screens.shown;
 import static app.music.ui.Screens.tab;
@@ -26,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,15 +55,11 @@ public class LocalMusicTest {
         PlaybackManager.getInstance().currentSong = null;
     }
 
-    private void start() {
-        controller = Robolectric.buildActivity(XixiVerifyActivity.class).setup();
-        activity = controller.get();
-    }
-
     @Test
     public void listsSongsAlbumsAndArtistsAndPlaysATappedSong() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.MEDIA_PERMISSION);
-        start();
+        controller = openCutDownHome();
+        activity = controller.get();
 
         assertEquals(Arrays.asList("Alpha", "Beta", "Gamma"), texts(tab(activity, 0), R.id.title));
 
@@ -96,7 +92,8 @@ public class LocalMusicTest {
     @Test
     public void aSongTappedOnAnAlbumPageOpensThePlayerAndShowsOnThePlayBar() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.MEDIA_PERMISSION);
-        start();
+        controller = openCutDownHome();
+        activity = controller.get();
         row(tab(activity, 1), "First").performClick();
         assertTrue(shown(activity) instanceof VerifyContentFragment);
         RecyclerView songs = activity.findViewById(R.id.recyclerview);
@@ -112,7 +109,8 @@ public class LocalMusicTest {
 
     @Test
     public void refusedPermissionOffersTheAppSettingsAndListsOnceGranted() {
-        start();
+        controller = openCutDownHome();
+        activity = controller.get();
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertEquals(Arrays.asList(HomeFragment.MEDIA_PERMISSION), Arrays.asList(request.requestedPermissions));

@@ -3,6 +3,7 @@ package app.music.ui;
 import static app.music.ui.Screens.enter;
 import static app.music.ui.Screens.find;
 import static app.music.ui.Screens.laidOut;
+import static app.music.ui.Screens.openCutDownHome;
 import static app.music.ui.Screens.row;
 import static app.music.ui.Screens.tab;
 import static app.music.ui.Screens.texts;
@@ -28,7 +29,6 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.musicmenu.PlaybackManager;
 import app.offline.MusicLibraryManager;
-import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
 /** J4: a local song renamed from its "more" menu shows its new name in the lists and the player; a deleted one leaves them. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +53,6 @@ public class RenameDeleteTest {
         MusicLibraryManager.getInstance().database.clearAllTables();
     }
 
-    private void start() {
-        controller = Robolectric.buildActivity(XixiVerifyActivity.class).setup();
-        activity = controller.get();
-    }
-
-
     private static Dialog openMenu(RecyclerView songs, String title) {
         row(songs, title).findViewById(R.id.audio_more).performClick();
         return ShadowDialog.getLatestDialog();
@@ -69,7 +62,8 @@ public class RenameDeleteTest {
     public void renamedSongShowsItsNameAndDeletedSongLeavesTheLists() {
         LocalMedia.installSongs();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.MEDIA_PERMISSION);
-        start();
+        controller = openCutDownHome();
+        activity = controller.get();
         RecyclerView songs = tab(activity, 0);
 
         openMenu(tab(activity, 0), "Beta").findViewById(R.id.rename_layout).performClick();
@@ -89,7 +83,8 @@ public class RenameDeleteTest {
 
         // a new start reads the songs again: the new name and the deletion hold
         controller.pause().stop().destroy();
-        start();
+        controller = openCutDownHome();
+        activity = controller.get();
         assertEquals(Arrays.asList("Beta Live", "Gamma"), texts(tab(activity, 0), R.id.title));
     }
 

@@ -37,6 +37,7 @@ import app.net.HttpClient;
 import app.offline.MusicLibraryManager;
 import catalogue.CatalogueServer;
 import huam.hero.offline.roplix.ui.UserActivity;
+import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 import huam.hero.offline.roplix.xidb.AppDataBase;
 
 /** Drives the screens in the tests: opens them, runs the main looper until they are ready, finds and taps what they show. */
@@ -125,6 +126,19 @@ public final class Screens {
     public static ActivityController<UserActivity> openFullHome(Intent intent) throws IOException {
         HttpClient.baseUrl = CatalogueServer.start();
         return Robolectric.buildActivity(UserActivity.class, intent).setup();
+    }
+
+    /** An intent for the full home with the extra that opens search over it. */
+    public static Intent searchIntent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserActivity.class);
+        // the extra's name is one of the app's hidden strings
+        intent.putExtra(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        return intent;
+    }
+
+    /** Opens the cut-down home. */
+    public static ActivityController<XixiVerifyActivity> openCutDownHome() {
+        return Robolectric.buildActivity(XixiVerifyActivity.class).setup();
     }
 
     /** The full home's online page, once its charts, top songs and first feed page show. */

@@ -17,14 +17,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import huam.hero.offline.roplix.ui.UserActivity;
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
-/** J5: the cut-down home's settings open the privacy policy and the user agreement, write feedback, show the version. */
+/**
+ * J5: the cut-down home's settings open the privacy policy and the user agreement, write feedback, show the version;
+ * the full home's settings tab does the same.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
     /** Clicks the settings rows of a home screen's settings tab and checks what they start and show. */
-    public static void checkSettings(Activity activity) throws Exception {
+    private static void checkSettings(Activity activity) throws Exception {
         activity.findViewById(R.id.ic_home_setting).performClick();
         String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
         assertEquals(version, ((TextView) activity.findViewById(R.id.version_name)).getText().toString());
@@ -46,5 +50,10 @@ public class SettingsTest {
     @Test
     public void settingsRowsStartTheirIntentsAndShowTheVersion() throws Exception {
         checkSettings(Robolectric.buildActivity(XixiVerifyActivity.class).setup().get());
+    }
+
+    @Test
+    public void theFullHomesSettingsRowsStartTheirIntentsAndShowTheVersion() throws Exception {
+        checkSettings(Robolectric.buildActivity(UserActivity.class).setup().get());
     }
 }

@@ -93,10 +93,8 @@ public class AnalyticsTest {
         assertTrue(record != null);
         HttpClient.baseUrl = CatalogueServer.start();
         PersistentKeyCache.getInstance().flush();
-        for (int i = 0; i < 100 && PersistentKeyCache.getInstance().entries.contains(record); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        String posted = record;
+        Screens.waitUntil(() -> !PersistentKeyCache.getInstance().entries.contains(posted));
         assertTrue(ConfigBackend.events.contains(record));
         assertFalse(PersistentKeyCache.getInstance().entries.contains(record));
     }

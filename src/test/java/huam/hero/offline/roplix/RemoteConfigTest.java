@@ -13,11 +13,13 @@ import java.util.Collections;
 import java.util.HashSet;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.music.ui.Screens;
 import app.net.HttpClient;
 import catalogue.CatalogueServer;
 import huam.hero.offline.roplix.ui.UserActivity;
@@ -34,6 +36,12 @@ public class RemoteConfigTest {
         return (ConfigClient) u99c_2.ࡂ().ภ;
     }
 
+    @Before
+    public void pointAtTheCatalogue() throws Exception {
+        HttpClient.baseUrl = CatalogueServer.start();
+        client().fetchHandler.metadata.setLastFetchTime(0L);
+    }
+
     @After
     public void reset() {
         ConfigBackend.values.clear();
@@ -45,17 +53,12 @@ public class RemoteConfigTest {
 
     @Test
     public void splashActivatesTheServedValuesAndTheNextLaunchFollowsThem() throws Exception {
-        HttpClient.baseUrl = CatalogueServer.start();
-        client().fetchHandler.metadata.setLastFetchTime(0L);
         ConfigBackend.values.put(u99c_2.KEY_SPLASH_DELAY, "1500");
         ConfigBackend.values.put(u99c_2.KEY_VERIFY_LAUNCHES, "1");
         ConfigBackend.values.put(u99c_2.KEY_BLOCKED_SONGS, "song-1,song-2");
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        for (int i = 0; i < 100 && u99c_2.ࡂ().ᅞ() != 1; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Screens.waitUntil(() -> u99c_2.ࡂ().ᅞ() == 1);
         assertEquals(1, u99c_2.ࡂ().ᅞ());
         assertEquals(new HashSet<>(Arrays.asList("song-1", "song-2")), u99c_2.ࡂ().ਜ਼());
 
@@ -67,8 +70,6 @@ public class RemoteConfigTest {
 
     @Test
     public void aServedGateThatIsNoNumberKeepsTheAppsDefault() throws Exception {
-        HttpClient.baseUrl = CatalogueServer.start();
-        client().fetchHandler.metadata.setLastFetchTime(0L);
         ConfigBackend.values.put(u99c_2.KEY_VERIFY_LAUNCHES, "many");
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

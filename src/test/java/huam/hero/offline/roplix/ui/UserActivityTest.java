@@ -75,10 +75,7 @@ public class UserActivityTest {
 
     @Test
     public void theSearchExtraOpensSearchOverTheTabsAndBanner() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserActivity.class);
-        // the extra's name is one of the app's hidden strings
-        intent.putExtra(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        UserActivity activity = open(intent);
+        UserActivity activity = open(Screens.searchIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof SearchFragment);
         // a page over the tabs hides them and the banner slot, going back shows them again

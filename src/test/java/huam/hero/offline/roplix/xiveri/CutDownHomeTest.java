@@ -22,7 +22,6 @@ import com.uband.mp3.and.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -37,11 +36,10 @@ import app.ads3.AdManager;
 import app.ads3.WaterfallAdManager;
 import app.core.AppPrefs;
 import app.model.Content;
-import app.model.Quality;
 import app.music.ui.HomeFragment;
-import app.music.ui.LocalMedia;
 import app.music.ui.PlayControlFragment;
 import app.music.ui.SettingsFragment;
+import app.musicmenu.LocalSongs;
 import app.musicmenu.PlaybackManager;
 import huam.hero.offline.roplix.Xixi1App;
 import huam.hero.offline.roplix.ui.UserActivity;
@@ -63,16 +61,9 @@ public class CutDownHomeTest {
         Xixi1App.checkUserMode = false;
     }
 
-    private static Content song(String id, String title) {
-        Content song = new Content(id, title, "Ann", null, null);
-        song.quality = Quality.LOCAL;
-        song.genre = LocalMedia.wav(title);
-        return song;
-    }
-
     @Test
-    public void tabsPlayBarAndBanner() {
-        List<Content> queue = Arrays.asList(song("1", "Alpha"), song("2", "Beta"));
+    public void tabsPlayBarAndBanner() throws Exception {
+        List<Content> queue = LocalSongs.make(2, 1000);
         AppPrefs.prefs().edit().putString(AppPrefs.queueKey, new Gson().toJson(queue)).commit();
         controller = Robolectric.buildActivity(XixiVerifyActivity.class).setup();
         XixiVerifyActivity activity = controller.get();
@@ -92,11 +83,11 @@ public class CutDownHomeTest {
         // the play bar shows the restored song; play/pause and next act on the queue
         assertEquals(View.VISIBLE, activity.findViewById(R.id.play_bar).getVisibility());
         TextView title = activity.findViewById(R.id.play_bar_title);
-        assertEquals("Alpha", title.getText().toString());
+        assertEquals("Song 0", title.getText().toString());
         activity.findViewById(R.id.play_bar_play).performClick();
         assertTrue(waitFor(() -> PlaybackManager.getInstance().isPlaying));
         activity.findViewById(R.id.play_bar_next).performClick();
-        assertTrue(waitFor(() -> "Beta".contentEquals(title.getText())));
+        assertTrue(waitFor(() -> "Song 1".contentEquals(title.getText())));
         activity.findViewById(R.id.play_bar_play).performClick();
         assertFalse(PlaybackManager.getInstance().isPlaying);
 
