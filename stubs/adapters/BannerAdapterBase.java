@@ -6,15 +6,9 @@ import com.google.android.gms.ads.mediation.MediationAdConfiguration;
 
 public abstract class BannerAdapterBase {
     public final MediationAdConfiguration adConfiguration;
-    public final Object callback;
-    public final Object listener;
-    public final Object renderer;
 
     protected BannerAdapterBase(MediationAdConfiguration adConfiguration, Object callback, Object listener, Object renderer) {
         this.adConfiguration = adConfiguration;
-        this.callback = callback;
-        this.listener = listener;
-        this.renderer = renderer;
     }
 
     public abstract void loadAd(banner.BannerHolder holder);

@@ -2,29 +2,29 @@
 // adapter, hands it the holder's content callback and tells the holder's handler.
 package adcallbacks;
 
-import adload.AdUnitLoader;
+import ads.scar.ScarRewardedHolder;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public final class VideoResultHolder extends RewardedAdLoadCallback {
-    public final AdUnitLoader holder;
+    public final ScarRewardedHolder holder;
     public final int kind;
 
-    public VideoResultHolder(AdUnitLoader holder, int kind) {
+    public VideoResultHolder(ScarRewardedHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }
 
     @Override
     public void onAdLoaded(RewardedAd ad) {
-        holder.adapter().ad = ad;
-        ad.setFullScreenContentCallback(holder.contentCallback());
-        holder.handler().onAdLoaded();
+        holder.adapter.ad = ad;
+        ad.setFullScreenContentCallback(holder.contentCallback);
+        holder.handler.onAdLoaded();
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        holder.handler().onAdFailedToLoad(error.getCode(), error.getMessage());
+        holder.handler.onAdFailedToLoad(error.getCode(), error.getMessage());
     }
 }

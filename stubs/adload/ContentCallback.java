@@ -6,6 +6,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.unity3d.scar.adapter.common.ua9c_2;
 
+import ads.scar.ScarInterstitialHolder;
+import ads.scar.ScarRewardedHolder;
+
 public final class ContentCallback extends FullScreenContentCallback {
     public final AdUnitLoader holder;
     public final int kind;
@@ -16,7 +19,7 @@ public final class ContentCallback extends FullScreenContentCallback {
     }
 
     private ua9c_2 handler() {
-        return holder.handler();
+        return kind == 4 ? ((ScarInterstitialHolder) holder).handler : ((ScarRewardedHolder) holder).handler;
     }
 
     @Override

@@ -3,6 +3,8 @@ package ads;
 
 import android.net.Uri;
 
+import com.smaato.sdk.core.dnsbasedresource.ListMode;
+
 import media.BundleCreator;
 import media.Bundleable;
 
@@ -15,28 +17,9 @@ public class AdGroup implements Bundleable {
     public static final String KEY_CONTENT_RESUME_OFFSET = "5";
     public static final String KEY_SERVER_SIDE_INSERTED = "6";
     public static final String KEY_ORIGINAL_COUNT = "7";
-    public static final BundleCreator<AdGroup> CREATOR = bundle -> new AdGroup(bundle.getLong(KEY_TIME),
-            bundle.getInt(KEY_COUNT), bundle.getInt(KEY_ORIGINAL_COUNT), new int[0], new Uri[0], new long[0],
-            bundle.getLong(KEY_CONTENT_RESUME_OFFSET), bundle.getBoolean(KEY_SERVER_SIDE_INSERTED));
-
-    public final long timeUs;
-    public final int count;
-    public final int originalCount;
-    public final int[] states;
-    public final Uri[] uris;
-    public final long[] durationsUs;
-    public final long contentResumeOffsetUs;
-    public final boolean isServerSideInserted;
+    public static final BundleCreator<AdGroup> CREATOR = bundle -> (AdGroup) new ListMode(20).fromBundle(bundle);
 
     public AdGroup(long timeUs, int count, int originalCount, int[] states, Uri[] uris, long[] durationsUs,
             long contentResumeOffsetUs, boolean isServerSideInserted) {
-        this.timeUs = timeUs;
-        this.count = count;
-        this.originalCount = originalCount;
-        this.states = states;
-        this.uris = uris;
-        this.durationsUs = durationsUs;
-        this.contentResumeOffsetUs = contentResumeOffsetUs;
-        this.isServerSideInserted = isServerSideInserted;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the media player library's AdPlaybackState: the ad groups of a content.
 package ads;
 
+import com.smaato.sdk.core.dnsbasedresource.ListMode;
+
 import media.BundleCreator;
 import media.Bundleable;
 
@@ -10,22 +12,9 @@ public class AdState implements Bundleable {
     public static final String KEY_CONTENT_DURATION = "3";
     public static final String KEY_REMOVED_AD_GROUP_COUNT = "4";
     public static final AdState NONE = new AdState(null, new AdGroup[0], 0L, -9223372036854775807L, 0);
-    public static final BundleCreator<AdState> CREATOR = bundle -> new AdState(null, new AdGroup[0],
-            bundle.getLong(KEY_RESUME_POSITION), bundle.getLong(KEY_CONTENT_DURATION, -9223372036854775807L),
-            bundle.getInt(KEY_REMOVED_AD_GROUP_COUNT));
-
-    public final Object adsId;
-    public final AdGroup[] adGroups;
-    public final long adResumePositionUs;
-    public final long contentDurationUs;
-    public final int removedAdGroupCount;
+    public static final BundleCreator<AdState> CREATOR = bundle -> (AdState) new ListMode(19).fromBundle(bundle);
 
     public AdState(Object adsId, AdGroup[] adGroups, long adResumePositionUs, long contentDurationUs,
             int removedAdGroupCount) {
-        this.adsId = adsId;
-        this.adGroups = adGroups;
-        this.adResumePositionUs = adResumePositionUs;
-        this.contentDurationUs = contentDurationUs;
-        this.removedAdGroupCount = removedAdGroupCount;
     }
 }

@@ -286,12 +286,11 @@ public final class CatalogueServer {
     /** A page of a list: its name in params (or query), "<kind>s~<id or query>"; the page number in continuation. */
     static Obj more(JsonObject request) {
         String list = request.getString("params", "");
-        if (list == null || list.isEmpty()) {
+        if (list.isEmpty()) {
             list = request.getString("query", "");
         }
-        list = list == null ? "" : list;
         String continuation = request.getString("continuation", "");
-        int page = continuation == null || continuation.isEmpty() ? 1 : Integer.parseInt(continuation);
+        int page = continuation.isEmpty() ? 1 : Integer.parseInt(continuation);
         int tilde = list.indexOf('~');
         String kind = tilde < 0 ? "songs" : list.substring(0, tilde);
         String subject = tilde < 0 ? list : list.substring(tilde + 1);

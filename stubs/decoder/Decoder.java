@@ -4,9 +4,6 @@ package decoder;
 import source.Source;
 
 public final class Decoder {
-    public final Source source;
-
     public Decoder(Source source) {
-        this.source = source;
     }
 }

@@ -5,9 +5,6 @@ import decoder.Decoder;
 import kotlin.jvm.internal.u6bb_2;
 
 public final class Handler extends u6bb_2 {
-    public final Decoder metadata;
-
     public Handler(Decoder metadata) {
-        this.metadata = metadata;
     }
 }

@@ -6,9 +6,6 @@ public class LiveConfig implements Bundleable {
     public static final BundleCreator<LiveConfig> CREATOR =
             bundle -> new LiveConfig(bundle.getLong(KEY_TARGET_OFFSET_MS, -9223372036854775807L));
 
-    public final long targetOffsetMs;
-
     public LiveConfig(long targetOffsetMs) {
-        this.targetOffsetMs = targetOffsetMs;
     }
 }

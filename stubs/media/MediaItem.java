@@ -6,9 +6,6 @@ public class MediaItem implements Bundleable {
     public static final MediaItem EMPTY = new MediaItem("");
     public static final BundleCreator<MediaItem> CREATOR = bundle -> new MediaItem(bundle.getString(KEY_MEDIA_ID, ""));
 
-    public final String mediaId;
-
     public MediaItem(String mediaId) {
-        this.mediaId = mediaId;
     }
 }

@@ -10,23 +10,8 @@ public class Period implements Bundleable {
     public static final String KEY_PLACEHOLDER = "3";
     public static final String KEY_AD_STATE = "4";
 
-    public Object id;
-    public Object uid;
-    public int windowIndex;
-    public long durationUs;
-    public long positionInWindowUs;
-    public AdState adState = AdState.NONE;
-    public boolean isPlaceholder;
-
     public Period set(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs, AdState adState,
             boolean isPlaceholder) {
-        this.id = id;
-        this.uid = uid;
-        this.windowIndex = windowIndex;
-        this.durationUs = durationUs;
-        this.positionInWindowUs = positionInWindowUs;
-        this.adState = adState;
-        this.isPlaceholder = isPlaceholder;
         return this;
     }
 }

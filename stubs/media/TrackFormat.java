@@ -7,11 +7,6 @@ public class TrackFormat implements Bundleable {
     public static final BundleCreator<TrackFormat> CREATOR =
             bundle -> new TrackFormat(bundle.getString(KEY_ID), bundle.getString(KEY_SAMPLE_MIME_TYPE));
 
-    public final String id;
-    public final String sampleMimeType;
-
     public TrackFormat(String id, String sampleMimeType) {
-        this.id = id;
-        this.sampleMimeType = sampleMimeType;
     }
 }

@@ -9,15 +9,6 @@ public class TrackGroupInfo implements Bundleable {
     public static final String KEY_TRACK_SELECTED = "3";
     public static final String KEY_ADAPTIVE = "4";
 
-    public final TrackGroup group;
-    public final boolean adaptive;
-    public final int[] trackSupport;
-    public final boolean[] trackSelected;
-
     public TrackGroupInfo(TrackGroup group, boolean adaptive, int[] trackSupport, boolean[] trackSelected) {
-        this.group = group;
-        this.adaptive = adaptive;
-        this.trackSupport = trackSupport;
-        this.trackSelected = trackSelected;
     }
 }

@@ -17,40 +17,12 @@ public class Window implements Bundleable {
     public static final String KEY_LAST_PERIOD_INDEX = "12";
     public static final String KEY_POSITION_IN_FIRST_PERIOD = "13";
 
-    public Object uid = UID;
-    public MediaItem mediaItem = MediaItem.EMPTY;
-    public Object manifest;
-    public long presentationStartTimeMs;
-    public long windowStartTimeMs;
-    public long elapsedRealtimeEpochOffsetMs;
-    public boolean isSeekable;
-    public boolean isDynamic;
-    public LiveConfig liveConfig;
-    public long defaultPositionUs;
-    public long durationUs;
-    public int firstPeriodIndex;
-    public int lastPeriodIndex;
-    public long positionInFirstPeriodUs;
     public boolean isPlaceholder;
 
     public Window set(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs,
             long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic,
             LiveConfig liveConfig, long defaultPositionUs, long durationUs, int firstPeriodIndex, int lastPeriodIndex,
             long positionInFirstPeriodUs) {
-        this.uid = uid;
-        this.mediaItem = mediaItem;
-        this.manifest = manifest;
-        this.presentationStartTimeMs = presentationStartTimeMs;
-        this.windowStartTimeMs = windowStartTimeMs;
-        this.elapsedRealtimeEpochOffsetMs = elapsedRealtimeEpochOffsetMs;
-        this.isSeekable = isSeekable;
-        this.isDynamic = isDynamic;
-        this.liveConfig = liveConfig;
-        this.defaultPositionUs = defaultPositionUs;
-        this.durationUs = durationUs;
-        this.firstPeriodIndex = firstPeriodIndex;
-        this.lastPeriodIndex = lastPeriodIndex;
-        this.positionInFirstPeriodUs = positionInFirstPeriodUs;
         this.isPlaceholder = false;
         return this;
     }

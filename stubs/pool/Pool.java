@@ -1,10 +1,7 @@
-// Stand-in for the Unity SCAR adapter's query-info pool (pool.Pool): the number of signal requests it holds.
+// Stand-in for the Unity SCAR adapter's query-info pool (pool.Pool) of a number of signal requests.
 package pool;
 
 public final class Pool {
-    public final int size;
-
     public Pool(int size) {
-        this.size = size;
     }
 }

@@ -4,9 +4,6 @@ package reader;
 import source.Source;
 
 public final class Reader {
-    public final Source source;
-
     public Reader(Source source) {
-        this.source = source;
     }
 }

@@ -8,13 +8,6 @@ public class SelectionOverride implements Bundleable {
     public static final String KEY_TRACKS = "1";
     public static final String KEY_TYPE = "2";
 
-    public final int groupIndex;
-    public final int[] tracks;
-    public final int type;
-
     public SelectionOverride(int groupIndex, int[] tracks, int type) {
-        this.groupIndex = groupIndex;
-        this.tracks = tracks;
-        this.type = type;
     }
 }

@@ -10,11 +10,6 @@ public class TrackOverride implements Bundleable {
     public static final String KEY_TRACK_GROUP = "0";
     public static final String KEY_TRACKS = "1";
 
-    public final TrackGroup group;
-    public final List<Integer> trackIndices;
-
     public TrackOverride(TrackGroup group, List<Integer> trackIndices) {
-        this.group = group;
-        this.trackIndices = trackIndices;
     }
 }

@@ -9,15 +9,6 @@ public class AlbumViewHolder implements Bundleable {
     public static final String KEY_ROTATION = "2";
     public static final String KEY_PIXEL_RATIO = "3";
 
-    public final int width;
-    public final int height;
-    public final int rotationDegrees;
-    public final float pixelWidthHeightRatio;
-
     public AlbumViewHolder(int width, int height, int rotationDegrees, float pixelWidthHeightRatio) {
-        this.width = width;
-        this.height = height;
-        this.rotationDegrees = rotationDegrees;
-        this.pixelWidthHeightRatio = pixelWidthHeightRatio;
     }
 }

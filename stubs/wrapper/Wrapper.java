@@ -5,9 +5,6 @@ import kotlin.jvm.internal.u6bb_2;
 import reader.Reader;
 
 public final class Wrapper extends u6bb_2 {
-    public final Reader metadata;
-
     public Wrapper(Reader metadata) {
-        this.metadata = metadata;
     }
 }

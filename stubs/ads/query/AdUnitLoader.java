@@ -5,9 +5,6 @@ import kotlin.jvm.internal.u6bb_2;
 import pool.Pool;
 
 public final class AdUnitLoader extends u6bb_2 {
-    public final Pool pool;
-
     public AdUnitLoader(Pool pool) {
-        this.pool = pool;
     }
 }

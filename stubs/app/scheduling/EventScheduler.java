@@ -1,12 +1,10 @@
-// Stand-in for Google's data transport runtime (Firebase) event scheduler: its backends by name, the guard of its
-// store, and the events stored.
+// Stand-in for Google's data transport runtime (Firebase) event scheduler: its backends by name and the guard of its
+// store.
 package app.scheduling;
 
 import app.guard.CriticalSectionGuard;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
@@ -15,5 +13,4 @@ public class EventScheduler {
 
     public final Map<String, Object> backendRegistry = new HashMap<>();
     public final Object guard = new CriticalSectionGuard();
-    public final List<Object> stored = new ArrayList<>();
 }

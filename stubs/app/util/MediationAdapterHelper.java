@@ -34,7 +34,7 @@ public final class MediationAdapterHelper {
             keywords = mediationExtras.getString("keywords");
         }
         values.put("tp", partner);
-        MediationExtras extras = new MediationExtras(values, null, 3);
+        MediationExtras extras = new MediationExtras(null, null, 3);
         extras.values = values;
         extras.keywords = keywords;
         return extras;

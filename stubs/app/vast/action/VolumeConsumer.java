@@ -1,5 +1,5 @@
 // Stand-in for a Smaato video player lambda (muted, kind) run on a volume change: kind 3 shows the mute state on
-// the video player view; kind 4 keeps it for the presenter's holder that it is handed.
+// the video player view; kind 4 takes the presenter's holder that it is handed.
 package app.vast.action;
 
 import com.smaato.sdk.core.util.fi.Consumer;
@@ -8,8 +8,6 @@ import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
 public final class VolumeConsumer implements Consumer<Object> {
     public final boolean muted;
     public final int kind;
-    /** The last holder handed to a kind 4 consumer. */
-    public Object holder;
 
     public VolumeConsumer(boolean muted, int kind) {
         this.muted = muted;
@@ -20,8 +18,6 @@ public final class VolumeConsumer implements Consumer<Object> {
     public void accept(Object value) {
         if (kind == 3) {
             ((VideoPlayerView) value).changeMuteIcon(muted);
-        } else {
-            holder = value;
         }
     }
 }

@@ -11,16 +11,9 @@ public class u842_2 {
         return client;
     }
 
-    /** The login client: keeps the last activity result it was given. */
+    /** The login client: takes an activity result and answers that it handled it. */
     public static final class Client {
-        public int requestCode;
-        public int resultCode;
-        public Intent data;
-
         public boolean ռ(int requestCode, int resultCode, Intent data) {
-            this.requestCode = requestCode;
-            this.resultCode = resultCode;
-            this.data = data;
             return true;
         }
     }

@@ -5,17 +5,12 @@ package com.kwai.network.a;
 import com.kwai.network.library.switchconfig.model.AllianceSwitchModel;
 
 public class ro {
-    /** The last switch config taken. */
-    public static AllianceSwitchModel model;
-
     public static void ಪ(ro target) {
     }
 
     public static void b(AllianceSwitchModel switchModel) {
-        model = switchModel;
     }
 
     public void a(AllianceSwitchModel switchModel) {
-        model = switchModel;
     }
 }

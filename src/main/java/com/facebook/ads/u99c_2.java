@@ -410,11 +410,11 @@ public final class u99c_2 implements AdCallback, com.google.android.gms.ads.OnUs
         }
     }
 
-    /** Kind 23: the reward listener of a SCAR rewarded ad (ภ = the ad's holder of callbacks); tells the holder. */
+    /** Kind 23: the reward listener of a SCAR rewarded ad (ภ = the ad's holder of callbacks); tells the holder's handler. */
     @Override
     public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward) {
         if (kind == 23) {
-            ((adload.AdUnitLoader) ภ).onUserEarnedReward();
+            ((ads.scar.ScarRewardedHolder) ภ).handler.onUserEarnedReward();
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a Smaato SDK banner callback (com.smaato.sdk.banner.view.u99c_2): kind 8 takes a pending task off
-// the handler.
+// Stand-in for a Smaato SDK banner callback (com.smaato.sdk.banner.view.u99c_2), built as kind 8 with its owner:
+// takes a pending task off the handler.
 package com.smaato.sdk.banner.view;
 
 import android.os.Handler;
@@ -7,13 +7,9 @@ import android.os.Handler;
 import com.smaato.sdk.core.util.fi.Consumer;
 
 public final class u99c_2 implements Consumer {
-    public final int kind;
-    public final Object owner;
     public final Handler handler;
 
     public u99c_2(int kind, Object owner, Handler handler) {
-        this.kind = kind;
-        this.owner = owner;
         this.handler = handler;
     }
 

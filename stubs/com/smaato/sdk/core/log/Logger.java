@@ -5,14 +5,14 @@ import android.util.Log;
 
 public class Logger {
     public void info(LogDomain domain, String message, Object... args) {
-        Log.i(domain.name(), args.length == 0 ? message : String.format(message, args));
+        Log.i(domain.name(), message);
     }
 
     public void debug(LogDomain domain, String message, Object... args) {
-        Log.d(domain.name(), args.length == 0 ? message : String.format(message, args));
+        Log.d(domain.name(), message);
     }
 
     public void error(LogDomain domain, String message, Object... args) {
-        Log.e(domain.name(), args.length == 0 ? message : String.format(message, args));
+        Log.e(domain.name(), message);
     }
 }

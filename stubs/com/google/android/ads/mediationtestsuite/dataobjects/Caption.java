@@ -1,5 +1,5 @@
 // Stand-in for the Mediation Test Suite's Caption: the state of one component (SDK, adapter, manifest, ad
-// load) shown as a badge, with an optional version.
+// load) shown as a badge.
 package com.google.android.ads.mediationtestsuite.dataobjects;
 
 import com.google.android.ads.mediationtestsuite.viewmodels.TestState;
@@ -25,16 +25,10 @@ public class Caption {
 
     public final TestState state;
     public final Component component;
-    public final String version;
 
     public Caption(TestState state, Component component) {
-        this(state, component, null);
-    }
-
-    public Caption(TestState state, Component component, String version) {
         this.state = state;
         this.component = component;
-        this.version = version;
     }
 
     public TestState জ() {
@@ -45,7 +39,8 @@ public class Caption {
         return component;
     }
 
+    /** The component's version: null, as none is shown. */
     public String ဪ() {
-        return version;
+        return null;
     }
 }

@@ -1,17 +1,14 @@
-// Stand-in for the Mediation Test Suite's network adapter of a config: the ad unit it loads, its format, the
-// network's name, the SDK class it needs and its server parameters.
+// Stand-in for the Mediation Test Suite's network adapter of a config: the ad unit it loads, its format and the
+// network's name.
 package com.google.android.ads.mediationtestsuite.dataobjects;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 public class NetworkAdapter {
     public final String adUnitId;
     public final AdFormat format;
     public final String name;
-    /** The network SDK's class name; null for a network without its own SDK. */
-    public String sdkClassName;
-    public final Map<String, String> serverParameters = new HashMap<>();
 
     public NetworkAdapter(String adUnitId, AdFormat format, String name) {
         this.adUnitId = adUnitId;
@@ -29,13 +26,13 @@ public class NetworkAdapter {
         return name;
     }
 
-    /** The network SDK's class name, or null. */
+    /** The network SDK's class name: null, as no network here has its own SDK. */
     public String ሲ() {
-        return sdkClassName;
+        return null;
     }
 
-    /** The server parameters: label to key. */
+    /** The server parameters, label to key: none. */
     public Map<String, String> ռ() {
-        return serverParameters;
+        return Collections.emptyMap();
     }
 }

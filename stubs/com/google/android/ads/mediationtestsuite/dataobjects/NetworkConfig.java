@@ -7,7 +7,7 @@ import android.content.Context;
 import com.google.android.ads.mediationtestsuite.viewmodels.TestState;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 
@@ -17,16 +17,6 @@ public class NetworkConfig {
     public boolean componentsPresent = true;
     /** Set when the user asked for a test load of this config. */
     public boolean loadRequested;
-    /** Whether the ad source bids in real time (open bidding) rather than in the waterfall. */
-    public boolean openBidding;
-    public String sdkVersion;
-    public String adapterVersion;
-    /** The adapter's initialization status; null when it has not been initialized. */
-    public AdapterStatus adapterStatus;
-    /** The server parameter values that are set, by key. */
-    public final Map<String, String> parameterValues = new HashMap<>();
-    /** Who uses the ad unit (an open bidding partner's name). */
-    public String usedBy;
 
     public NetworkConfig(NetworkAdapter adapter) {
         this.adapter = adapter;
@@ -57,9 +47,9 @@ public class NetworkConfig {
         return componentsPresent ? "" : "The adapter or SDK of this network is missing.";
     }
 
-    /** Whether the ad source bids in real time. */
+    /** Whether the ad source bids in real time (open bidding): no source here does. */
     public boolean ᅞ() {
-        return openBidding;
+        return false;
     }
 
     /** The SDK's state: null for a network without its own SDK. */
@@ -70,8 +60,9 @@ public class NetworkConfig {
         return componentsPresent ? TestState.OK : TestState.ERROR;
     }
 
+    /** The SDK's version: null, none is known. */
     public String ת() {
-        return sdkVersion;
+        return null;
     }
 
     /** The adapter's state. */
@@ -79,8 +70,9 @@ public class NetworkConfig {
         return componentsPresent ? TestState.OK : TestState.ERROR;
     }
 
+    /** The adapter's version: null, none is known. */
     public String ჟ() {
-        return adapterVersion;
+        return null;
     }
 
     /** The manifest's state: null, as no network here needs manifest entries. */
@@ -90,19 +82,22 @@ public class NetworkConfig {
 
     /** Whether the adapter's initialization status does not apply (open bidding sources report none). */
     public boolean ൔ() {
-        return openBidding;
+        return false;
     }
 
+    /** The adapter's initialization status: null, as it has not been initialized. */
     public AdapterStatus ຎ() {
-        return adapterStatus;
+        return null;
     }
 
+    /** The server parameter values that are set, by key: none. */
     public Map<String, String> ಞ() {
-        return parameterValues;
+        return Collections.emptyMap();
     }
 
+    /** Who uses the ad unit (an open bidding partner's name): null. */
     public String ब() {
-        return usedBy;
+        return null;
     }
 
     /** The ad unit id. */

@@ -6,6 +6,6 @@ public class AdapterStatus {
         return null;
     }
     public static enum State {
-        NOT_READY, READY;
+        READY;
     }
 }

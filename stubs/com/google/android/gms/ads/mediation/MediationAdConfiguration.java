@@ -11,10 +11,6 @@ public class MediationAdConfiguration {
     private final Bundle mediationExtras;
     private final String bidResponse;
 
-    public MediationAdConfiguration(String watermark) {
-        this(null, new Bundle(), "", watermark);
-    }
-
     public MediationAdConfiguration(Context context, Bundle mediationExtras, String bidResponse, String watermark) {
         this.context = context;
         this.mediationExtras = mediationExtras;

@@ -18,7 +18,6 @@ import standin.AdFill;
 
 public class NativeAd {
     private final String headline;
-    private OnPaidEventListener paidListener;
 
     public NativeAd(String headline) {
         this.headline = headline;
@@ -79,8 +78,7 @@ public class NativeAd {
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.paidListener = listener;
-        AdFill.post(() -> paidListener.onPaidEvent(AdValue.standIn()));
+        AdFill.post(() -> listener.onPaidEvent(AdValue.standIn()));
     }
 
     public void destroy() {

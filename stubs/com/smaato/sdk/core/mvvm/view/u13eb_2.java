@@ -2,10 +2,6 @@
 package com.smaato.sdk.core.mvvm.view;
 
 public class u13eb_2 {
-    public u13eb_2() {
-    }
-    public u13eb_2(com.smaato.sdk.video.vast.vastplayer.ucaa_2 p0, int p1) {
-    }
     public u13eb_2(Object p0, int p1) {
     }
 }

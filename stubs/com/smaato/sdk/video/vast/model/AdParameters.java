@@ -3,13 +3,9 @@ package com.smaato.sdk.video.vast.model;
 
 public class AdParameters {
     public static class Builder {
-        public java.lang.Boolean xmlEncoded;
-        public java.lang.String parameters;
         public void setXmlEncoded(java.lang.Boolean p0) {
-            this.xmlEncoded = p0;
         }
         public void setParameters(java.lang.String p0) {
-            this.parameters = p0;
         }
     }
 }

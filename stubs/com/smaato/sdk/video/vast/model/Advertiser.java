@@ -3,13 +3,9 @@ package com.smaato.sdk.video.vast.model;
 
 public class Advertiser {
     public static class Builder {
-        public java.lang.String id;
-        public java.lang.String name;
         public void setId(java.lang.String p0) {
-            this.id = p0;
         }
         public void setName(java.lang.String p0) {
-            this.name = p0;
         }
     }
 }

@@ -3,13 +3,9 @@ package com.smaato.sdk.video.vast.model;
 
 public class Linear {
     public static class Builder {
-        public java.lang.String skipOffset;
-        public java.lang.String duration;
         public void setSkipOffset(java.lang.String p0) {
-            this.skipOffset = p0;
         }
         public void setDuration(java.lang.String p0) {
-            this.duration = p0;
         }
     }
 }

@@ -3,17 +3,11 @@ package com.smaato.sdk.video.vast.model;
 
 public class UniversalAdId {
     public static class Builder {
-        public java.lang.String idRegistry;
-        public java.lang.String idValue;
-        public java.lang.String value;
         public void setIdRegistry(java.lang.String p0) {
-            this.idRegistry = p0;
         }
         public void setIdValue(java.lang.String p0) {
-            this.idValue = p0;
         }
         public void setValue(java.lang.String p0) {
-            this.value = p0;
         }
     }
 }

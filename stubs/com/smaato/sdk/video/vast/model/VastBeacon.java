@@ -4,13 +4,9 @@ package com.smaato.sdk.video.vast.model;
 public class VastBeacon {
     public java.lang.String uri;
     public static class Builder {
-        public java.lang.String id;
-        public java.lang.String uri;
         public void setId(java.lang.String p0) {
-            this.id = p0;
         }
         public void setUri(java.lang.String p0) {
-            this.uri = p0;
         }
     }
 }

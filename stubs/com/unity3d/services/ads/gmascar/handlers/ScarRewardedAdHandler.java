@@ -5,6 +5,5 @@ import com.unity3d.scar.adapter.common.ua9c_2;
 
 public class ScarRewardedAdHandler extends ua9c_2 {
     public void onUserEarnedReward() {
-        events.add("rewarded");
     }
 }
