@@ -5,8 +5,6 @@ import java.util.concurrent.Callable;
 import app.callback.PipelineBuilder;
 import app.callback.SearchCallable;
 import app.model.Movie;
-import app.model.SearchResult;
-import app.model.Summary;
 
 /** Loads a page of a channel section (the first for an empty page token), as a Summary: its songs and the next token. */
 public final class ChannelTask implements Callable<Object> {
@@ -20,10 +18,6 @@ public final class ChannelTask implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        SearchResult result = new SearchCallable(query, config.thumbnail, config.author, PipelineBuilder.decodedLabel).call();
-        Summary page = new Summary();
-        page.entries = result.entries;
-        page.code = result.code;
-        return page;
+        return new SearchCallable(query, config.thumbnail, config.author, PipelineBuilder.decodedLabel).call();
     }
 }

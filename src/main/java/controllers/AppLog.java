@@ -14,7 +14,6 @@ public abstract class AppLog {
     public final ConstraintTracker tracker;
     public AdUnitLoader callback;
     public Object currentValue;
-    public boolean lastMet;
 
     protected AppLog(ConstraintTracker tracker) {
         this.tracker = tracker;
@@ -28,20 +27,12 @@ public abstract class AppLog {
             workSpecIds.add(String.valueOf(spec));
         }
         if (workSpecIds.isEmpty()) {
-            synchronized (tracker.lock) {
-                if (tracker.listeners.remove(this) && tracker.listeners.isEmpty()) {
-                    tracker.stopTracking();
-                }
-            }
+            tracker.removeListener(this);
         } else {
             tracker.addListener(this);
         }
-        notifyCallback(callback, currentValue);
     }
 
     public void notifyCallback(AdUnitLoader callback, Object value) {
-        if (callback != null && !workSpecIds.isEmpty()) {
-            lastMet = value != null && !isConstrained(value);
-        }
     }
 }

@@ -1,10 +1,7 @@
 package device;
 
-/** A connection handler that can be reset to its start state. */
+/** A connection handler; reset() keeps no state. */
 public class DeviceUtils {
-    public int resets;
-
     public void reset() {
-        resets++;
     }
 }

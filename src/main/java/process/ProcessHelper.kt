@@ -12,11 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import java.net.InetAddress
 import java.net.UnknownHostException
 
-import collectionutil.ArrayExt
-import collectionutil.IterableExt
-import collectionutil.IterableSizes
-import collectionutil.NoItems
-
 import lookup.HostLookup
 
 import parsing.ReaderValues
@@ -46,7 +41,7 @@ class ProcessHelper : ViewModelProvider.Factory, Resolver, ValueParser, HostLook
 
     fun lookup(hostname: String): List<*> {
         try {
-            return ArrayExt.toList(InetAddress.getAllByName(hostname))
+            return InetAddress.getAllByName(hostname).toList()
         } catch (e: NullPointerException) {
             val ableToResolve: UnknownHostException = UnknownHostException("Broken system behaviour for dns lookup of $hostname")
             ableToResolve.initCause(e)
@@ -113,14 +108,14 @@ class ProcessHelper : ViewModelProvider.Factory, Resolver, ValueParser, HostLook
             val processName = context.applicationInfo.processName
             val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
             val running: List<ActivityManager.RunningAppProcessInfo>? = manager?.runningAppProcesses
-            val all = IterableExt.toArrayList((running ?: NoItems.INSTANCE) as Iterable<*>)
+            val all = (running ?: emptyList()).toMutableList()
             val sameUid = ArrayList<Any?>()
             for (item in all) {
                 if ((item as ActivityManager.RunningAppProcessInfo).uid == myUid) {
                     sameUid.add(item)
                 }
             }
-            val processes = ArrayList<ProcessDetailsValue>(IterableSizes.sizeOrDefault(sameUid, 10))
+            val processes = ArrayList<ProcessDetailsValue>(sameUid.size)
             for (item in sameUid) {
                 val info = item as ActivityManager.RunningAppProcessInfo
                 val builder = ProcessDetailsBuilder()

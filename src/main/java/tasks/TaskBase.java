@@ -1,11 +1,8 @@
 package tasks;
 
-/** A task that can be registered once and then executed. */
+/** A task run by execute(); register() keeps no state. */
 public abstract class TaskBase {
-    public boolean registered;
-
     public final void register() {
-        registered = true;
     }
 
     public abstract void execute();

@@ -2,21 +2,26 @@ package tracking;
 
 import java.util.LinkedHashSet;
 
-/** Tracks one device state for its listeners; tracking runs while any listener is there. */
+/** The listeners of one device state. */
 public class ConstraintTracker {
     public final Object lock = new Object();
     public final LinkedHashSet listeners = new LinkedHashSet();
-    public boolean tracking;
 
     public void addListener(Object listener) {
         synchronized (lock) {
-            if (listeners.add(listener) && listeners.size() == 1) {
-                tracking = true;
+            listeners.add(listener);
+        }
+    }
+
+    /** Drops a listener; dropping the last one calls stopTracking. */
+    public void removeListener(Object listener) {
+        synchronized (lock) {
+            if (listeners.remove(listener) && listeners.isEmpty()) {
+                stopTracking();
             }
         }
     }
 
     public void stopTracking() {
-        tracking = false;
     }
 }

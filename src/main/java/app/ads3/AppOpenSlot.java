@@ -68,33 +68,13 @@ public final class AppOpenSlot {
 
     /** Loads a banner of width x height dp. */
     public void loadBanner(String adUnitId, FontCallback callback, int width, int height) {
-        final AdView view = new AdView(Xixi1App.getContext());
+        AdView view = new AdView(Xixi1App.getContext());
         adView = view;
         view.setAdUnitId(adUnitId);
         view.setAdSize(new AdSize(width, height));
         view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        view.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                callback.onResult(view);
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                callback.onProgress(error.getCode());
-            }
-
-            @Override
-            public void onAdClicked() {
-                callback.onStarted();
-            }
-
-            @Override
-            public void onAdImpression() {
-                callback.onFinished();
-            }
-        });
+        view.setAdListener(new AdListenerAdapter(this, callback, 0));
         view.loadAd(new AdRequest.Builder().build());
     }
 }

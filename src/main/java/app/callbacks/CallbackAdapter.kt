@@ -51,7 +51,7 @@ import sessions.SessionEvents
 
 import media.codec.CodecInfo
 import media.codec.Matcher
-import media.codec.DefaultValueMap
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 
 import media.ListenerEvent
 import androidx.media3.common.util.Util as MediaUtil
@@ -240,7 +240,7 @@ class CallbackAdapter(
         val codecMimeType = codecInfo.mimeType
         // The score is 1 or 0. A codec matches on the exact or the alternative MIME type, and it
         // must also support the format.
-        return if ((codecMimeType == mimeType || codecMimeType == DefaultValueMap.alternativeMimeType(format)) &&
+        return if ((codecMimeType == mimeType || codecMimeType == MediaCodecUtil.getAlternativeCodecMimeType(format)) &&
             codecInfo.isFormatSupported(format, false)
         ) 1 else 0
     }

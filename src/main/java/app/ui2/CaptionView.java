@@ -9,16 +9,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.widget.ImageViewCompat;
+
 import com.google.android.ads.mediationtestsuite.dataobjects.Caption;
 import com.google.android.ads.mediationtestsuite.viewmodels.TestState;
 import com.uband.mp3.and.R;
 
 import java.util.WeakHashMap;
 
-import compat.PermissionChecker;
-import widgets.ChannelAdapter;
 import views.ViewTags;
-import graphics.ListMode;
 
 /**
  * Small badge for one caption. Its background and icon are tinted by the caption's test state, and
@@ -51,12 +52,12 @@ public final class CaptionView extends FrameLayout {
     // icon image.
     int color = getResources().getColor(testState.ภ);
     Drawable drawable =
-        PermissionChecker.getDrawable(getContext(), R.drawable.gmts_caption_background);
-    ListMode.setTint(drawable, color);
+        ContextCompat.getDrawable(getContext(), R.drawable.gmts_caption_background);
+    DrawableCompat.setTint(drawable, color);
     View view = this.container;
     WeakHashMap weakHashMap = ViewTags.tagMap;
     view.setBackground(drawable);
-    ChannelAdapter.setImageTint(
+    ImageViewCompat.setImageTintList(
         this.icon, ColorStateList.valueOf(getResources().getColor(testState.ۦ)));
     this.icon.setImageResource(testState.ਜ਼);
     // When ဪ() is non-null, the label becomes the component name and that value joined through

@@ -1,6 +1,7 @@
 package media.codec;
 
 import androidx.media3.common.Format;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 /** A codec's name and MIME type, and whether it takes a format (media3's MediaCodecInfo). */
 public class CodecInfo {
@@ -14,6 +15,6 @@ public class CodecInfo {
 
     public boolean isFormatSupported(Format format, boolean isVideo) {
         return mimeType != null && (mimeType.equals(format.sampleMimeType)
-                || mimeType.equals(DefaultValueMap.alternativeMimeType(format)));
+                || mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format)));
     }
 }

@@ -6,12 +6,12 @@ import decoder.DecoderBase;
 
 import decoder.FormatHolder;
 
-import library.NativeLibraryLoader;
+import androidx.media3.common.MediaLibraryInfo;
 
 public class DecoderInputBuffer extends DecoderBase {
 
     static {
-        NativeLibraryLoader.registerModule("goog.exo.decoder");
+        MediaLibraryInfo.registerModule("goog.exo.decoder");
     }
 
     public final FormatHolder inputHolder;

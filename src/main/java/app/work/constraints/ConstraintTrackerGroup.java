@@ -94,11 +94,7 @@ public final class ConstraintTrackerGroup implements AdUnitLoader {
                 if (!controller.workSpecIds.isEmpty()) {
                     controller.workSpecIds.clear();
                     ConstraintTracker tracker = controller.tracker;
-                    synchronized (tracker.lock) {
-                        if (tracker.listeners.remove(controller) && tracker.listeners.isEmpty()) {
-                            tracker.stopTracking();
-                        }
-                    }
+                    tracker.removeListener(controller);
                 }
             }
 
