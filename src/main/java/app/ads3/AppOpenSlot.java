@@ -3,12 +3,10 @@ package app.ads3;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -51,17 +49,7 @@ public final class AppOpenSlot {
     public void loadNative(String adUnitId, FontCallback callback) {
         new AdLoader.Builder(Xixi1App.getContext(), adUnitId)
                 .forNativeAd(new NativeAdLoadListener(callback))
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        callback.onProgress(error.getCode());
-                    }
-
-                    @Override
-                    public void onAdClicked() {
-                        callback.onStarted();
-                    }
-                })
+                .withAdListener(new AdListenerAdapter(this, callback, 1))
                 .build()
                 .loadAd(new AdRequest.Builder().build());
     }

@@ -13,14 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
 
-import java.util.ArrayList;
-
 import app.adapter.PlaylistAdapter;
 import app.callback.PipelineFactory;
 import app.offline.MusicLibraryManager;
 import app.ui.binding.AdLoader;
 import base.BaseFragment;
-import data.records.ParcelData;
 import ui.home.HomeRunnable;
 
 /** The library tab: local, offline and liked songs, the user's playlists, and an ad. */
@@ -40,7 +37,7 @@ public final class AdContainerHolder extends BaseFragment {
         View root = inflater.inflate(R.layout.fragment_library, container, false);
         RecyclerView playlists = root.findViewById(R.id.library_playlists);
         loader = binding = new AdLoader((LinearLayout) root, root.findViewById(R.id.library_local_count),
-                root.findViewById(R.id.library_playlist_count), playlists, root.findViewById(R.id.library_ad_container));
+                root.findViewById(R.id.library_offline_count), playlists, root.findViewById(R.id.library_ad_container));
         root.findViewById(R.id.library_local).setOnClickListener(new PlaylistClickListener(this, 0));
         root.findViewById(R.id.library_offline).setOnClickListener(new PlaylistClickListener(this, 1));
         root.findViewById(R.id.library_create).setOnClickListener(new PlaylistClickListener(this, 2));
@@ -60,7 +57,7 @@ public final class AdContainerHolder extends BaseFragment {
         super.onDestroyView();
     }
 
-    // Counts the local songs and the user's playlists and lists the playlists. The library may change on a worker
+    // Counts the local and the offline songs and lists the user's playlists. The library may change on a worker
     // thread (downloads) or in the middle of a click that updates the list itself: the tab reloads on the main thread
     // afterwards.
     public void refresh() {
@@ -72,8 +69,7 @@ public final class AdContainerHolder extends BaseFragment {
             return;
         }
         PipelineFactory.load(getContext(), new SongCountObserver(this), 1);
-        ArrayList<ParcelData> playlists = MusicLibraryManager.getInstance().database.playlistDao().getUserPlaylists();
-        new ResultHandler(this, 0).onSuccess(playlists);
-        new ResultHandler(this, 1).onSuccess(playlists);
+        new ResultHandler(this, 0).onSuccess(MusicLibraryManager.getInstance().database.offlineDao().getOfflineSongs());
+        new ResultHandler(this, 1).onSuccess(MusicLibraryManager.getInstance().database.playlistDao().getUserPlaylists());
     }
 }

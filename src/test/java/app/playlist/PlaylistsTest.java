@@ -43,8 +43,6 @@ public class PlaylistsTest extends LibraryScreenTest {
         enter("Road trip");
         idle();
         assertEquals(asList("Road trip"), libraryPlaylists());
-        assertEquals(String.format(activity.getString(R.string.audio_num_str), "1"),
-                ((TextView) activity.findViewById(R.id.library_playlist_count)).getText().toString());
         ParcelData playlist = library().database.playlistDao().findByName("Road trip");
         assertEquals(2, playlist.width);
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * The views of the library page: its root, the local-song and playlist counts, the playlist list
+ * The views of the library page: its root, the local-song and offline-song counts, the playlist list
  * and the ad container.
  */
 public final class AdLoader {

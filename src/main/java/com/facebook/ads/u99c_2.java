@@ -272,6 +272,7 @@ public final class u99c_2 implements AdCallback, com.google.android.gms.ads.OnUs
     public static final int ERROR_FILE = 1001;
     public static final int ERROR_HTTP_CODE = 1002;
     public static final int ERROR_HTTP_DATA = 1004;
+    public static final int ERROR_MALFORMED_URI = 1007;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ExecutorService downloads;
@@ -331,6 +332,9 @@ public final class u99c_2 implements AdCallback, com.google.android.gms.ads.OnUs
                 return;
             } catch (HttpCodeError e) {
                 fail(request, ERROR_HTTP_CODE, String.valueOf(e.getMessage()));
+                return;
+            } catch (IllegalArgumentException e) {
+                fail(request, ERROR_MALFORMED_URI, String.valueOf(e.getMessage()));
                 return;
             } catch (IOException e) {
                 if (++attempts > request.retryPolicy.maxRetries) {

@@ -152,7 +152,10 @@ public class PlayerScreensTest {
         assertEquals(((TextView) queue.getChildAt(2)).getText().toString(), PlaybackManager.getInstance().currentSong.title);
     }
 
-    /** J18, J19: the full player shows the native ad that loaded, TopOn's or AdMob's, and logs the ad's revenue. */
+    /**
+     * J18, J19: the full player shows the native ad that loaded, TopOn's or AdMob's, tells the waterfall of its
+     * impression and logs the ad's revenue.
+     */
     @Test
     public void fullPlayerShowsItsNativeAdAndLogsItsRevenue() throws Exception {
         UserActivity activity = Robolectric.buildActivity(UserActivity.class).setup().get();
@@ -164,6 +167,7 @@ public class PlayerScreensTest {
             FrameLayout ad = activity.findViewById(R.id.ad_view_container);
             assertEquals(View.VISIBLE, ad.getVisibility());
             assertEquals(1, ad.getChildCount());
+            assertNotEquals(0L, AdManager.getInstance().appOpenLoader.getLastShowTime());
             assertTrue(AnalyticsTest.revenueLogged(revenues, fill[1], WaterfallAdManager.SLOT_NATIVE));
             click(activity, R.id.header_back);
         }

@@ -1,5 +1,5 @@
 // Stand-in for the Google native ad templates' TemplateView: a frame that shows a native ad's
-// headline and call to action.
+// headline and call to action, and reports the ad's impression.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -31,5 +31,6 @@ public class TemplateView extends FrameLayout {
         text.setTextColor(Color.BLACK);
         text.setText(nativeAd.getHeadline() + "  [" + nativeAd.getCallToAction() + "]");
         addView(text);
+        nativeAd.shown();
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's AdLoader of native ads: a load answers "no fill" through
-// the AdListener unless standin.AdFill names AdMob; then the native ad goes to its listener.
+// the AdListener unless standin.AdFill names AdMob; then the native ad goes to its listener, and the
+// AdListener hears of its impression once the ad is shown (see NativeAd.shown).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,10 +23,7 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         AdFill.answer(AdFill.ADMOB, () -> {
             if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(new NativeAd(adUnitId));
-            }
-            if (adListener != null) {
-                adListener.onAdImpression();
+                nativeListener.onNativeAdLoaded(new NativeAd(adUnitId, adListener));
             }
         }, () -> {
             if (adListener != null) {

@@ -1,11 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's NativeAd: a filled native ad (see AdLoader) with plain
 // assets: a headline, a body and a call to action; no images, no video. Being filled, it reports one
-// paid event to the paid-event listener that it is given.
+// paid event to the paid-event listener that it is given, and tells its loader's AdListener of the
+// impression when a view shows it.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -18,9 +20,18 @@ import standin.AdFill;
 
 public class NativeAd {
     private final String headline;
+    private final AdListener adListener;
 
-    public NativeAd(String headline) {
+    public NativeAd(String headline, AdListener adListener) {
         this.headline = headline;
+        this.adListener = adListener;
+    }
+
+    /** Called by the view that shows the ad. */
+    public void shown() {
+        if (adListener != null) {
+            adListener.onAdImpression();
+        }
     }
 
     public interface OnNativeAdLoadedListener {

@@ -17,7 +17,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -27,6 +29,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,17 +42,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import ads.tracking.EventKeyConstants;
+import app.core.AppPrefs;
 import app.core.HashUtils;
+import app.download.u115e_2;
 import app.model.Content;
 import app.model.Movie;
 import app.music.ui.Screens;
+import app.musicmenu.LocalSongs;
 import app.musicmenu.PlaybackManager;
 import app.offline.MusicLibraryManager;
 import app.playlist.PlaylistFragment;
 import app.search2.AdUnitLoader;
+import app.storage.FilePaths;
 import catalogue.CatalogueServer;
 import data.records.SessionRecord;
 import huam.hero.offline.roplix.ui.UserActivity;
@@ -108,12 +117,17 @@ public class DownloadTest {
         return new File(AdUnitLoader.buildUrl(HashUtils.digestHex(song.id)));
     }
 
-    // The titles that the Library's downloaded songs screen lists.
-    private List<String> downloadedList() throws InterruptedException {
+    // Goes back to the home and opens the Library tab; answers the count in its offline row.
+    private String openLibrary() throws InterruptedException {
         activity.onBackPressed();
         idle();
         activity.findViewById(R.id.ic_home_library).performClick();
         idle();
+        return ((TextView) activity.findViewById(R.id.library_offline_count)).getText().toString();
+    }
+
+    // The titles that the Library's downloaded songs screen lists.
+    private List<String> downloadedList() throws InterruptedException {
         activity.findViewById(R.id.library_offline).performClick();
         idle();
         PlaylistFragment offline = (PlaylistFragment) shown(activity);
@@ -124,10 +138,15 @@ public class DownloadTest {
         return titles;
     }
 
+    private String songs(int count) {
+        return String.format(activity.getString(R.string.audio_num_str), String.valueOf(count));
+    }
+
     @Test
-    public void twoRowsDownloadIntoTheDownloadedList() throws Exception {
+    public void rowsDownloadIntoTheDownloadedListAndTheOfflineCount() throws Exception {
         Content first = (Content) chart.listAdapter.items.get(0);
         Content second = (Content) chart.listAdapter.items.get(1);
+        Content third = (Content) chart.listAdapter.items.get(2);
         service = Robolectric.buildService(DownloadService.class, tapDownload(first)).create().startCommand(0, 1);
         service.withIntent(tapDownload(second)).startCommand(0, 2);
 
@@ -147,7 +166,52 @@ public class DownloadTest {
         idle();
         assertFalse(file(first).exists());
         assertEquals(-1, task(first).sequence);
-        assertEquals(List.of(second.title), downloadedList());
+
+        // the Library's offline row counts the downloaded songs and follows a download that ends while it shows
+        Intent download = tapDownload(third);
+        assertEquals(songs(1), openLibrary());
+        service.withIntent(download).startCommand(0, 3);
+        waitUntil(() -> task(third).sequence == 2);
+        idle();
+        assertEquals(songs(2), ((TextView) activity.findViewById(R.id.library_offline_count)).getText().toString());
+        assertEquals(List.of(second.title, third.title), downloadedList());
+    }
+
+    /**
+     * A downloaded song plays and the next one is cached ahead, then plays from its cache file, which is now its
+     * address: its download fails, and the next download runs.
+     */
+    @Test
+    public void aSongPlayingFromItsCacheFileFailsToDownloadAndTheQueueGoesOn() throws Exception {
+        Content first = (Content) chart.listAdapter.items.get(0);
+        Content second = (Content) chart.listAdapter.items.get(1);
+        Content third = (Content) chart.listAdapter.items.get(2);
+        service = Robolectric.buildService(DownloadService.class, tapDownload(first)).create().startCommand(0, 1);
+        waitUntil(() -> task(first).sequence == 2);
+
+        // repeat-one: the player here plays far faster than the clock, so the first song stays current
+        AppPrefs.prefs().edit().putInt(EventKeyConstants.EVENT_KEY_02, 1).commit();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.clearStartedServices();
+        row(first).performClick();
+        Intent cacheAhead = null;
+        for (int i = 0; i < 100 && cacheAhead == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            cacheAhead = app.getNextStartedService();
+        }
+        assertEquals(DownloadService.ACTION_RESUME, cacheAhead.getAction());
+        service.withIntent(cacheAhead).startCommand(0, 2);
+        waitUntil(() -> u115e_2.म(second));
+        PlaybackManager.getInstance().playNext();
+        idle();
+        assertEquals(second.id, PlaybackManager.getInstance().currentSong.id);
+        assertEquals(FilePaths.cacheUri(HashUtils.digestHex(second.id)), LocalSongs.loaded());
+
+        service.withIntent(tapDownload(second)).startCommand(0, 3);
+        waitUntil(() -> task(second).sequence == -1);
+        service.withIntent(tapDownload(third)).startCommand(0, 4);
+        waitUntil(() -> task(third).sequence == 2);
     }
 
     @Test
