@@ -87,11 +87,9 @@ public class DownloadTest {
             service.destroy();
         }
         DownloadService.pendingQueue.clear();
-        controller.pause().stop().destroy();
+        Screens.close(controller);
         MusicLibraryManager.getInstance().listeners.clear();
         closeDatabase();
-        PlaybackManager.getInstance().playlist.clear();
-        PlaybackManager.getInstance().currentSong = null;
     }
 
     // The row of the chart that shows the song, laid out.
