@@ -115,12 +115,16 @@ public class DownloadTest {
         return new File(AdUnitLoader.buildUrl(HashUtils.digestHex(song.id)));
     }
 
-    // Goes back to the home and opens the Library tab; answers the count in its offline row.
-    private String openLibrary() throws InterruptedException {
+    // Goes back to the home and opens the Library tab.
+    private void openLibrary() throws InterruptedException {
         activity.onBackPressed();
         idle();
         activity.findViewById(R.id.ic_home_library).performClick();
         idle();
+    }
+
+    // The count in the Library's offline row.
+    private String offlineCount() {
         return ((TextView) activity.findViewById(R.id.library_offline_count)).getText().toString();
     }
 
@@ -167,11 +171,12 @@ public class DownloadTest {
 
         // the Library's offline row counts the downloaded songs and follows a download that ends while it shows
         Intent download = tapDownload(third);
-        assertEquals(songs(1), openLibrary());
+        openLibrary();
+        assertEquals(songs(1), offlineCount());
         service.withIntent(download).startCommand(0, 3);
         waitUntil(() -> task(third).sequence == 2);
         idle();
-        assertEquals(songs(2), ((TextView) activity.findViewById(R.id.library_offline_count)).getText().toString());
+        assertEquals(songs(2), offlineCount());
         assertEquals(List.of(second.title, third.title), downloadedList());
     }
 
