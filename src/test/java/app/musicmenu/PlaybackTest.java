@@ -303,6 +303,8 @@ public class PlaybackTest {
             next.quality = Quality.STANDARD;
             next.kind = ItemType.SONG;
             songs.add(next);
+            // repeat-one: the device song stays current while the next one is cached
+            repeatMode(1);
             ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
             app.clearStartedServices();
             PlaybackManager player = PlaybackManager.getInstance();
