@@ -19,6 +19,9 @@ public final class u1102_2 implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         String query = view.getText().toString().trim();
         if (query.isEmpty()) {
             return true;
