@@ -168,7 +168,7 @@ extends FontCallback {
                                 }
                             }
                             else if (object instanceof MaxNativeAd) {
-                                ((FrameLayout)((AdContainerHolder)this.target).binding.adContainer).addView(AdManager.getInstance().appOpenLoader.nativeAdView);
+                                ((FrameLayout)((AdContainerHolder)this.target).binding.adContainer).addView(AdManager.getInstance().appOpenLoader.detachedNativeAdView());
                             }
                             else if (object instanceof AdView) {
                                 ((FrameLayout)((AdContainerHolder)this.target).binding.adContainer).addView((AdView)object);
@@ -199,6 +199,7 @@ extends FontCallback {
                 try {
                     final Fragment fragmentByTag = ((UserActivity)this.target).getSupportFragmentManager().findFragmentByTag(AdKeyConstants.FRAGMENT_TAG);
                     if (fragmentByTag != null && fragmentByTag instanceof PlayControlFragment) {
+                        ((FrameLayout)((UserActivity)this.target).binding.ဪ).removeAllViews();
                         ((FrameLayout)((UserActivity)this.target).binding.ဪ).setVisibility(8);
                     }
                     else {

@@ -3,6 +3,7 @@ package app.ads3
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.ViewGroup
 
 import app.core.AppPrefs
 import app.core.Logger2
@@ -55,6 +56,9 @@ class WaterfallAdManager(
     var loadedAd: Any? = null
     @JvmField
     var nativeAdView: MaxNativeAdView? = null
+
+    /** The MAX native ad's view, taken out of the container that showed it before. */
+    fun detachedNativeAdView(): MaxNativeAdView? = nativeAdView?.also { (it.parent as? ViewGroup)?.removeView(it) }
     var index = 0
     @JvmField
     var loaded: Boolean = false
