@@ -52,6 +52,9 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
         if (position >= 0 && position < items.size()) {
             items.remove(position);
             notifyItemRemoved(position);
+            if (callback != null) {
+                callback.onItemsLoaded(items);
+            }
         }
     }
 

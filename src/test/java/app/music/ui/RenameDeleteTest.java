@@ -89,6 +89,24 @@ public class RenameDeleteTest {
     }
 
     @Test
+    public void anArtistPageWhoseLastSongIsDeletedShowsItsEmptyView() {
+        LocalMedia.installSongs();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.MEDIA_PERMISSION);
+        controller = openCutDownHome();
+        activity = controller.get();
+        row(tab(activity, 2), "Bob").performClick();
+        View page = Screens.shown(activity).getView();
+        RecyclerView songs = page.findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> texts(songs, R.id.title).equals(Arrays.asList("Beta"))));
+        assertEquals(View.GONE, page.findViewById(R.id.empty_layout).getVisibility());
+
+        openMenu(songs, "Beta").findViewById(R.id.delete_layout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> songs.getAdapter().getItemCount() == 0));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    @Test
     public void aDeviceSongInTheFullHomesLocalListIsRenamedFromItsMenu() throws Exception {
         LocalMedia.installSongs();
         controller = Screens.openFullHome();
