@@ -10,6 +10,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -109,8 +110,15 @@ public class InsertionAdapter extends EntityInsertionAdapter<Object> {
     public static int delete(RoomDatabase database, Class<?> type, String condition, Object... args) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = database.compileStatement("DELETE FROM `" + type.getSimpleName() + "`" + condition);
-        bindArguments(statement, args);
-        return database.runInTransaction(() -> statement.executeUpdateDelete());
+        try {
+            bindArguments(statement, args);
+            return database.runInTransaction(() -> statement.executeUpdateDelete());
+        } finally {
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     // Reads the rows of the record's table that match the condition, whose values are the arguments.
