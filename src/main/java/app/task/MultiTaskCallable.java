@@ -71,6 +71,9 @@ public final class MultiTaskCallable implements Callable<Object> {
                         while ((read = in.read(buffer)) != -1) {
                             out.write(buffer, 0, read);
                         }
+                    } catch (Exception e) {
+                        downloaded.delete();
+                        throw e;
                     }
                 }
                 return downloaded.exists();
