@@ -42,7 +42,6 @@ public final class CaptionView extends FrameLayout {
     if (caption2 != null) {
       bind();
     }
-    bind();
   }
 
   public final void bind() {
