@@ -542,13 +542,13 @@ class ListMode(@JvmField val mode: Int) :
                 // Boolean.TRUE. Any other result, including null, yields null. A missing class or
                 // method throws from Class.forName or getMethod, because nothing here catches it.
                 return if (java.lang.Boolean.TRUE == Class.forName(
-                        "com.google.android.exoplayer2" + ".ext." + "flac" + "." + "FlacLibrary"
+                        "androidx.media3.decoder.flac.FlacLibrary"
                     ).getMethod("isAvailable").invoke(null)
                 ) {
                     // Looks up the constructor that takes a single int. asSubclass throws
                     // ClassCastException if the loaded class is not an Extractor.
                     Class.forName(
-                        "com.google.android.exoplayer2" + ".ext." + "flac" + "." + "FlacExtractor"
+                        "androidx.media3.decoder.flac.FlacExtractor"
                     ).asSubclass(Extractor::class.java).getConstructor(
                         Integer.TYPE
                     )
@@ -560,7 +560,7 @@ class ListMode(@JvmField val mode: Int) :
                 val order = ExtractorRegistry.TYPE_ORDER
                 // Needs a public no-argument constructor. A missing class or constructor throws
                 // out of this method.
-                return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor")
+                return Class.forName("androidx.media3.decoder.midi.MidiExtractor")
                     .asSubclass(Extractor::class.java).getConstructor()
             }
         }
