@@ -435,8 +435,8 @@ public class MultiTypeWrapper implements
                         (ValueSupplier) service.computeExecutor,
                         (ValueSupplier) service.blockingExecutor,
                         (ValueSupplier) service.uiExecutor,
-                        (PlayerManager) service.valueMap,
-                        (DefaultValueMap) service.playerManager,
+                        (PlayerManager) service.playerManager,
+                        (DefaultValueMap) service.valueMap,
                         (HashKeyProvider) service.keyProvider);
                 return serviceConfig;
             default:
