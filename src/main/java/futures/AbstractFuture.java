@@ -8,13 +8,19 @@ public abstract class AbstractFuture<V> extends com.google.common.util.concurren
     public volatile Object value;
 
     public final boolean complete(V result) {
+        if (!set(result)) {
+            return false;
+        }
         value = result;
-        return set(result);
+        return true;
     }
 
     public final boolean fail(Throwable error) {
+        if (!setException(error)) {
+            return false;
+        }
         value = error;
-        return setException(error);
+        return true;
     }
 
     @Override
