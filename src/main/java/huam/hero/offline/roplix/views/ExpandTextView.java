@@ -29,6 +29,7 @@ public class ExpandTextView extends AppCompatTextView {
 
     public ExpandTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        collapsedLines = getMaxLines() > 0 ? getMaxLines() : Integer.MAX_VALUE;
         openSuffixColor = closeSuffixColor = getCurrentTextColor();
         setOnClickListener(view -> {
             expanded = !expanded;
