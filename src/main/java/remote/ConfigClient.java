@@ -52,6 +52,11 @@ public final class ConfigClient extends ConfigStore {
         if (response.code != 200) {
             throw new IOException("The config address answered " + response.code);
         }
+        try {
+            JsonParser.object().from(response.body);
+        } catch (JsonParserException e) {
+            throw new IOException("The config address answered a body that is not a JSON object", e);
+        }
         return parse(response.body);
     }
 

@@ -1,16 +1,24 @@
 package huam.hero.offline.roplix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.facebook.ads.u99c_2;
+import com.google.android.gms.tasks.Task;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +88,35 @@ public class RemoteConfigTest {
         assertEquals(Long.parseLong(u99c_2.defaults().get(u99c_2.KEY_VERIFY_LAUNCHES)), u99c_2.ࡂ().ᅞ());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(splash.splashDelay + 1000));
         assertEquals(XixiVerifyActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aConfigAddressThatAnswersNoJsonFailsTheFetchAndTheActiveValuesStay() throws Exception {
+        ConfigBackend.values.put(u99c_2.KEY_BLOCKED_SONGS, "song-1");
+        assertTrue(fetchAndActivate());
+
+        HttpServer busyPage = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        busyPage.createContext("/", exchange -> {
+            byte[] body = "<html>busy</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        busyPage.start();
+        HttpClient.baseUrl = "http://127.0.0.1:" + busyPage.getAddress().getPort();
+        client().fetchHandler.metadata.setLastFetchTime(0L);
+        try {
+            assertFalse(fetchAndActivate());
+        } finally {
+            busyPage.stop(0);
+        }
+        assertEquals(Set.of("song-1"), u99c_2.ࡂ().ਜ਼());
+    }
+
+    /** Fetches and activates as the splash does; answers whether it succeeded. */
+    private static boolean fetchAndActivate() throws InterruptedException {
+        Task<Boolean> task = client().fetchAndActivate();
+        Screens.waitUntil(task::isComplete);
+        return task.isSuccessful();
     }
 }
