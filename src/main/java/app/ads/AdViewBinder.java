@@ -246,7 +246,7 @@ extends FontCallback {
                             }
                         }
                         else if (object instanceof MaxNativeAd) {
-                            ((FrameLayout)((Holder)((ContentAdapter)this.target).binding).second).addView(AdManager.getInstance().appOpenLoader.nativeAdView);
+                            ((FrameLayout)((Holder)((ContentAdapter)this.target).binding).second).addView(AdManager.getInstance().appOpenLoader.detachedNativeAdView());
                         }
                         else if (object instanceof AdView) {
                             ((FrameLayout)((Holder)((ContentAdapter)this.target).binding).second).addView((AdView)object);

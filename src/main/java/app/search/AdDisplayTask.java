@@ -63,7 +63,7 @@ public final class AdDisplayTask extends FontCallback {
                 }
               }
             } else if (mixed instanceof MaxNativeAd) {
-              ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView((AdManager.getInstance()).appOpenLoader.nativeAdView);
+              ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView((AdManager.getInstance()).appOpenLoader.detachedNativeAdView());
             } else if (mixed instanceof AdView) {
               ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView(((AdView) mixed));
             } else if (mixed instanceof MaxAdView) {

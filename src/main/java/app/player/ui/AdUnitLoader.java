@@ -51,7 +51,7 @@ public final class AdUnitLoader extends FontCallback {
                     container.addView((ATNativeView) cell.container);
                 }
             } else if (ad instanceof MaxNativeAd) {
-                container.addView(AdManager.getInstance().appOpenLoader.nativeAdView);
+                container.addView(AdManager.getInstance().appOpenLoader.detachedNativeAdView());
             }
             container.setVisibility(View.VISIBLE);
         } catch (Exception e) {
