@@ -397,6 +397,9 @@ public final class u99c_2 implements AdCallback, com.google.android.gms.ads.OnUs
                         mainHandler.post(() -> request.listener.onProgress(request, offset, length, percent));
                     }
                 }
+            } catch (IOException e) {
+                file.delete();
+                throw e;
             }
             request.totalSize = done;
         }
