@@ -36,7 +36,7 @@ import app.musicmenu.PlaybackManager;
 import app.player.ui.PlayControlFragment;
 import huam.hero.offline.roplix.ui.UserActivity;
 
-/** J9: an artist's page (header, shelves, play) and a shelf's channel list, page by page. */
+/** An artist's page (header, shelves, play) and a shelf's channel list, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistFragmentTest {
     private ActivityController<UserActivity> controller;

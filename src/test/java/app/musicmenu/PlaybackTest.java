@@ -49,7 +49,7 @@ import catalogue.CatalogueServer;
 import config.ConfigStore;
 import huam.hero.offline.roplix.download.DownloadService;
 
-/** J14: the queue, the controls, the repeat and shuffle modes, auto-advance, the saved queue and the stream address. */
+/** The queue, the controls, the repeat and shuffle modes, auto-advance, the saved queue and the stream address. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.model.Content;
 import data.records.TimingRecord;
 
-/** J13: songs are liked and unliked from the lists; plays are counted and often played songs become recent ones. */
+/** Songs are liked and unliked from the lists; plays are counted and often played songs become recent ones. */
 @RunWith(RobolectricTestRunner.class)
 public class LikesTest extends LibraryScreenTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.model.Content;
 
-/** J11: the Library tab opens the local, downloaded, liked and user playlist screens, each listing its songs. */
+/** The Library tab opens the local, downloaded, liked and user playlist screens, each listing its songs. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistScreenTest extends LibraryScreenTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.model.Content;
 import data.records.ParcelData;
 
-/** J12: a playlist is created, filled from another list, renamed and deleted from its screens. */
+/** A playlist is created, filled from another list, renamed and deleted from its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsTest extends LibraryScreenTest {
 

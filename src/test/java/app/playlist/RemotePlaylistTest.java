@@ -30,7 +30,7 @@ import data.records.ParcelData;
 import huam.hero.offline.roplix.ui.UserActivity;
 import ui.home.HomeFragment;
 
-/** J11, the remote types: a chart (6) and a paged playlist (4) opened from the home, a playlist (3) by its id. */
+/** The remote playlist types: a chart (6) and a paged playlist (4) opened from the home, a playlist (3) by its id. */
 @RunWith(RobolectricTestRunner.class)
 public class RemotePlaylistTest {
     private ActivityController<UserActivity> controller;

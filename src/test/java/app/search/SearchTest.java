@@ -45,7 +45,7 @@ import app.ui.subalbum.SubAlbumFragment;
 import data.records.KeyValueRecord;
 import huam.hero.offline.roplix.ui.UserActivity;
 
-/** J8: search from the full home: suggestions, history, music sections, "see all" lists, the video tab. */
+/** Search from the full home: suggestions, history, music sections, "see all" lists, the video tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private ActivityController<UserActivity> controller;

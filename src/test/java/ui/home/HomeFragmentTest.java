@@ -33,7 +33,7 @@ import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
 import huam.hero.offline.roplix.ui.UserActivity;
 
-/** J7: the online home: the charts on top, the country's top songs below them, then the feed, page by page. */
+/** The online home: the charts on top, the country's top songs below them, then the feed, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private ActivityController<UserActivity> controller;

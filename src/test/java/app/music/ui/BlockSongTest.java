@@ -33,7 +33,7 @@ import app.musicmenu.PlaybackManager;
 import app.offline.MusicLibraryManager;
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
-/** J13: a song blocked (deleted) from the local list's menu leaves the play queue, so it no longer plays. */
+/** A song blocked (deleted) from the local list's menu leaves the play queue, so it no longer plays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class BlockSongTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.musicmenu.PlaybackManager;
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
-/** J3: the cut-down home lists the device's songs, albums and artists once it may read them; a tap plays. */
+/** The cut-down home lists the device's songs, albums and artists once it may read them; a tap plays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LocalMusicTest {

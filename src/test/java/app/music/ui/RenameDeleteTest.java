@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.musicmenu.PlaybackManager;
 import app.offline.MusicLibraryManager;
 
-/** J4: a local song renamed from its "more" menu shows its new name in the lists and the player; a deleted one leaves them. */
+/** A local song renamed from its "more" menu shows its new name in the lists and the player; a deleted one leaves them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class RenameDeleteTest {

@@ -21,7 +21,7 @@ import huam.hero.offline.roplix.ui.UserActivity;
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
 /**
- * J5: the cut-down home's settings open the privacy policy and the user agreement, write feedback, show the version;
+ * The cut-down home's settings open the privacy policy and the user agreement, write feedback, show the version;
  * the full home's settings tab does the same.
  */
 @RunWith(RobolectricTestRunner.class)

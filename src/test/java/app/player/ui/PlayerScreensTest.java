@@ -44,7 +44,7 @@ import huam.hero.offline.roplix.ui.UserActivity;
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 import standin.AdFill;
 
-/** J15: the full and the cut-down player open from the play bar, show the song, drive playback, and tick once a second. */
+/** The full and the cut-down player open from the play bar, show the song, drive playback, and tick once a second. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreensTest {
 
@@ -153,7 +153,7 @@ public class PlayerScreensTest {
     }
 
     /**
-     * J18, J19: the full player shows the native ad that loaded, TopOn's or AdMob's, tells the waterfall of its
+     * The full player shows the native ad that loaded, TopOn's or AdMob's, tells the waterfall of its
      * impression and logs the ad's revenue.
      */
     @Test

@@ -23,7 +23,7 @@ import app.musicmenu.PlaybackManager;
 import huam.hero.offline.roplix.ui.UserActivity;
 import ui.home.HomeFragment;
 
-/** J10: an album opened from the home lists its songs, plays them all in order or shuffled. */
+/** An album opened from the home lists its songs, plays them all in order or shuffled. */
 @RunWith(RobolectricTestRunner.class)
 public class SubAlbumFragmentTest {
     private ActivityController<UserActivity> controller;

@@ -37,7 +37,7 @@ import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 import remote.ConfigClient;
 import standin.AdFill;
 
-/** J18: the ad placements, the waterfall over AdMob, MAX and TopOn, and the rules that hold ads back. */
+/** The ad placements, the waterfall over AdMob, MAX and TopOn, and the rules that hold ads back. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -33,7 +33,7 @@ import catalogue.CatalogueServer;
 import standin.AdFill;
 import standin.ConfigBackend;
 
-/** J19: an ad's revenue is logged to Firebase, Facebook and Adjust, and queued for the backend, which takes it. */
+/** An ad's revenue is logged to Firebase, Facebook and Adjust, and queued for the backend, which takes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
     private final String baseUrl = HttpClient.baseUrl;

@@ -35,7 +35,7 @@ import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 import remote.ConfigClient;
 import standin.ConfigBackend;
 
-/** J20: the splash fetches the remote config from the config address and activates it; the app reads it. */
+/** The splash fetches the remote config from the config address and activates it; the app reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
     private final String baseUrl = HttpClient.baseUrl;

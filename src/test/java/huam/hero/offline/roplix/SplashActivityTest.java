@@ -21,7 +21,7 @@ import app.core.AppPrefs;
 import huam.hero.offline.roplix.ui.UserActivity;
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
 
-/** J1: the splash shows its progress, counts the launch and routes by its rule to a screen that opens. */
+/** The splash shows its progress, counts the launch and routes by its rule to a screen that opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -63,7 +63,7 @@ import catalogue.CatalogueServer;
 import data.records.SessionRecord;
 import huam.hero.offline.roplix.ui.UserActivity;
 
-/** J17: a song row's download icon starts the download service, which stores the song from the catalogue. */
+/** A song row's download icon starts the download service, which stores the song from the catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private ActivityController<UserActivity> controller;

@@ -30,7 +30,7 @@ import app.musicmenu.LocalSongs;
 import app.musicmenu.MediaSessionCallback;
 import app.musicmenu.PlaybackManager;
 
-/** J16: the playback service in the foreground, its notification's buttons, the media keys and audio focus. */
+/** The playback service in the foreground, its notification's buttons, the media keys and audio focus. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackServiceTest {
 

@@ -38,7 +38,7 @@ import app.song.AdContainerHolder;
 import settings.SettingsFragment;
 import ui.home.HomeFragment;
 
-/** J6: the full home's tabs, its play bar and banner slot, and the extra that opens search over them. */
+/** The full home's tabs, its play bar and banner slot, and the extra that opens search over them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserActivityTest {
     private ActivityController<UserActivity> controller;

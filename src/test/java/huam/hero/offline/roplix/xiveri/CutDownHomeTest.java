@@ -44,7 +44,7 @@ import app.musicmenu.PlaybackManager;
 import huam.hero.offline.roplix.Xixi1App;
 import huam.hero.offline.roplix.ui.UserActivity;
 
-/** J2: the cut-down home switches its tabs, drives playback from its play bar, asks for a banner and redirects by its rule. */
+/** The cut-down home switches its tabs, drives playback from its play bar, asks for a banner and redirects by its rule. */
 @RunWith(RobolectricTestRunner.class)
 public class CutDownHomeTest {
     private ActivityController<XixiVerifyActivity> controller;
