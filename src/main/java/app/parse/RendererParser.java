@@ -37,6 +37,7 @@ public final class RendererParser {
     public static String readSubtitle(JsonObject o) { return read(o, KEY_SUBTITLE); }
     public static String readByline(JsonObject o) { return read(o, KEY_SUBTITLE); }
     public static String readAltByline(JsonObject o) { return read(o, KEY_SUBTITLE); }
+    /** The item's image address: a catalogue item keeps its cover in Content.artist, which the lists load as its image. */
     public static String readArtist(JsonObject o) { return read(o, KEY_IMAGE); }
     public static String readImage(JsonObject o) { return read(o, KEY_IMAGE); }
     public static String readType(JsonObject o) { return read(o, KEY_TYPE); }
