@@ -58,7 +58,7 @@ public final class RequestBuilder {
     public static Download resolve(String songId) throws IOException {
         JsonObject request = new JsonObject();
         request.put(KEY_ID, songId);
-        HttpResponse response = HttpClient.getInstance().ܡ(RESOLVE_PATH, SettingsDefaults.buildHeaders(),
+        HttpResponse response = HttpClient.getInstance().post(RESOLVE_PATH, SettingsDefaults.buildHeaders(),
                 JsonWriter.string(request).getBytes("UTF-8"));
         if (response.code != 200) {
             throw new IOException("resolve " + songId + ": HTTP " + response.code);

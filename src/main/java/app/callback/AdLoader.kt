@@ -74,7 +74,7 @@ class FetchTask(
         val payload = SettingsDefaults.buildJsonPayload()
         val value = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         payload.putAttribute(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
-        val response = client.ܡ(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
+        val response = client.post(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
         val data = Tags()
         if (response.code == 200) {
             val body = response.getBody()
@@ -252,7 +252,7 @@ class FetchTask(
         val headers = SettingsDefaults.buildHeaders()
         val payload = SettingsDefaults.buildJsonPayload()
         payload.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val response = client.ܡ(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
+        val response = client.post(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
         if (response.code == 200) {
             val body = response.body as String
             val part = JsonParser.getInstance().parse(body) as JsonObject
@@ -394,7 +394,7 @@ class FetchTask(
         payload.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val bytes = u13eb_2.Ւ(payload.secondary as JsonObject).toByteArray()
         val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
-        val response = HttpClient.getInstance().ܡ(endpoint, SettingsDefaults.buildHeaders(), bytes)
+        val response = HttpClient.getInstance().post(endpoint, SettingsDefaults.buildHeaders(), bytes)
         val status = response.code
         var token: String? = ""
         val secondaryToken: String?
@@ -434,7 +434,7 @@ class FetchTask(
         val data = Movie()
         val requestBytes = u13eb_2.Ւ(request).toByteArray()
         val albumEndpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
-        val albumResponse = HttpClient.getInstance().ܡ(albumEndpoint, SettingsDefaults.buildHeaders(), requestBytes)
+        val albumResponse = HttpClient.getInstance().post(albumEndpoint, SettingsDefaults.buildHeaders(), requestBytes)
         if (albumResponse.getCode() == 200) {
             val body = albumResponse.getBody()
             val header = (JsonParser.getInstance().parse(body) as JsonObject)
@@ -488,7 +488,7 @@ class FetchTask(
         val items = ArrayList<MediaItem>()
         val bytes = u13eb_2.Ւ(request).toByteArray()
         val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
-        val response = HttpClient.getInstance().ܡ(endpoint, SettingsDefaults.buildHeaders(), bytes)
+        val response = HttpClient.getInstance().post(endpoint, SettingsDefaults.buildHeaders(), bytes)
         if (response.code == 200) {
             val body = response.body as String
             val json = u115e_2.ᇎ(
@@ -624,7 +624,7 @@ class FetchTask(
         val headers = SettingsDefaults.buildHeaders()
         val payload = SettingsDefaults.buildPrefsPayload()
         payload.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val response = client.ܡ(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
+        val response = client.post(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
         if (response.code == 200) {
             val body = response.getBody()
             val contents = u115e_2.ᇎ(

@@ -46,7 +46,7 @@ public final class HttpClient {
     }
 
     /** POSTs a JSON body with the given headers. */
-    public HttpResponse ܡ(String url, Map<String, String> headers, byte[] body) throws IOException {
+    public HttpResponse post(String url, Map<String, String> headers, byte[] body) throws IOException {
         Request.Builder request = new Request.Builder().url(resolve(url)).post(RequestBody.create(body, JSON));
         addHeaders(request, headers);
         return send(request.build());

@@ -23,7 +23,7 @@ public final class DeferredTask implements Callable<Object> {
 
     @Override
     public Object call() throws IOException {
-        HttpResponse response = HttpClient.getInstance().ܡ(PersistentKeyCache.BACKEND_PATH, Collections.emptyMap(),
+        HttpResponse response = HttpClient.getInstance().post(PersistentKeyCache.BACKEND_PATH, Collections.emptyMap(),
                 ((String) value).getBytes(StandardCharsets.UTF_8));
         if (response.code != 200) {
             throw new IOException("The backend answered " + response.code);
