@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.u13eb_2;
 import com.facebook.u5ea_2;
-import com.facebook.ud54_2;
+import com.facebook.ReleasedDecoderNotifier;
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
 import com.google.android.ads.mediationtestsuite.BatchAdRequestCallbacks;
 import com.google.android.ads.mediationtestsuite.activities.ConfigurationItemDetailActivity;
@@ -689,7 +689,7 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnA
             }
             default: {
                 if(((Handler)(((DispatchHolder)this).primary)) != null) {
-                    ((Handler)(((DispatchHolder)this).primary)).post(new ud54_2(16, ((DispatchHolder)this), message));
+                    ((Handler)(((DispatchHolder)this).primary)).post(new ReleasedDecoderNotifier(16, ((DispatchHolder)this), message));
                 }
             }
         }

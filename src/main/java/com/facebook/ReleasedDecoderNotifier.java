@@ -4,12 +4,12 @@ import app.db.binding.DispatchHolder;
 import app.runtime.Emitter;
 
 /** Tells the listener the name of a released decoder. */
-public final class ud54_2 implements Runnable {
+public final class ReleasedDecoderNotifier implements Runnable {
     public final int kind;
     public final DispatchHolder owner;
     public final String name;
 
-    public ud54_2(int kind, DispatchHolder owner, String name) {
+    public ReleasedDecoderNotifier(int kind, DispatchHolder owner, String name) {
         this.kind = kind;
         this.owner = owner;
         this.name = name;
