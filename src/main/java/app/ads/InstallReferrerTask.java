@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.facebook.internal.ud54_2;
+import com.facebook.internal.InstallReferrerListener;
 
 import app.core.Logger2;
 import huam.hero.offline.roplix.Xixi1App;
@@ -15,7 +15,7 @@ implements Runnable {
     public final void run() {
         try {
             InstallReferrerClient installReferrerClient = InstallReferrerClient.newBuilder(Xixi1App.getContext()).build();
-            installReferrerClient.startConnection(new ud54_2(this, installReferrerClient));
+            installReferrerClient.startConnection(new InstallReferrerListener(this, installReferrerClient));
             return;
         }
         catch (Exception exception) {

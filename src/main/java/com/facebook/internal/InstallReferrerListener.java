@@ -10,10 +10,10 @@ import app.core.Logger2;
  * The install referrer connection's listener of InstallReferrerTask: once set up, reads the referrer, logs
  * it and closes the connection.
  */
-public final class ud54_2 implements InstallReferrerStateListener {
+public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final InstallReferrerClient client;
 
-    public ud54_2(Object owner, InstallReferrerClient client) {
+    public InstallReferrerListener(Object owner, InstallReferrerClient client) {
         this.client = client;
     }
 
