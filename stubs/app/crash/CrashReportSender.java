@@ -3,7 +3,7 @@
 // Sending a report completes at once: there is no crash server here.
 package app.crash;
 
-import com.facebook.internal.u13ae_2;
+import com.facebook.internal.PrefixFileFilter;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -16,7 +16,7 @@ import handlers.CrashReportHandler;
 
 public class CrashReportSender {
     /** Names of the crash report files. */
-    public static final u13ae_2 reportFilter = new u13ae_2("crs");
+    public static final PrefixFileFilter reportFilter = new PrefixFileFilter("crs");
 
     public final CrashReportService service;
     public final HeaderDecoration dataCollector;

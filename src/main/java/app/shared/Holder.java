@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.facebook.internal.u13ae_2;
+import com.facebook.internal.PrefixFileFilter;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -318,7 +318,7 @@ public final class Holder implements OnApplyWindowInsetsListener, SuccessContinu
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
             }
             CrashReportSender crashReportSender2 = (CrashReportSender) this.second;
-            u13ae_2 reportFileFilter = CrashReportSender.reportFilter;
+            PrefixFileFilter reportFileFilter = CrashReportSender.reportFilter;
             for (File file : (List<File>) CrashReportService.asList(((File) crashReportSender2.fileStore.filesDir).listFiles(reportFileFilter))) {
                 file.delete();
             }

@@ -4,10 +4,10 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /** Accepts the files whose names start with the given prefix (the crash reports of one kind). */
-public final class u13ae_2 implements FilenameFilter {
+public final class PrefixFileFilter implements FilenameFilter {
     public final String prefix;
 
-    public u13ae_2(String prefix) {
+    public PrefixFileFilter(String prefix) {
         this.prefix = prefix;
     }
 
