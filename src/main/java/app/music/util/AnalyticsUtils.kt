@@ -15,7 +15,7 @@ import androidx.emoji2.text.u91e_2
 import callbacks.CancellationHandler
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.applovin.impl.u12af_2
+import com.applovin.impl.NotificationDelegationTask
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -1243,7 +1243,7 @@ object AnalyticsUtils {
             Tasks.forResult<Void?>(null)
         } else {
             val source = TaskCompletionSource<Void>()
-            executor.execute(u12af_2(context, delegationEnabled, source, 3))
+            executor.execute(NotificationDelegationTask(context, delegationEnabled, source, 3))
             source.task
         }
     }

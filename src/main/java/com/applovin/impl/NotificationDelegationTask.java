@@ -7,14 +7,14 @@ import android.os.Build;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Hands the app's notifications to Play services or takes them back, then completes the source. */
-public final class u12af_2 implements Runnable {
+public final class NotificationDelegationTask implements Runnable {
     public static final String DELEGATE = "com.google.android.gms";
     public final Context context;
     public final boolean enabled;
     public final TaskCompletionSource<Void> source;
     public final int kind;
 
-    public u12af_2(Context context, boolean enabled, TaskCompletionSource<Void> source, int kind) {
+    public NotificationDelegationTask(Context context, boolean enabled, TaskCompletionSource<Void> source, int kind) {
         this.context = context;
         this.enabled = enabled;
         this.source = source;
