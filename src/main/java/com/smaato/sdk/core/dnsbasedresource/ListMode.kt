@@ -16,7 +16,7 @@ import channel.ChannelAdapter
 import codec.CodecInfo
 import codec.DefaultValueMap
 import codec.Matcher
-import com.facebook.appevents.ua72_2
+import com.google.common.base.MoreObjects
 import com.google.common.collect.u108e_2
 import com.google.common.collect.u11c1_2
 import com.google.common.collect.ue21_2
@@ -322,11 +322,11 @@ class ListMode(@JvmField val mode: Int) :
                 val trackGroup = creator.fromBundle(groupBundle) as TrackGroup
                 // The second argument has one entry per track in the group. For example, a 3-track
                 // group passes an IntArray of size 3.
-                val trackSupport = ua72_2.ሲ(
+                val trackSupport = MoreObjects.firstNonNull(
                     bundle.getIntArray(TrackGroupInfo.KEY_TRACK_SUPPORT),
                     IntArray(trackGroup.length)
                 ) as IntArray
-                val trackSelected = ua72_2.ሲ(
+                val trackSelected = MoreObjects.firstNonNull(
                     bundle.getBooleanArray(TrackGroupInfo.KEY_TRACK_SELECTED),
                     BooleanArray(trackGroup.length)
                 ) as BooleanArray
