@@ -41,6 +41,7 @@ import app.callback.CallbackDispatcher
 import pipeline.PipelineDefaults
 import app.musicmenu.PlaybackManager
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.loader.PageLoader as TaskContainer
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.image.RoundedCornersTransform
@@ -327,7 +328,7 @@ class ChannelAudioAdapter(context: Context, @JvmField val listConfig: Movie, @Jv
         val mainScheduler: Scheduler = MainThread.scheduler()
         val mainThreadTask = ScheduledTask(backgroundTask, mainScheduler, 0)
         val resultConsumer = SingleResultConsumer(callback, 29)
-        val emptyAction: TaskAction<Any> = com.facebook.appevents.ue8e_2.ဪ
+        val emptyAction: TaskAction<Any> = Functions.emptyConsumer()
         val resultStep = ChainedTask(mainThreadTask, emptyAction, resultConsumer)
         val dispatcher = CallbackDispatcher(callback, 0)
         val dispatchStep = ChainedTask(resultStep, dispatcher, emptyAction)

@@ -47,6 +47,7 @@ import app.single.SchedulingSingle;
 import app.store.SingleResultConsumer;
 import app.task.MultiTaskCallable;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.files.CrashReportService;
 import holders.RegistrationHolder;
 import scheduler.android.Schedulers;
@@ -97,7 +98,7 @@ public final class SongSectionAdapter extends BaseListAdapter {
         SchedulingObservable observed = new SchedulingObservable(subscribed, scheduler, 0);
         CallbackConsumer onResult = new CallbackConsumer(callback, 17);
         Consumer<Object> emptyAction;
-        CallbackObservable withResult = new CallbackObservable(observed, emptyAction = com.facebook.appevents.ue8e_2.ဪ, onResult);
+        CallbackObservable withResult = new CallbackObservable(observed, emptyAction = Functions.emptyConsumer(), onResult);
         CallbackConsumer onError = new CallbackConsumer(callback, 18);
         CallbackObservable withError = new CallbackObservable(withResult, onError, emptyAction);
         com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(18);
@@ -325,7 +326,7 @@ public final class SongSectionAdapter extends BaseListAdapter {
         SchedulingObservable singleObservableA2 = new SchedulingObservable(singleObservableA1, Schedulers.getScheduler(), 0);
 
         SingleResultConsumer singleObservableMap = new SingleResultConsumer(callback, 25);
-        Consumer<Object> emptyAction = com.facebook.appevents.ue8e_2.ဪ;
+        Consumer<Object> emptyAction = Functions.emptyConsumer();
         CallbackObservable singleObservableA3 = new CallbackObservable(singleObservableA2, emptyAction, singleObservableMap);
 
         SingleResultConsumer singleObservableOnErrorReturnValue = new SingleResultConsumer(callback, 26);

@@ -79,6 +79,7 @@ import app.rx.TaskObservable;
 import scheduler.android.Schedulers;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class ArtistFragment extends BaseFragment implements View.OnClickListener
 {
@@ -259,7 +260,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             Scheduler scheduler = Schedulers.getScheduler();
             ScheduledObservable observedOn = new ScheduledObservable(observable, scheduler, 0);
             SingleResultConsumer successConsumer = new SingleResultConsumer(callback, 27);
-            io.reactivex.rxjava3.functions.Consumer filter = com.facebook.appevents.ue8e_2.ဪ;
+            io.reactivex.rxjava3.functions.Consumer filter = Functions.emptyConsumer();
             ErrorHandlingObservable one = new ErrorHandlingObservable(observedOn, filter, successConsumer);
             SingleResultConsumer errorConsumer = new SingleResultConsumer(callback, 28);
             ErrorHandlingObservable two = new ErrorHandlingObservable(one, errorConsumer, filter);

@@ -22,6 +22,7 @@ import holders.RegistrationHolder;
 import scheduler.android.Schedulers;
 
 import app.callback.AdCallback;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class PipelineBuilder {
 
@@ -39,9 +40,9 @@ public final class PipelineBuilder {
                                                 .register(RegistrationHolder.registeredType),
                                         Schedulers.getScheduler(),
                                         0),
-                                com.facebook.appevents.ue8e_2.ဪ, new CallbackDispatcher(callback, 13)),
+                                Functions.emptyConsumer(), new CallbackDispatcher(callback, 13)),
                         new CallbackDispatcher(callback, 14),
-                        com.facebook.appevents.ue8e_2.ဪ),
+                        Functions.emptyConsumer()),
                 new com.applovin.impl.sdk.ad.uc2d_2(16));
     }
 

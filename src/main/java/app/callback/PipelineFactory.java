@@ -26,6 +26,7 @@ import stream.PendingMessageHolder;
 import pipeline.Pipeline;
 
 import scheduler.android.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public abstract class PipelineFactory {
 
@@ -40,9 +41,9 @@ public abstract class PipelineFactory {
                                                 .register(RegistrationHolder.registeredType),
                                         Schedulers.getScheduler(),
                                         0),
-                                com.facebook.appevents.ue8e_2.ဪ, new SingleResultConsumer(callback, 22)),
+                                Functions.emptyConsumer(), new SingleResultConsumer(callback, 22)),
                         new SingleResultConsumer(callback, 23),
-                        com.facebook.appevents.ue8e_2.ဪ),
+                        Functions.emptyConsumer()),
                 new com.applovin.impl.sdk.ad.uc2d_2(5))
                 .start());
     }
@@ -57,9 +58,9 @@ public abstract class PipelineFactory {
                                                 .register(RegistrationHolder.registeredType),
                                         Schedulers.getScheduler(),
                                         0),
-                                com.facebook.appevents.ue8e_2.ဪ, new Limiter(3)),
+                                Functions.emptyConsumer(), new Limiter(3)),
                         new SingleResultConsumer(listener, 15),
-                        com.facebook.appevents.ue8e_2.ဪ),
+                        Functions.emptyConsumer()),
                 new com.applovin.impl.sdk.ad.uc2d_2(2));
     }
 
@@ -73,9 +74,9 @@ public abstract class PipelineFactory {
                                                 .register(RegistrationHolder.registeredType),
                                         Schedulers.getScheduler(),
                                         0),
-                                com.facebook.appevents.ue8e_2.ဪ, new SingleResultConsumer(callback, 12)),
+                                Functions.emptyConsumer(), new SingleResultConsumer(callback, 12)),
                         new SingleResultConsumer(callback, 13),
-                        com.facebook.appevents.ue8e_2.ဪ),
+                        Functions.emptyConsumer()),
                 new com.applovin.impl.sdk.ad.uc2d_2(0));
     }
 }

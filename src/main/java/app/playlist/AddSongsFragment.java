@@ -37,6 +37,7 @@ import app.rx.SchedulerSource;
 import app.schedulers.WorkerSchedulers;
 import app.store.SingleResultConsumer;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.uithread.UiSchedulers;
 import app.util.AppUtils;
 import util.ViewFinder;
@@ -98,7 +99,7 @@ public class AddSongsFragment extends BaseFragment {
 									((RecyclerView) ((Holder) binding.Ꮻ).second).setAdapter(adapter);
 									adapter.listener = new AddSongsLoadCallback(this, 0);
 									final int width = source.width;
-									final io.reactivex.rxjava3.functions.Consumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
+									final io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
 									final PageLoader disposables = subscriptions;
 									switch (width) {
 										case 0: {

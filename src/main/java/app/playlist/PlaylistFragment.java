@@ -63,6 +63,7 @@ import app.rx.FinallyTask;
 import app.rx.ScheduledTask;
 import app.text.StringDecoder;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.ui.binding.FragmentSubPlaylistBinding;
 import app.ui.subalbum.BackgroundTarget;
 import app.ui.holders.ObjectCarrier;
@@ -214,7 +215,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
         ParcelData current = playlist;
         if (current != null) {
             int type = current.width;
-            io.reactivex.rxjava3.functions.Consumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
+            io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
             PageLoader loader = pageLoader;
             switch (type) {
                 case 0: {
@@ -594,7 +595,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
         Scheduler uiScheduler = MainSchedulers.uiThread();
         ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
         CallbackDispatcher firstDispatcher = new CallbackDispatcher(listener, 11);
-        io.reactivex.rxjava3.functions.Consumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
+        io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
         CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
         CallbackDispatcher secondDispatcher = new CallbackDispatcher(listener, 12);
         CallbackTask secondStage = new CallbackTask(firstStage, secondDispatcher, emptyConsumer);
@@ -611,7 +612,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
         Scheduler uiScheduler = MainSchedulers.uiThread();
         ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
         ResultHandler firstHandler = new ResultHandler(action, 10);
-        io.reactivex.rxjava3.functions.Consumer emptyConsumer = com.facebook.appevents.ue8e_2.ဪ;
+        io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
         CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstHandler);
         ResultHandler secondHandler = new ResultHandler(action, 11);
         CallbackTask secondStage = new CallbackTask(firstStage, secondHandler, emptyConsumer);

@@ -1,7 +1,6 @@
 package app.rx;
 
 import com.bumptech.glide.u13eb_2;
-import com.facebook.appevents.ue8e_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,6 +8,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.task2.SingleObserver;
 import app.util.AppUtils;
 
@@ -28,8 +28,8 @@ public final class ConsumerSingleObserver extends AtomicReference implements Sin
      */
     public ConsumerSingleObserver() {
         super();
-        this.onSuccessAction = ue8e_2.ဪ;
-        this.onErrorAction = ue8e_2.Ꮻ;
+        this.onSuccessAction = Functions.emptyConsumer();
+        this.onErrorAction = Functions.ERROR_CONSUMER;
     }
 
     /**

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ConcatAdapter
 
 import com.airbnb.lottie.LottieAnimationView
-import com.facebook.appevents.ue8e_2
 import com.google.android.material.tabs.TabLayout
 import com.uband.mp3.and.R
 
@@ -62,6 +61,7 @@ import panels.PanelBinding
 import io.reactivex.rxjava3.disposables.Disposable as DisposableHandle
 import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableHolder
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.callback.CallbackConsumer
 import app.callback.FetchTask as QuerySource
 import app.callback.FetchTask as SourceRegistry
@@ -470,7 +470,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                     val mainScheduler = AndroidSchedulers.mainThread()
                     val observed = ScheduledStream(subscribed, mainScheduler, 0)
                     val firstConsumer = CallbackConsumer(callback, 7)
-                    val emptyAction = ue8e_2.ဪ
+                    val emptyAction = Functions.emptyConsumer<Any>()
                     val firstPeek = CallbackStream(observed, emptyAction, firstConsumer)
                     val secondConsumer = CallbackConsumer(callback, 8)
                     val secondPeek = CallbackStream(firstPeek, secondConsumer, emptyAction)
@@ -567,7 +567,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
         val mainScheduler = AndroidSchedulers.mainThread()
         val observed = ScheduledStream(subscribed, mainScheduler, 0)
         val firstConsumer = CallbackConsumer(callback, 19)
-        val emptyAction = ue8e_2.ဪ
+        val emptyAction = Functions.emptyConsumer<Any>()
         val firstPeek = CallbackStream(observed, emptyAction, firstConsumer)
         val secondConsumer = CallbackConsumer(callback, 20)
         val secondPeek = CallbackStream(firstPeek, secondConsumer, emptyAction)

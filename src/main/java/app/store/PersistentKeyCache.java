@@ -15,6 +15,7 @@ import app.task.DeferredTask;
 import app.text.StringDecoder;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.callback.AdCallback;
 
@@ -56,7 +57,7 @@ public final class PersistentKeyCache {
         Scheduler scheduler = Schedulers.getScheduler();
         ChannelAdapter observed = new ChannelAdapter(scheduled, scheduler, 0);
         SingleResultConsumer errorConsumer = new SingleResultConsumer(aTimer, 0);
-        Consumer defaultConsumer = com.facebook.appevents.ue8e_2.ဪ;
+        Consumer defaultConsumer = Functions.emptyConsumer();
         PendingMessageHolder withError = new PendingMessageHolder(observed, defaultConsumer, errorConsumer);
         SingleResultConsumer successConsumer = new SingleResultConsumer(aTimer, 1);
         PendingMessageHolder withSuccess = new PendingMessageHolder(withError, successConsumer, defaultConsumer);

@@ -54,6 +54,7 @@ import ads.tracking.EventKeyConstants;
 import download.ItemCallback;
 import download.NetworkListener;
 import scheduler.android.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class SubAlbumFragment
         extends BaseFragment
@@ -225,7 +226,7 @@ public class SubAlbumFragment
 
             app.callback.CallbackDispatcher dispatcher =
                     new app.callback.CallbackDispatcher(callback, 1);
-            io.reactivex.rxjava3.functions.Consumer emptyCallback = com.facebook.appevents.ue8e_2.ဪ;
+            io.reactivex.rxjava3.functions.Consumer emptyCallback = Functions.emptyConsumer();
             app.rx.MappedObservable mapped =
                     new app.rx.MappedObservable(ao, emptyCallback, dispatcher);
             dispatcher = new app.callback.CallbackDispatcher(callback, 2);

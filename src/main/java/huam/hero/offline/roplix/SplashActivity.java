@@ -58,6 +58,7 @@ import source.BaseSource;
 import app.schedulers.WorkerSchedulers;
 import mainthread.MainThreadSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import repository.RepositoryConsumer;
 import remote.ConfigClient;
 import remote.ActivateContinuation;
@@ -116,7 +117,7 @@ public class SplashActivity extends BaseActivity
                 ChannelAdapter repositoryObserved = new ChannelAdapter(repositorySubscribed, mainScheduler, 0);
                 IndexedLambda firstCallback = new IndexedLambda(7);
                 Consumer<Object> defaultAction;
-                PendingMessageHolder repositoryFirst = new PendingMessageHolder(repositoryObserved, defaultAction = com.facebook.appevents.ue8e_2.ဪ, firstCallback);
+                PendingMessageHolder repositoryFirst = new PendingMessageHolder(repositoryObserved, defaultAction = Functions.emptyConsumer(), firstCallback);
                 RepositoryConsumer repositoryConsumer = new RepositoryConsumer(repository, 25);
                 PendingMessageHolder repositorySecond = new PendingMessageHolder(repositoryFirst, repositoryConsumer, defaultAction);
                 com.applovin.impl.sdk.ad.uc2d_2 repositoryErrorHandler = new com.applovin.impl.sdk.ad.uc2d_2(23);

@@ -83,6 +83,7 @@ import reactive.SourceStage;
 import scheduler.android.Schedulers;
 
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import tasks.TaskSchedulers;
 
@@ -204,7 +205,7 @@ public class UserActivity extends BaseActivity {
                                     Scheduler resultScheduler = Schedulers.getScheduler();
                                     ScheduledStage resultStage = new ScheduledStage(sourceStage, resultScheduler, 0);
                                     Converter converter = new Converter(2);
-                                    Consumer<Object> sharedCallback = com.facebook.appevents.ue8e_2.ဪ;
+                                    Consumer<Object> sharedCallback = Functions.emptyConsumer();
                                     CallbackStage convertStage = new CallbackStage(resultStage, sharedCallback, converter);
                                     SingleResultConsumer resultConsumer = new SingleResultConsumer(pageCallback, 14);
                                     CallbackStage deliverStage = new CallbackStage(convertStage, resultConsumer, sharedCallback);
