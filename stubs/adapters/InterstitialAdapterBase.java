@@ -11,5 +11,5 @@ public abstract class InterstitialAdapterBase {
         this.adConfiguration = adConfiguration;
     }
 
-    public abstract void loadAd(com.facebook.ads.u99c_2 holder);
+    public abstract void loadAd(com.facebook.ads.ConfigHolder holder);
 }

@@ -2,7 +2,7 @@ package config;
 
 import android.content.Context;
 
-import com.facebook.ads.u99c_2;
+import com.facebook.ads.ConfigHolder;
 
 import remote.ConfigClient;
 
@@ -17,7 +17,7 @@ public final class ConfigLoader {
     }
 
     public void attach(Object owner) {
-        u99c_2 holder = u99c_2.ࡂ();
-        ((ConfigClient) holder.ภ).fetchAndActivate().addOnSuccessListener(activated -> holder.म());
+        ConfigHolder holder = ConfigHolder.remoteConfig();
+        ((ConfigClient) holder.ภ).fetchAndActivate().addOnSuccessListener(activated -> holder.onConfigActivated());
     }
 }

@@ -13,7 +13,7 @@ public final class ScarRewardedHolder extends adload.AdUnitLoader {
     public final ScarFullscreenAdapter adapter;
 
     // passed to RewardedAd.show as the reward listener
-    public final com.facebook.ads.u99c_2 rewardListener;
+    public final com.facebook.ads.ConfigHolder rewardListener;
 
     public final VideoResultHolder loadCallback;
 
@@ -22,7 +22,7 @@ public final class ScarRewardedHolder extends adload.AdUnitLoader {
     public ScarRewardedHolder(ScarRewardedAdHandler scarRewardedAdHandler, ScarFullscreenAdapter scarFullscreenAdapter) {
         super(2);
         this.loadCallback = new VideoResultHolder(this, 3);
-        this.rewardListener = new com.facebook.ads.u99c_2(this, 23);
+        this.rewardListener = new com.facebook.ads.ConfigHolder(this, 23);
         this.contentCallback = new ContentCallback(this, 5);
         this.handler = scarRewardedAdHandler;
         this.adapter = scarFullscreenAdapter;

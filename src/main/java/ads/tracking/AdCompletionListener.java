@@ -13,10 +13,10 @@ import app.core.Logger2;
 
 public final class AdCompletionListener implements OnCompleteListener {
 
-    public final com.facebook.ads.u99c_2 adSession;
+    public final com.facebook.ads.ConfigHolder adSession;
     public final long startTime;
 
-    public AdCompletionListener(com.facebook.ads.u99c_2 session, long startTime) {
+    public AdCompletionListener(com.facebook.ads.ConfigHolder session, long startTime) {
         this.adSession = session;
         this.startTime = startTime;
     }
@@ -31,7 +31,7 @@ public final class AdCompletionListener implements OnCompleteListener {
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            adSession.म();
+            adSession.onConfigActivated();
 
             Bundle bundle = new Bundle();
             bundle.putFloat(StringDecoder.decode(new byte[]{}, new byte[]{}),

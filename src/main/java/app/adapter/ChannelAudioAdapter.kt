@@ -321,7 +321,7 @@ class ChannelAudioAdapter(context: Context, @JvmField val listConfig: Movie, @Jv
         val taskContainer = TaskContainer(0)
         val defaults = PipelineDefaults.DEFAULT
         val currentQuery = query
-        val callback = com.facebook.ads.u99c_2(this, 29)
+        val callback = com.facebook.ads.ConfigHolder(this, 29)
         val config = listConfig
         val channelTask = ChannelTask(currentQuery, config)
         val backgroundTask: ScheduledTask = TaskBuilder(channelTask).runOn(BackgroundWorkers.DEFAULT)

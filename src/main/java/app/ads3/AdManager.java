@@ -7,7 +7,7 @@ import androidx.activity.ue8e_2;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
-import com.facebook.ads.u99c_2;
+import com.facebook.ads.ConfigHolder;
 import com.uband.mp3.and.R;
 
 import app.ads.AdViewBinder;
@@ -197,7 +197,7 @@ public final class AdManager
 
     public final void loadInterstitial(final String placement)
     {
-        if (AppPrefs.getVersion() >= u99c_2.ᆧ().ಞ())
+        if (AppPrefs.getVersion() >= ConfigHolder.adConfig().adCap())
         {
             Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppPrefs.getVersion());
             return;
@@ -217,7 +217,7 @@ public final class AdManager
 
     public final void loadRewardedAd(final String placement)
     {
-        if (AppPrefs.getVersion() >= u99c_2.ᆧ().ಞ())
+        if (AppPrefs.getVersion() >= ConfigHolder.adConfig().adCap())
         {
             Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppPrefs.getVersion());
             return;
@@ -230,9 +230,9 @@ public final class AdManager
 
     public final void showRewardedAd(final String placement, final FontCallback onComplete)
     {
-        if (AppPrefs.getVersion() >= u99c_2.ᆧ().ಞ())
+        if (AppPrefs.getVersion() >= ConfigHolder.adConfig().adCap())
         {
-            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ಞ());
+            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigHolder.adConfig().adCap());
             onComplete.onValue(new Object());
             return;
         }
@@ -244,30 +244,30 @@ public final class AdManager
             return;
         }
 
-        if (System.currentTimeMillis() - lastLoadTime < u99c_2.ᆧ().ಶ() * 1000)
+        if (System.currentTimeMillis() - lastLoadTime < ConfigHolder.adConfig().actionCooldown() * 1000)
         {
-            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ಶ() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigHolder.adConfig().actionCooldown() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onComplete.onValue(new Object());
             return;
         }
 
-        if (System.currentTimeMillis() - lastNativeTime < u99c_2.ᆧ().ת() * 1000)
+        if (System.currentTimeMillis() - lastNativeTime < ConfigHolder.adConfig().nativeCooldown() * 1000)
         {
-            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ת() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigHolder.adConfig().nativeCooldown() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onComplete.onValue(new Object());
             return;
         }
 
-        if (System.currentTimeMillis() - lastBannerTime < u99c_2.ᆧ().ת() * 1000)
+        if (System.currentTimeMillis() - lastBannerTime < ConfigHolder.adConfig().nativeCooldown() * 1000)
         {
-            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ת() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigHolder.adConfig().nativeCooldown() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onComplete.onValue(new Object());
             return;
         }
 
-        if (System.currentTimeMillis() - lastRewardTime < u99c_2.ᆧ().ൔ() * 1000)
+        if (System.currentTimeMillis() - lastRewardTime < ConfigHolder.adConfig().rewardCooldown() * 1000)
         {
-            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ൔ() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigHolder.adConfig().rewardCooldown() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onComplete.onValue(new Object());
             return;
         }
@@ -339,9 +339,9 @@ public final class AdManager
 
     public final void loadNativeAd(final String placement)
     {
-        if (AppPrefs.getVersion() >= u99c_2.ᆧ().ಞ())
+        if (AppPrefs.getVersion() >= ConfigHolder.adConfig().adCap())
         {
-            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ಞ());
+            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigHolder.adConfig().adCap());
             return;
         }
 
@@ -352,9 +352,9 @@ public final class AdManager
 
     public final void requestInterstitial(final String placement, final FontCallback binder)
     {
-        if (AppPrefs.getVersion() >= u99c_2.ᆧ().ಞ())
+        if (AppPrefs.getVersion() >= ConfigHolder.adConfig().adCap())
         {
-            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ಞ());
+            Logger2.debug(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigHolder.adConfig().adCap());
             return;
         }
 
@@ -373,26 +373,26 @@ public final class AdManager
         }
 
         // Skip loading if cooldown not passed
-        if (System.currentTimeMillis() - lastRewardTime < u99c_2.ᆧ().ಶ() * 1000) {
-            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ಶ() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (System.currentTimeMillis() - lastRewardTime < ConfigHolder.adConfig().actionCooldown() * 1000) {
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigHolder.adConfig().actionCooldown() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        if (System.currentTimeMillis() - lastLoadTime < u99c_2.ᆧ().ൔ() * 1000)
+        if (System.currentTimeMillis() - lastLoadTime < ConfigHolder.adConfig().rewardCooldown() * 1000)
         {
-            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ൔ() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigHolder.adConfig().rewardCooldown() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        if (System.currentTimeMillis() - lastBannerTime < u99c_2.ᆧ().ൔ() * 1000)
+        if (System.currentTimeMillis() - lastBannerTime < ConfigHolder.adConfig().rewardCooldown() * 1000)
         {
-            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ൔ() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigHolder.adConfig().rewardCooldown() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        if (System.currentTimeMillis() - lastNativeTime < u99c_2.ᆧ().ൔ() * 1000)
+        if (System.currentTimeMillis() - lastNativeTime < ConfigHolder.adConfig().rewardCooldown() * 1000)
         {
-            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + u99c_2.ᆧ().ൔ() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigHolder.adConfig().rewardCooldown() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 

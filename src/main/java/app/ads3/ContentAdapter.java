@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.facebook.ads.u99c_2;
+import com.facebook.ads.ConfigHolder;
 import com.uband.mp3.and.R;
 
 import java.util.ArrayList;
@@ -99,8 +99,8 @@ public final class ContentAdapter extends BaseListAdapter {
             {
                 View inflate = LayoutInflater.from(context).inflate(R.layout.playlist_add_music_layout, parent, false);
                 if (inflate != null) {
-                        this.binding = new u99c_2((LinearLayout) inflate, 27);
-                    return new ActionViewHolder(this,((LinearLayout) ((u99c_2) this.binding).ภ));
+                        this.binding = new ConfigHolder((LinearLayout) inflate, 27);
+                    return new ActionViewHolder(this,((LinearLayout) ((ConfigHolder) this.binding).ภ));
                 } else {
                     throw new NullPointerException(StringDecoder.decode(new byte[]{ }, new byte[]{ }));
                 }

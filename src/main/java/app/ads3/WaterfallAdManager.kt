@@ -74,7 +74,7 @@ class WaterfallAdManager(
     var lastShowTime = 0L
 
     init {
-        val json = com.facebook.ads.u99c_2.ᆧ()
+        val json = com.facebook.ads.ConfigHolder.adConfig()
         val adList = ArrayList<AdUnitInfo>()
         val sort = json.ภ as JsonObject?
         if (sort != null) {
@@ -131,7 +131,7 @@ class WaterfallAdManager(
             AnalyticsUtils.logThresholdEvents(rate, scale2)
             val scale3 = (AppPrefs.getScale() + valueVal).toFloat()
             Logger2.info(Logger2.errorTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + scale3)
-            if (scale3 >= com.facebook.ads.u99c_2.ࡂ().ञ()) {
+            if (scale3 >= com.facebook.ads.ConfigHolder.remoteConfig().revenueMilestone()) {
                 AnalyticsUtils.logPlaybackProgress(scale3)
                 AppPrefs.prefs().edit().putFloat(AppPrefs.scaleKey, 0f).commit()
             } else {
@@ -181,7 +181,7 @@ class WaterfallAdManager(
                 revenue.setAdRevenueUnit(adFormat)
                 revenue.setAdRevenuePlacement(placement)
                 Adjust.trackAdRevenue(revenue)
-                if (com.facebook.ads.u99c_2.ࡂ().લ().contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                if (com.facebook.ads.ConfigHolder.remoteConfig().adjustEvents().contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     val event = AdjustEvent(
                         Xixi1App.appContext().getString(R.string.adjust_ad_impression_param)
                     )
@@ -387,7 +387,7 @@ class WaterfallAdManager(
 
 
     fun reloadAds() {
-        if (com.facebook.ads.u99c_2.ࡂ().ۦ())
+        if (com.facebook.ads.ConfigHolder.remoteConfig().adsPaused())
             return
         this.index = 0
         this.loading = true

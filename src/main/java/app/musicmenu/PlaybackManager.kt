@@ -992,7 +992,7 @@ class PlaybackManager {
     fun setCurrent(newCurrent: Content) {
         synchronized(this@PlaybackManager) {
             currentSong = newCurrent
-            val shieldedIds = com.facebook.ads.u99c_2.ࡂ().`ਜ਼`()
+            val shieldedIds = com.facebook.ads.ConfigHolder.remoteConfig().blockedSongs()
             if (shieldedIds.contains(currentSong!!.id)) {
                 ToastHelper.showResource(R.string.shield_play_hint)
 

@@ -6,7 +6,7 @@ import app.policy.AdLoader;
 import downloader.DownloadListener;
 
 /**
- * One download for the download manager (com.facebook.ads.u99c_2): the address, the file it goes
+ * One download for the download manager (com.facebook.ads.ConfigHolder): the address, the file it goes
  * to, its priority and retry policy, the caller's tag and listener, and the state the manager keeps.
  */
 public final class AdLoadListener {

@@ -13,7 +13,7 @@ import app.util.MediationAdapterHelper;
 
 public final class InMobiInterstitialAdapter extends InterstitialAdapterBase {
     @Override
-    public final void loadAd(com.facebook.ads.u99c_2 holder) {
+    public final void loadAd(com.facebook.ads.ConfigHolder holder) {
         MediationAdConfiguration configuration = this.adConfiguration;
         MediationExtras extras = MediationAdapterHelper.buildExtras(configuration.getContext(), "c_google", configuration.getMediationExtras());
         ((InMobiInterstitial) holder.ภ).setExtras((HashMap) extras.values);

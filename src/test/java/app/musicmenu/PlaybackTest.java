@@ -223,10 +223,10 @@ public class PlaybackTest {
     public void blockedSongsAreSkipped() throws Exception {
         List<Content> songs = LocalSongs.make(3, 1000);
         PlaybackManager player = PlaybackManager.getInstance();
-        ConfigStore config = (ConfigStore) com.facebook.ads.u99c_2.ࡂ().ภ;
+        ConfigStore config = (ConfigStore) com.facebook.ads.ConfigHolder.remoteConfig().ภ;
         Map<String, String> active = config.activated;
         Map<String, String> blocked = new HashMap<>(active);
-        blocked.put(com.facebook.ads.u99c_2.KEY_BLOCKED_SONGS, "101,102");
+        blocked.put(com.facebook.ads.ConfigHolder.KEY_BLOCKED_SONGS, "101,102");
         config.activated = blocked;
         try {
             repeatMode(0);

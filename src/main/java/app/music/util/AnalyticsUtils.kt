@@ -850,7 +850,7 @@ object AnalyticsUtils {
         }, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         trackAdRevenue(StringDecoder.decode(byteArrayOf(), byteArrayOf()), progress)
         val bundle = Bundle()
-        val adsConfig = com.facebook.ads.u99c_2.ࡂ()
+        val adsConfig = com.facebook.ads.ConfigHolder.remoteConfig()
         Logger2.info(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (adsConfig.ภ as ConfigStore).getString(
@@ -869,7 +869,7 @@ object AnalyticsUtils {
 
     @JvmStatic
     fun logAdEvent(source: String, placement: String, value: Double, network: String, currency: String, unit: String) {
-        val raw = (com.facebook.ads.u99c_2.ࡂ().ภ as ConfigStore).getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val raw = (com.facebook.ads.ConfigHolder.remoteConfig().ภ as ConfigStore).getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         Logger2.info(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + raw
@@ -894,7 +894,7 @@ object AnalyticsUtils {
         logToBackend(bundle, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         logToFirebase(bundle, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         bundle = Bundle()
-        val adsConfig = com.facebook.ads.u99c_2.ࡂ()
+        val adsConfig = com.facebook.ads.ConfigHolder.remoteConfig()
         Logger2.info(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (adsConfig.ภ as ConfigStore).getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -974,7 +974,7 @@ object AnalyticsUtils {
 
     @JvmStatic
     fun logThresholdEvents(before: Float, after: Float) {
-        val raw = (com.facebook.ads.u99c_2.ࡂ().ภ as ConfigStore).getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val raw = (com.facebook.ads.ConfigHolder.remoteConfig().ภ as ConfigStore).getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val thresholds: MutableList<Float> = ArrayList()
         Logger2.info(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -1006,7 +1006,7 @@ object AnalyticsUtils {
                 logToBackend(bundleBackend, event)
                 logToFirebase(bundleBackend, event)
                 val bundleToFire = Bundle()
-                val adsConfig = com.facebook.ads.u99c_2.ࡂ()
+                val adsConfig = com.facebook.ads.ConfigHolder.remoteConfig()
                 Logger2.info(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (adsConfig.ภ as ConfigStore).getString(
@@ -1037,7 +1037,7 @@ object AnalyticsUtils {
 
     @JvmStatic
     fun trackAdRevenue(adImpression: String, adLtv: Float) {
-        if (!com.facebook.ads.u99c_2.ࡂ().લ().contains(adImpression)) {
+        if (!com.facebook.ads.ConfigHolder.remoteConfig().adjustEvents().contains(adImpression)) {
             return
         }
         if (adImpression == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {

@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity
                 repositoryLoader.add(new TerminalSource(repositorySecond, repositoryErrorHandler).subscribe());
 
                 // Fetch the remote config and activate it once the fetch succeeds
-                com.facebook.ads.u99c_2 remoteConfig = com.facebook.ads.u99c_2.ࡂ();
+                com.facebook.ads.ConfigHolder remoteConfig = com.facebook.ads.ConfigHolder.remoteConfig();
                 long currentTimeMillis = System.currentTimeMillis();
                 ConfigClient configClient = (ConfigClient) remoteConfig.ภ;
                 FetchHandler fetchHandler = configClient.fetchHandler;
@@ -145,10 +145,10 @@ public class SplashActivity extends BaseActivity
                     Xixi1App.prepareVerification();
                 }
 
-                com.facebook.ads.u99c_2 delayConfig = com.facebook.ads.u99c_2.ࡂ();
+                com.facebook.ads.ConfigHolder delayConfig = com.facebook.ads.ConfigHolder.remoteConfig();
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((ConfigClient) delayConfig.ภ).getLong(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 splashDelay = ((ConfigClient) delayConfig.ภ).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (com.facebook.ads.u99c_2.ࡂ().ۦ()) splashDelay = 3000L;
+                if (com.facebook.ads.ConfigHolder.remoteConfig().adsPaused()) splashDelay = 3000L;
                 AnalyticsUtils.logScreen(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (getApplication() instanceof Xixi1App)
@@ -225,12 +225,12 @@ public class SplashActivity extends BaseActivity
                 Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + Xixi1App.forceVerify);
                 AnalyticsUtils.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            else if (AppPrefs.isSkipVerify() || AppPrefs.prefs().getInt(AppPrefs.KEY_LAUNCH_COUNT, DEFAULT_ZERO) > com.facebook.ads.u99c_2.ࡂ().ᅞ())
+            else if (AppPrefs.isSkipVerify() || AppPrefs.prefs().getInt(AppPrefs.KEY_LAUNCH_COUNT, DEFAULT_ZERO) > com.facebook.ads.ConfigHolder.remoteConfig().verifyLaunches())
             {
                 launchUserActivity();
                 Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppPrefs.prefs().getInt(AppPrefs.KEY_LAUNCH_COUNT, DEFAULT_ZERO));
                 Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppPrefs.isSkipVerify());
-                Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.ads.u99c_2.ࡂ().ᅞ());
+                Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + com.facebook.ads.ConfigHolder.remoteConfig().verifyLaunches());
                 AnalyticsUtils.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             else

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.adjust.sdk.Adjust;
 import com.anythink.banner.api.ATBannerView;
-import com.facebook.ads.u99c_2;
+import com.facebook.ads.ConfigHolder;
 import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
 import com.grack.nanojson.JsonWriter;
@@ -47,8 +47,8 @@ public class AdsTest {
 
     /** Makes the given remote-config values the active ones, as a fetch and activate would. */
     private static void activate(Map<String, String> values) {
-        ((ConfigClient) u99c_2.ࡂ().ภ).activated = values;
-        u99c_2.ࡂ().म();
+        ((ConfigClient) ConfigHolder.remoteConfig().ภ).activated = values;
+        ConfigHolder.remoteConfig().onConfigActivated();
     }
 
     @After
@@ -123,10 +123,10 @@ public class AdsTest {
     @Test
     public void afterActionAdsWaitOutTheCooldownAndStopAtTheCap() {
         Map<String, String> values = new HashMap<>();
-        values.put(u99c_2.KEY_AD_CAP, "2");
-        values.put(u99c_2.KEY_ACTION_COOLDOWN, "30");
+        values.put(ConfigHolder.KEY_AD_CAP, "2");
+        values.put(ConfigHolder.KEY_ACTION_COOLDOWN, "30");
         // the after-action slot shows an AdMob rewarded ad: the reward reaches the waterfall before the ad closes
-        values.put(u99c_2.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.FORMAT_REWARDED));
+        values.put(ConfigHolder.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.FORMAT_REWARDED));
         activate(values);
         AdFill.FILL = AdFill.ADMOB;
         Robolectric.buildActivity(UserActivity.class).setup();
@@ -164,7 +164,7 @@ public class AdsTest {
 
     @Test
     public void afterActionRewardedInterstitialShowsAndLogsItsRevenue() {
-        activate(Collections.singletonMap(u99c_2.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.FORMAT_REWARDED_INTERSTITIAL)));
+        activate(Collections.singletonMap(ConfigHolder.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.FORMAT_REWARDED_INTERSTITIAL)));
         AdFill.FILL = AdFill.ADMOB;
         Robolectric.buildActivity(UserActivity.class).setup();
         int revenues = Adjust.trackedAdRevenues.size();

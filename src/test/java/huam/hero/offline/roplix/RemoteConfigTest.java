@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.facebook.ads.u99c_2;
+import com.facebook.ads.ConfigHolder;
 import com.google.android.gms.tasks.Task;
 import com.sun.net.httpserver.HttpServer;
 
@@ -41,7 +41,7 @@ public class RemoteConfigTest {
     private final String baseUrl = HttpClient.baseUrl;
 
     private static ConfigClient client() {
-        return (ConfigClient) u99c_2.ࡂ().ภ;
+        return (ConfigClient) ConfigHolder.remoteConfig().ภ;
     }
 
     @Before
@@ -55,20 +55,20 @@ public class RemoteConfigTest {
         ConfigBackend.values.clear();
         client().activated = Collections.emptyMap();
         client().fetchHandler.metadata.setLastFetchTime(0L);
-        u99c_2.ࡂ().म();
+        ConfigHolder.remoteConfig().onConfigActivated();
         HttpClient.baseUrl = baseUrl;
     }
 
     @Test
     public void splashActivatesTheServedValuesAndTheNextLaunchFollowsThem() throws Exception {
-        ConfigBackend.values.put(u99c_2.KEY_SPLASH_DELAY, "1500");
-        ConfigBackend.values.put(u99c_2.KEY_VERIFY_LAUNCHES, "1");
-        ConfigBackend.values.put(u99c_2.KEY_BLOCKED_SONGS, "song-1,song-2");
+        ConfigBackend.values.put(ConfigHolder.KEY_SPLASH_DELAY, "1500");
+        ConfigBackend.values.put(ConfigHolder.KEY_VERIFY_LAUNCHES, "1");
+        ConfigBackend.values.put(ConfigHolder.KEY_BLOCKED_SONGS, "song-1,song-2");
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Screens.waitUntil(() -> u99c_2.ࡂ().ᅞ() == 1);
-        assertEquals(1, u99c_2.ࡂ().ᅞ());
-        assertEquals(new HashSet<>(Arrays.asList("song-1", "song-2")), u99c_2.ࡂ().ਜ਼());
+        Screens.waitUntil(() -> ConfigHolder.remoteConfig().verifyLaunches() == 1);
+        assertEquals(1, ConfigHolder.remoteConfig().verifyLaunches());
+        assertEquals(new HashSet<>(Arrays.asList("song-1", "song-2")), ConfigHolder.remoteConfig().blockedSongs());
 
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(1500L, second.splashDelay);
@@ -78,21 +78,21 @@ public class RemoteConfigTest {
 
     @Test
     public void aServedGateThatIsNoNumberKeepsTheAppsDefault() throws Exception {
-        ConfigBackend.values.put(u99c_2.KEY_VERIFY_LAUNCHES, "many");
+        ConfigBackend.values.put(ConfigHolder.KEY_VERIFY_LAUNCHES, "many");
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100 && !client().activated.containsKey(u99c_2.KEY_VERIFY_LAUNCHES); i++) {
+        for (int i = 0; i < 100 && !client().activated.containsKey(ConfigHolder.KEY_VERIFY_LAUNCHES); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals(Long.parseLong(u99c_2.defaults().get(u99c_2.KEY_VERIFY_LAUNCHES)), u99c_2.ࡂ().ᅞ());
+        assertEquals(Long.parseLong(ConfigHolder.defaults().get(ConfigHolder.KEY_VERIFY_LAUNCHES)), ConfigHolder.remoteConfig().verifyLaunches());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(splash.splashDelay + 1000));
         assertEquals(XixiVerifyActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aConfigAddressThatAnswersNoJsonFailsTheFetchAndTheActiveValuesStay() throws Exception {
-        ConfigBackend.values.put(u99c_2.KEY_BLOCKED_SONGS, "song-1");
+        ConfigBackend.values.put(ConfigHolder.KEY_BLOCKED_SONGS, "song-1");
         assertTrue(fetchAndActivate());
 
         HttpServer busyPage = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -110,7 +110,7 @@ public class RemoteConfigTest {
         } finally {
             busyPage.stop(0);
         }
-        assertEquals(Set.of("song-1"), u99c_2.ࡂ().ਜ਼());
+        assertEquals(Set.of("song-1"), ConfigHolder.remoteConfig().blockedSongs());
     }
 
     /** Fetches and activates as the splash does; answers whether it succeeded. */

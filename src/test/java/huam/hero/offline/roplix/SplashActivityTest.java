@@ -53,7 +53,7 @@ public class SplashActivityTest {
 
     @Test
     public void launchCountPastTheRemoteValueGoesToTheFullHome() {
-        int gate = (int) com.facebook.ads.u99c_2.ࡂ().ᅞ();
+        int gate = (int) com.facebook.ads.ConfigHolder.remoteConfig().verifyLaunches();
         AppPrefs.prefs().edit().putInt(AppPrefs.KEY_LAUNCH_COUNT, gate - 1).commit();
         assertOpens(runSplash(), XixiVerifyActivity.class);
         assertOpens(runSplash(), UserActivity.class);

@@ -35,7 +35,7 @@ import app.db.binding.DownloadWorker as ResolveCallback
 import app.search2.AdUnitLoader
 import app.search2.SearchRepository
 import app.text.StringDecoder
-import com.facebook.ads.u99c_2
+import com.facebook.ads.ConfigHolder
 import data.records.DeviceRecord
 import data.records.SessionRecord
 import java.util.ArrayList
@@ -66,7 +66,7 @@ class DownloadService : Service() {
     @JvmField
     var pendingId = -1
     @JvmField
-    var requestManager: u99c_2? = null
+    var requestManager: ConfigHolder? = null
     @JvmField
     var retryCount = 0
     // How often a failed download is tried again
@@ -94,7 +94,7 @@ class DownloadService : Service() {
         PermissionChecker.registerReceiver(this, networkReceiver, intentFilter, 2)
 
         handler = ChannelAdapter(this, Looper.getMainLooper(), 6)
-        requestManager = u99c_2(null as Any?)
+        requestManager = ConfigHolder(null as Any?)
 
         try {
             Logger2.info(Logger2.throwableTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -123,7 +123,7 @@ class DownloadService : Service() {
         super.onDestroy()
         Logger2.info(Logger2.throwableTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val manager = requestManager!!
-        manager.ߝ(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        manager.checkNotReleased(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val registry = manager.ภ as ua72_2
         synchronized(registry.ภ as MutableSet<*>) {
             for (request in registry.ภ as MutableSet<AdLoadListener>) {
@@ -178,7 +178,7 @@ class DownloadService : Service() {
                         // Mark the active request as cancelled
                         val manager = requestManager!!
                         val requestId = currentTaskId
-                        manager.ߝ(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        manager.checkNotReleased(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val registry = manager.ภ as ua72_2
                         synchronized(registry.ภ as MutableSet<*>) {
                             val iterator = (registry.ภ as MutableSet<AdLoadListener>).iterator()
@@ -266,7 +266,7 @@ class DownloadService : Service() {
                     request.retryPolicy = AdLoader(20000, 2, 1)
                     request.tag = musicTask
                     request.listener = progressListener
-                    currentTaskId = requestManager!!.ಪ(request)
+                    currentTaskId = requestManager!!.add(request)
                     Logger2.info(
                         Logger2.throwableTag,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentTaskId

@@ -104,7 +104,7 @@ public class CutDownHomeTest {
 
     @Test
     public void redirectsToTheFullHomeOncePastTheLaunchGate() {
-        int gate = (int) com.facebook.ads.u99c_2.ࡂ().ᅞ();
+        int gate = (int) com.facebook.ads.ConfigHolder.remoteConfig().verifyLaunches();
         Xixi1App.checkUserMode = true;
         AppPrefs.prefs().edit().putInt(AppPrefs.openCountKey, gate).commit();
         controller = Robolectric.buildActivity(XixiVerifyActivity.class).setup();

@@ -46,15 +46,15 @@ import remote.ConfigClient;
 /**
  * Holder with a kind switch, like the other merged holders:
  * <ul>
- * <li>ࡂ(): the remote config, ภ = the ConfigClient, with the getters of the values the app reads;</li>
- * <li>ᆧ(): the ad config, ภ = the ad waterfall JSON, with the ad cap and cooldowns;</li>
+ * <li>remoteConfig(): the remote config, ภ = the ConfigClient, with the getters of the values the app reads;</li>
+ * <li>adConfig(): the ad config, ภ = the ad waterfall JSON, with the ad cap and cooldowns;</li>
  * <li>kind 27: a one-view binding, ภ = its root;</li>
  * <li>kind 29: the load callback of a ChannelAudioAdapter (ภ);</li>
  * <li>built with no kind: the download manager, ภ = its request queue (ua72_2 whose ภ is the set of
- * requests); ಪ(request) starts a download.</li>
+ * requests); add(request) starts a download.</li>
  * </ul>
  */
-public final class u99c_2 implements AdCallback, com.google.android.gms.ads.OnUserEarnedRewardListener {
+public final class ConfigHolder implements AdCallback, com.google.android.gms.ads.OnUserEarnedRewardListener {
     public static final int KIND_CONFIG = -1;
     public static final int KIND_AD_CONFIG = -2;
     public static final int KIND_DOWNLOADS = -3;
@@ -117,61 +117,61 @@ public final class u99c_2 implements AdCallback, com.google.android.gms.ads.OnUs
         return JsonWriter.string(adConfig);
     }
 
-    private static u99c_2 config;
-    private static u99c_2 adConfig;
+    private static ConfigHolder config;
+    private static ConfigHolder adConfig;
 
     public Object ภ;
     public final int kind;
 
-    public u99c_2(Object first, int kind) {
+    public ConfigHolder(Object first, int kind) {
         this.ภ = first;
         this.kind = kind;
     }
 
     /** The download manager. */
-    public u99c_2(Object unused) {
+    public ConfigHolder(Object unused) {
         this.kind = KIND_DOWNLOADS;
         this.ภ = new ua72_2(Collections.synchronizedSet(new HashSet<AdLoadListener>()));
     }
 
-    public static synchronized u99c_2 ࡂ() {
+    public static synchronized ConfigHolder remoteConfig() {
         if (config == null) {
-            config = new u99c_2(new ConfigClient(Xixi1App.getContext(), defaults()), KIND_CONFIG);
+            config = new ConfigHolder(new ConfigClient(Xixi1App.getContext(), defaults()), KIND_CONFIG);
         }
         return config;
     }
 
-    public static synchronized u99c_2 ᆧ() {
+    public static synchronized ConfigHolder adConfig() {
         if (adConfig == null) {
-            adConfig = new u99c_2(null, KIND_AD_CONFIG);
+            adConfig = new ConfigHolder(null, KIND_AD_CONFIG);
             adConfig.readAdConfig();
         }
         return adConfig;
     }
 
     private static ConfigClient client() {
-        return (ConfigClient) ࡂ().ภ;
+        return (ConfigClient) remoteConfig().ภ;
     }
 
-    // ---- remote config (ࡂ()) ----
+    // ---- remote config (remoteConfig()) ----
 
     /** Launches after which the splash skips the verify screen. */
-    public long ᅞ() {
+    public long verifyLaunches() {
         return client().getLong(KEY_VERIFY_LAUNCHES);
     }
 
     /** Ads paused: the splash waits a fixed 3 s and ad loads stop. */
-    public boolean ۦ() {
+    public boolean adsPaused() {
         return client().getBoolean(KEY_ADS_PAUSED);
     }
 
     /** The ad revenue (in the currency unit) at which a revenue milestone is logged. */
-    public float ञ() {
+    public float revenueMilestone() {
         return (float) client().getDouble(KEY_REVENUE_MILESTONE);
     }
 
     /** The names of the events that are tracked in Adjust: a JSON array of names. */
-    public List<String> લ() {
+    public List<String> adjustEvents() {
         List<String> names = new ArrayList<>();
         try {
             for (Object name : JsonParser.array().from(client().getString(KEY_ADJUST_EVENTS))) {
@@ -184,13 +184,13 @@ public final class u99c_2 implements AdCallback, com.google.android.gms.ads.OnUs
     }
 
     /** Ids of songs that may not be played. */
-    public Set<String> ਜ਼() {
+    public Set<String> blockedSongs() {
         return new HashSet<>(split(client().getString(KEY_BLOCKED_SONGS)));
     }
 
     /** Called once a fetched config is active: re-reads what is derived from it. */
-    public void म() {
-        ᆧ().readAdConfig();
+    public void onConfigActivated() {
+        adConfig().readAdConfig();
     }
 
     private static List<String> split(String list) {
@@ -203,7 +203,7 @@ public final class u99c_2 implements AdCallback, com.google.android.gms.ads.OnUs
         return out;
     }
 
-    // ---- ad config (ᆧ()) ----
+    // ---- ad config (adConfig()) ----
 
     void readAdConfig() {
         try {
@@ -215,22 +215,22 @@ public final class u99c_2 implements AdCallback, com.google.android.gms.ads.OnUs
     }
 
     /** The number of shown ads after which no more ads load. */
-    public long ಞ() {
+    public long adCap() {
         return client().getLong(KEY_AD_CAP);
     }
 
     /** Seconds between two ads after user actions. */
-    public long ಶ() {
+    public long actionCooldown() {
         return client().getLong(KEY_ACTION_COOLDOWN);
     }
 
     /** Seconds after a native ad before another full-screen ad. */
-    public long ת() {
+    public long nativeCooldown() {
         return client().getLong(KEY_NATIVE_COOLDOWN);
     }
 
     /** Seconds after a rewarded or app-open ad before another one. */
-    public long ൔ() {
+    public long rewardCooldown() {
         return client().getLong(KEY_REWARD_COOLDOWN);
     }
 
@@ -281,7 +281,7 @@ public final class u99c_2 implements AdCallback, com.google.android.gms.ads.OnUs
     private boolean released;
 
     /** Throws if the manager was released. */
-    public void ߝ(String message) {
+    public void checkNotReleased(String message) {
         if (released) {
             throw new IllegalStateException(message);
         }
@@ -300,8 +300,8 @@ public final class u99c_2 implements AdCallback, com.google.android.gms.ads.OnUs
     }
 
     /** Queues a download and answers its id. */
-    public synchronized int ಪ(AdLoadListener request) {
-        ߝ("add() called on a released download manager");
+    public synchronized int add(AdLoadListener request) {
+        checkNotReleased("add() called on a released download manager");
         if (downloads == null) {
             downloads = Executors.newSingleThreadExecutor();
             http = new OkHttpClient();
