@@ -18,7 +18,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.Callable
 
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 import app.adapter.LoadingAdapter
 import app.adapter2.AlbumDownloadHolder
@@ -209,56 +209,56 @@ class CallbackAdapter : AdCallback, ActionListener, ItemListener, AdCloseCallbac
             3 -> {
                 target as AudioItemHolder
                 val song = target.item
-                u115e_2.Վ(song)
+                DownloadHelper.deleteDownload(song)
                 (target.binding.downloadButton as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
                 showToast(R.string.local_cache_delete_success)
             }
             4 -> {
                 target as MusicItemHolder
-                u115e_2.ঙ(target.item)
+                DownloadHelper.cancelDownload(target.item)
                 showToast(R.string.cancel_download_success)
             }
             5 -> {
                 target as FavoriteSongHolder
-                u115e_2.Վ(target.item)
+                DownloadHelper.deleteDownload(target.item)
                 (target.binding.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
                 showToast(R.string.local_cache_delete_success)
             }
             6 -> {
                 target as StatusItemHolder
-                u115e_2.ঙ(target.item)
+                DownloadHelper.cancelDownload(target.item)
                 showToast(R.string.cancel_download_success)
             }
             7 -> {
                 target as SongDownloadHolder
                 val song = target.song ?: return
-                u115e_2.Վ(song)
+                DownloadHelper.deleteDownload(song)
                 target.binding.downloadIcon.setImageResource(R.mipmap.icon_20_download_normal)
                 showToast(R.string.local_cache_delete_success)
             }
             8 -> {
                 target as CoverDownloadHolder
                 val song = target.song ?: return
-                u115e_2.ঙ(song)
+                DownloadHelper.cancelDownload(song)
                 showToast(R.string.cancel_download_success)
             }
             9 -> {
                 target as AlbumDownloadHolder
                 val song = target.song ?: return
-                u115e_2.Վ(song)
+                DownloadHelper.deleteDownload(song)
                 target.binding.downloadIcon.setImageResource(R.mipmap.icon_20_download_normal)
                 showToast(R.string.local_cache_delete_success)
             }
             10 -> {
                 target as PlaylistDownloadHolder
                 val song = target.song ?: return
-                u115e_2.ঙ(song)
+                DownloadHelper.cancelDownload(song)
                 showToast(R.string.cancel_download_success)
             }
             16 -> {
                 target as PlayControlFragment
                 val song = target.currentTrack ?: return
-                u115e_2.Վ(song)
+                DownloadHelper.deleteDownload(song)
                 target.binding.shuffleButton.setImageResource(R.mipmap.icon_24_download_normal)
                 showToast(R.string.local_cache_delete_success)
             }
@@ -281,7 +281,7 @@ class CallbackAdapter : AdCallback, ActionListener, ItemListener, AdCloseCallbac
             }
             else -> {
                 target as MenuItemClickListener
-                u115e_2.ঙ(target.entry)
+                DownloadHelper.cancelDownload(target.entry)
                 showToast(R.string.cancel_download_success)
                 target.dialog.dismiss()
             }

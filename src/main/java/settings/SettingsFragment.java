@@ -16,7 +16,7 @@ import base.BaseFragment;
 import cache.CacheUtil;
 import format.SizeFormatter;
 import huam.hero.offline.roplix.Xixi1App;
-import app.download.u115e_2;
+import app.download.DownloadHelper;
 
 /**
  * The settings tab of the full home: privacy policy and user agreement in a browser, feedback e-mail,
@@ -67,7 +67,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         } else if (id == R.id.feedback) {
             IntentUtils.sendFeedback(getActivity());
         } else if (id == R.id.clear_cache) {
-            u115e_2.ഞ(getContext(), getString(R.string.ads_clear_cache_hint), new CallbackDispatcher(this, 20));
+            DownloadHelper.showConfirmDialog(getContext(), getString(R.string.ads_clear_cache_hint), new CallbackDispatcher(this, 20));
         }
     }
 }

@@ -86,7 +86,7 @@ class AlbumAudioAdapter(context: Context) : BaseListAdapter(context) {
                 }
             }
         }
-        if (app.download.u115e_2.ܡ()) {
+        if (app.download.DownloadHelper.areDownloadsHidden()) {
             binding.downloadIcon.setVisibility(8)
         }
         val currentSong = PlaybackManager.getInstance().currentSong

@@ -30,7 +30,7 @@ import app.adapter2.ImageItemHolder
 import app.adapter2.MusicItemHolder
 import app.adapter2.RingtoneItemHolder
 import app.image.RequestOptionsBuilder
-import app.download.u115e_2
+import app.download.DownloadHelper
 import androidx.recyclerview.widget.RecyclerView.LayoutParams
 import app.offline.MusicLibraryManager
 import mainthread.MainThread
@@ -147,7 +147,7 @@ class ChannelAudioAdapter(context: Context, @JvmField val listConfig: Movie, @Jv
                 }
                 (binding.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
             }
-            if (u115e_2.ܡ()) {
+            if (DownloadHelper.areDownloadsHidden()) {
                 binding.downloadIcon.visibility = View.GONE
                 binding.rightButton.visibility = View.GONE
             }
@@ -202,7 +202,7 @@ class ChannelAudioAdapter(context: Context, @JvmField val listConfig: Movie, @Jv
                 }
                 (binding.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
             }
-            if (u115e_2.ܡ()) {
+            if (DownloadHelper.areDownloadsHidden()) {
                 binding.downloadIcon.visibility = View.GONE
             }
             if (PlaybackManager.getInstance().currentSong == null || PlaybackManager.getInstance().currentSong!!.id != musicItemHolder.item.id) {

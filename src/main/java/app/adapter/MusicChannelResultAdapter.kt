@@ -30,7 +30,7 @@ import app.image.RequestOptionsBuilder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.image.RoundedCornersTransform
 import androidx.recyclerview.widget.RecyclerView.LayoutParams
-import app.download.u115e_2
+import app.download.DownloadHelper
 import app.base.BaseListAdapter
 
 class MusicChannelResultAdapter(context: Context, @JvmField val channelName: String) :
@@ -211,7 +211,7 @@ class MusicChannelResultAdapter(context: Context, @JvmField val channelName: Str
                 holder.loadingAnimator?.end()
                 downloadIcon.setImageResource(R.mipmap.icon_20_download_normal)
             }
-            if (u115e_2.ܡ()) {
+            if (DownloadHelper.areDownloadsHidden()) {
                 downloadIcon.visibility = View.GONE
             }
             val currentSong = PlaybackManager.instance!!.currentSong

@@ -40,7 +40,7 @@ import app.ui.header.MediaEventRelay
 import ads.tracking.RankingHelper
 import data.records.ParcelData
 import com.uband.mp3.and.R
-import app.download.u115e_2
+import app.download.DownloadHelper
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
@@ -655,7 +655,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                         (view.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
                     }
 
-                    if (u115e_2.ܡ()) {
+                    if (DownloadHelper.areDownloadsHidden()) {
                         (view.downloadIcon as AppCompatImageView).visibility = View.GONE
                     }
                     if (PlaybackManager.getInstance().currentSong != null && viewHolder_.item.id == PlaybackManager.getInstance().currentSong?.id) {
@@ -718,7 +718,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                         download_icon.setImageResource(R.mipmap.icon_20_download_normal)
                     }
 
-                    if (u115e_2.ܡ()) {
+                    if (DownloadHelper.areDownloadsHidden()) {
                         download_icon.visibility = View.GONE
                     }
 

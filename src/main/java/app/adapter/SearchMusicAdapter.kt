@@ -28,7 +28,7 @@ import app.musicmenu.PlaybackManager
 import app.offline.MusicLibraryManager
 import app.text.StringDecoder
 import app.ui.binding.AudioCellBinding
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class SearchMusicAdapter(context: Context?) :
     BaseListAdapter(context) {
@@ -204,7 +204,7 @@ class SearchMusicAdapter(context: Context?) :
                     downloadIcon.setImageResource(R.mipmap.icon_20_download_normal)
                 }
             }
-            if (u115e_2.ܡ()) {
+            if (DownloadHelper.areDownloadsHidden()) {
                 downloadIcon.setVisibility(View.GONE)
             }
             val currentSong = PlaybackManager.getInstance().currentSong
@@ -273,7 +273,7 @@ class SearchMusicAdapter(context: Context?) :
                 }
                 (binding.icon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
             }
-            if (u115e_2.ܡ()) {
+            if (DownloadHelper.areDownloadsHidden()) {
                 (binding.icon as AppCompatImageView).setVisibility(View.GONE)
             }
             if (PlaybackManager.getInstance().currentSong != null &&

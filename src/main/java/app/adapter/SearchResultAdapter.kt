@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.u13eb_2
 import com.uband.mp3.and.R
 
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.image.RoundedCornersTransform
@@ -120,7 +120,7 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
                 (item.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
             }
 
-            if (u115e_2.ܡ()) (item.downloadIcon as AppCompatImageView).visibility = View.GONE
+            if (DownloadHelper.areDownloadsHidden()) (item.downloadIcon as AppCompatImageView).visibility = View.GONE
 
             val currentSong: Content? = PlaybackManager.getInstance().currentSong
             if ((currentSong != null) && (holder.song!!.key == currentSong.key)) {
@@ -213,7 +213,7 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
                 (item.ဪ as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
             }
 
-            if (u115e_2.ܡ()) (item.ဪ as AppCompatImageView).visibility = View.GONE
+            if (DownloadHelper.areDownloadsHidden()) (item.ဪ as AppCompatImageView).visibility = View.GONE
 
             val currentSong: Content? = PlaybackManager.getInstance().currentSong
             val context = holder.context

@@ -155,7 +155,7 @@ class SearchResultAdapter3 : BaseListAdapter {
                     (holder.binding.audioDownload as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
                 }
 
-                if (app.download.u115e_2.ܡ()) {
+                if (app.download.DownloadHelper.areDownloadsHidden()) {
                     (holder.binding.audioDownload as AppCompatImageView).visibility = View.GONE
                     (holder.binding.ivDownloaded as AppCompatImageView).visibility = View.GONE
                 }

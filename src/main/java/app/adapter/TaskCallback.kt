@@ -20,7 +20,7 @@ import javax.net.ssl.SSLException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import app.download.u115e_2
+import app.download.DownloadHelper
 import app.ads3.AdManager
 import header.HeaderDecoration as HeaderAdapter
 import app.music.util.AnalyticsUtils as EventLogger
@@ -94,7 +94,7 @@ class TaskCallback(
                 val task = target as AudioItemHolder
                 val song = task.item
                 if (song != null) {
-                    u115e_2.ঙ(song)
+                    DownloadHelper.cancelDownload(song)
                     ToastUtils.showResource(R.string.cancel_download_success)
                 }
             }
@@ -103,7 +103,7 @@ class TaskCallback(
                 val task = target as RingtoneItemHolder
                 val song = task.item
                 if (song != null) {
-                    u115e_2.Վ(song)
+                    DownloadHelper.deleteDownload(song)
                     (task.binding.downloadIcon as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
                     ToastUtils.showResource(R.string.local_cache_delete_success)
                 }
@@ -113,7 +113,7 @@ class TaskCallback(
                 val task = target as PlaylistItemHolder
                 val song = task.item
                 if (song != null) {
-                    u115e_2.Վ(song)
+                    DownloadHelper.deleteDownload(song)
                     task.binding.downloadIcon.setImageResource(R.mipmap.icon_20_download_normal)
                     ToastUtils.showResource(R.string.local_cache_delete_success)
                 }
@@ -123,7 +123,7 @@ class TaskCallback(
                 val task = target as VideoItemHolder
                 val song = task.item
                 if (song != null) {
-                    u115e_2.Վ(song)
+                    DownloadHelper.deleteDownload(song)
                     task.binding.downloadIcon.setImageResource(R.mipmap.icon_20_download_normal)
                     ToastUtils.showResource(R.string.local_cache_delete_success)
                 }
@@ -133,7 +133,7 @@ class TaskCallback(
                 val task = target as ArtistItemHolder
                 val song = task.item
                 if (song != null) {
-                    u115e_2.Վ(song)
+                    DownloadHelper.deleteDownload(song)
                     (task.binding.ဪ as AppCompatImageView).setImageResource(R.mipmap.icon_20_download_normal)
                     ToastUtils.showResource(R.string.local_cache_delete_success)
                 }
@@ -143,7 +143,7 @@ class TaskCallback(
                 val task = target as FavoriteSongHolder
                 val song = task.item
                 if (song != null) {
-                    u115e_2.ঙ(song)
+                    DownloadHelper.cancelDownload(song)
                     ToastUtils.showResource(R.string.cancel_download_success)
                 }
             }
@@ -152,7 +152,7 @@ class TaskCallback(
                 val task = target as SongDownloadHolder
                 val song = task.song
                 if (song != null) {
-                    u115e_2.ঙ(song)
+                    DownloadHelper.cancelDownload(song)
                     ToastUtils.showResource(R.string.cancel_download_success)
                 }
             }
@@ -161,7 +161,7 @@ class TaskCallback(
                 val task = target as AlbumDownloadHolder
                 val song = task.song
                 if (song != null) {
-                    u115e_2.ঙ(song)
+                    DownloadHelper.cancelDownload(song)
                     ToastUtils.showResource(R.string.cancel_download_success)
                 }
             }
@@ -169,7 +169,7 @@ class TaskCallback(
             17 -> {
                 val click = target as MenuItemClickListener
                 val song = click.entry ?: return
-                u115e_2.Վ(song)
+                DownloadHelper.deleteDownload(song)
                 ToastUtils.showResource(R.string.local_cache_delete_success)
                 click.dialog.dismiss()
             }

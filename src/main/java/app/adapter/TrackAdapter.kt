@@ -22,7 +22,7 @@ import com.bumptech.glide.u13eb_2
 import com.bumptech.glide.Glide
 import com.uband.mp3.and.R
 import data.records.ParcelData
-import app.download.u115e_2
+import app.download.DownloadHelper
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
@@ -178,7 +178,7 @@ class TrackAdapter(ctx: Context, @JvmField val playlistId: String) : BaseListAda
 
             // When this returns true, download and progress icons are hidden whatever the record
             // state.
-            if (u115e_2.ܡ()) {
+            if (DownloadHelper.areDownloadsHidden()) {
                 downloadIcon.visibility = View.GONE
                 progressIcon.visibility = View.GONE
             }

@@ -16,7 +16,7 @@ import app.text.StringDecoder
 import app.ui.binding.AudioCellBinding
 import com.anythink.basead.b.ucaa_2
 import com.uband.mp3.and.R
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class AlbumDownloadHolder(
     @JvmField val binding: AudioCellBinding,
@@ -38,7 +38,7 @@ class AlbumDownloadHolder(
             if (!isNetworkAvailable(holder.context)) {
                 ToastHelper.showResource(R.string.network_invalable)
             } else {
-                u115e_2.ط(holder.context, holder.song)
+                DownloadHelper.startDownload(holder.context, holder.song)
                 holder.startDownloadAnimation()
                 AnalyticsUtils.logStringEvent(holder.song!!.key, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 AdManager.getInstance().loadAd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdViewBinder(holder, 17))

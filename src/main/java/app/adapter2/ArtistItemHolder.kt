@@ -36,7 +36,7 @@ class ArtistItemHolder(@JvmField val binding: u11a7_2, listener: AdCloseCallback
                 return
             }
 
-            app.download.u115e_2.ط(context, holder.item)
+            app.download.DownloadHelper.startDownload(context, holder.item)
             holder.startLoading()
 
             AnalyticsUtils.logStringEvent(holder.item.key, StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -36,7 +36,7 @@ class AudioItemHolder(@JvmField val binding: AlbumSubAudioBinding, listener: AdC
                 return
             }
 
-            app.download.u115e_2.ط(context, holder.item)
+            app.download.DownloadHelper.startDownload(context, holder.item)
             holder.startLoading()
 
             AnalyticsUtils.logStringEvent(holder.item.key, holder.filePath)

@@ -18,7 +18,7 @@ import app.music.util.AnalyticsUtils
 import app.text.StringDecoder
 import com.anythink.basead.b.ucaa_2
 import com.uband.mp3.and.R
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class CoverDownloadHolder(
     @JvmField val binding: CellBinding,
@@ -40,7 +40,7 @@ class CoverDownloadHolder(
             if (!isNetworkAvailable(holder.context)) {
                 ToastHelper.showResource(R.string.network_invalable)
             } else {
-                u115e_2.ط(holder.context, holder.song)
+                DownloadHelper.startDownload(holder.context, holder.song)
                 holder.startDownloadAnimation()
                 AnalyticsUtils.logStringEvent(holder.song!!.key, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 AdManager.getInstance().loadAd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdViewBinder(holder, 16))

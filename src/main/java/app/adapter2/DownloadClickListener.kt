@@ -6,7 +6,7 @@ import app.adapter.TaskCallback
 import app.offline.MusicLibraryManager
 import com.uband.mp3.and.R
 import download.CallbackAdapter
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class DownloadClickListener(
     val holder: AudioItemHolder,
@@ -25,7 +25,7 @@ class DownloadClickListener(
                     sequence == -1 -> AudioItemHolder.onItemClick(holder)
                     sequence == 0 || sequence == 1 -> {
                         (holder.binding.downloadButton as AppCompatImageView).isClickable = false
-                        u115e_2.ഞ(
+                        DownloadHelper.showConfirmDialog(
                             holder.context,
                             holder.context.getString(R.string.cancel_download_hint),
                             TaskCallback(holder, 1)
@@ -33,7 +33,7 @@ class DownloadClickListener(
                     }
                     sequence == 2 -> {
                         (holder.binding.downloadButton as AppCompatImageView).isClickable = false
-                        u115e_2.ഞ(
+                        DownloadHelper.showConfirmDialog(
                             holder.context,
                             holder.context.getString(R.string.local_cache_delete_hint),
                             CallbackAdapter(holder, 3)

@@ -34,7 +34,7 @@ class FavoriteSongHolder(@JvmField val binding: AudioCellViews, listener: AdClos
                 ToastHelper.showResource(R.string.network_invalable)
                 return
             }
-            app.download.u115e_2.ط(holder.context, holder.item)
+            app.download.DownloadHelper.startDownload(holder.context, holder.item)
             holder.startDownloadAnimation()
         }
     }

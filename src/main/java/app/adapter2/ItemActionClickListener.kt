@@ -25,7 +25,7 @@ import app.offline.MusicLibraryManager
 import app.text.StringDecoder
 import app.ui.binding.MusicMoreBinding
 import com.uband.mp3.and.R
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class ItemActionClickListener(
     item: StatusItemHolder,
@@ -151,7 +151,7 @@ class ItemActionClickListener(
                 MusicLibraryManager.getInstance().addListener(updater)
                 bottomSheetDialog.setOnDismissListener(PlaylistDismissListener(updater, 0))
 
-                if (u115e_2.ܡ()) {
+                if (DownloadHelper.areDownloadsHidden()) {
                     download.visibility = View.GONE
                 }
 

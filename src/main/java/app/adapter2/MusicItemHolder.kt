@@ -37,7 +37,7 @@ class MusicItemHolder(@JvmField val binding: AudioCellViews, listener: AdCloseCa
                 return
             }
 
-            app.download.u115e_2.ط(context, holder.item)
+            app.download.DownloadHelper.startDownload(context, holder.item)
             holder.startLoading()
 
             AnalyticsUtils.logStringEvent(holder.item.key, holder.filePath)

@@ -17,7 +17,7 @@ import app.music.util.AnalyticsUtils
 import app.text.StringDecoder
 import com.anythink.basead.b.ucaa_2
 import com.uband.mp3.and.R
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class PlaylistDownloadHolder(
     @JvmField val binding: AudioCellViews,
@@ -39,7 +39,7 @@ class PlaylistDownloadHolder(
             if (!isNetworkAvailable(holder.context)) {
                 ToastHelper.showResource(R.string.network_invalable)
             } else {
-                u115e_2.ط(holder.context, holder.song)
+                DownloadHelper.startDownload(holder.context, holder.song)
                 holder.startDownloadAnimation()
                 AnalyticsUtils.logStringEvent(holder.song!!.key, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 AdManager.getInstance().loadAd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdViewBinder(holder, 19))

@@ -36,7 +36,7 @@ class PlaylistItemHolder(@JvmField val binding: AudioCellBinding, listener: AdCl
                 return
             }
 
-            app.download.u115e_2.ط(context, holder.item)
+            app.download.DownloadHelper.startDownload(context, holder.item)
             holder.startLoading()
 
             AnalyticsUtils.logStringEvent(holder.item.key, holder.filePath)

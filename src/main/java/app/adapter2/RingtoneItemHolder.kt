@@ -38,7 +38,7 @@ class RingtoneItemHolder(@JvmField val binding: DownloadViewHolder, listener: Ad
                 return
             }
 
-            app.download.u115e_2.ط(context, holder.item)
+            app.download.DownloadHelper.startDownload(context, holder.item)
             holder.startLoading()
 
             AnalyticsUtils.logStringEvent(holder.item.key, holder.filePath)

@@ -41,7 +41,7 @@ class StatusItemHolder(@JvmField val binding: DownloadViewHolder, listener: AdCl
                 return
             }
 
-            app.download.u115e_2.ط(context, holder.item)
+            app.download.DownloadHelper.startDownload(context, holder.item)
             holder.startLoading()
 
             val key = holder.item.key

@@ -26,7 +26,7 @@ import java.net.SocketTimeoutException
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 import app.ads3.AdManager
 import app.model.Content
@@ -282,14 +282,14 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             7 -> {
                 val song = (target as SongAdapter).item
                 if (song != null) {
-                    u115e_2.ঙ(song)
+                    DownloadHelper.cancelDownload(song)
                     ToastUtil.showResource(R.string.cancel_download_success)
                 }
             }
             8 -> {
                 val song = (target as PlaylistSongAdapter).item
                 if (song != null) {
-                    u115e_2.Վ(song)
+                    DownloadHelper.deleteDownload(song)
                     ((target as PlaylistSongAdapter).binding.downloadIcon as AppCompatImageView)
                         .setImageResource(R.mipmap.icon_20_download_normal)
                     ToastUtil.showResource(R.string.local_cache_delete_success)
@@ -298,14 +298,14 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             9 -> {
                 val song = (target as AlbumSongAdapter).item
                 if (song != null) {
-                    u115e_2.ঙ(song)
+                    DownloadHelper.cancelDownload(song)
                     ToastUtil.showResource(R.string.cancel_download_success)
                 }
             }
             10 -> {
                 val song = (target as ArtistSongAdapter).item
                 if (song != null) {
-                    u115e_2.Վ(song)
+                    DownloadHelper.deleteDownload(song)
                     ((target as ArtistSongAdapter).binding.downloadIcon as AppCompatImageView)
                         .setImageResource(R.mipmap.icon_20_download_normal)
                     ToastUtil.showResource(R.string.local_cache_delete_success)
@@ -314,14 +314,14 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             11 -> {
                 val song = (target as ChartSongAdapter).item
                 if (song != null) {
-                    u115e_2.ঙ(song)
+                    DownloadHelper.cancelDownload(song)
                     ToastUtil.showResource(R.string.cancel_download_success)
                 }
             }
             12 -> {
                 val song = (target as SearchSongAdapter).song
                 if (song != null) {
-                    u115e_2.Վ(song)
+                    DownloadHelper.deleteDownload(song)
                     ((target as SearchSongAdapter).binding.downloadIcon as AppCompatImageView)
                         .setImageResource(R.mipmap.icon_20_download_normal)
                     ToastUtil.showResource(R.string.local_cache_delete_success)
@@ -330,14 +330,14 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             13 -> {
                 val song = (target as RecommendSongAdapter).item
                 if (song != null) {
-                    u115e_2.ঙ(song)
+                    DownloadHelper.cancelDownload(song)
                     ToastUtil.showResource(R.string.cancel_download_success)
                 }
             }
             14 -> {
                 val song = (target as HistorySongAdapter).song
                 if (song != null) {
-                    u115e_2.Վ(song)
+                    DownloadHelper.deleteDownload(song)
                     ((target as HistorySongAdapter).binding.downloadIcon as AppCompatImageView)
                         .setImageResource(R.mipmap.icon_20_download_normal)
                     ToastUtil.showResource(R.string.local_cache_delete_success)
@@ -346,7 +346,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             18 -> {
                 val song = (target as SongMoreDialog).currentTrack
                 if (song != null) {
-                    u115e_2.ঙ(song)
+                    DownloadHelper.cancelDownload(song)
                     ToastUtil.showResource(R.string.cancel_download_success)
                     (target as SongMoreDialog).refreshDownloadState()
                 }
@@ -369,7 +369,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             23 -> {
                 val song = (target as SongActionSheet).entry
                 if (song != null) {
-                    u115e_2.ঙ(song)
+                    DownloadHelper.cancelDownload(song)
                     ToastUtil.showResource(R.string.cancel_download_success)
                     (target as SongActionSheet).dialog.dismiss()
                 }
@@ -377,7 +377,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
             else -> {
                 val song = (target as SongActionSheet).entry
                 if (song != null) {
-                    u115e_2.Վ(song)
+                    DownloadHelper.deleteDownload(song)
                     ToastUtil.showResource(R.string.local_cache_delete_success)
                     (target as SongActionSheet).dialog.dismiss()
                 }

@@ -39,7 +39,7 @@ import java.util.ArrayList
 import java.util.Currency
 import java.util.Locale
 
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 import comparators.AdUnitComparator
 import app.text.StringDecoder
@@ -80,7 +80,7 @@ class WaterfallAdManager(
         if (sort != null) {
 
             try {
-                val ads = u115e_2.ᇎ(sort, this.adFormat)
+                val ads = DownloadHelper.findArray(sort, this.adFormat)
                 for (i in 0 until ads.size) {
                     val adObj = ads.getObject(i)
                     val format = adObj.getString(UNIT_NETWORK)

@@ -27,7 +27,7 @@ import com.bumptech.glide.u13eb_2
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.concurrent.Callable
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class FetchTask(
     @JvmField val query: String?,
@@ -91,29 +91,29 @@ class FetchTask(
             }
             val items: JsonArray
             if (AppStrings.isEmpty(str)) {
-                val section = u115e_2.ᇆ(
-                    u115e_2.ᇎ(status, StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0),
+                val section = DownloadHelper.findValue(
+                    DownloadHelper.findArray(status, StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     JsonObject::class.java
                 ) as JsonObject
-                items = u115e_2.ᇎ(section, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                items = DownloadHelper.findArray(section, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 if (section.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     data.setCaption(
-                        u115e_2.ᇎ(section, StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0)
+                        DownloadHelper.findArray(section, StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0)
                             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     )
                 }
             } else {
-                val section = u115e_2.ᇆ(
+                val section = DownloadHelper.findValue(
                     status,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     JsonObject::class.java
                 ) as JsonObject
-                items = u115e_2.ᇎ(section, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                items = DownloadHelper.findArray(section, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 if (section.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     data.setCaption(
-                        u115e_2.ᇎ(section, StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0)
+                        DownloadHelper.findArray(section, StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0)
                             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     )
@@ -140,8 +140,8 @@ class FetchTask(
                     if (shelfOrSection.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                         val sectionText = shelfOrSection.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        result.setLink(u115e_2.`ਜ਼`(sectionText))
-                        result.setSubtitle(u115e_2.ᅞ(sectionText))
+                        result.setLink(DownloadHelper.headerTitle(sectionText))
+                        result.setSubtitle(DownloadHelper.headerSubtitle(sectionText))
                     }
                     Logger2.error(
                         Logger2.defaultTag,
@@ -259,8 +259,8 @@ class FetchTask(
             parsedData.title = RendererParser.readId(part)
             parsedData.subtitle = RendererParser.readSubtitle(part)
             parsedData.setLink(RendererParser.readLink(part))
-            val dataList = u115e_2.ᇎ(
-                u115e_2.ᇎ(part, StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0),
+            val dataList = DownloadHelper.findArray(
+                DownloadHelper.findArray(part, StringDecoder.decode(byteArrayOf(), byteArrayOf())).getObject(0),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             val chartItems = ArrayList<Movie>()
@@ -491,8 +491,8 @@ class FetchTask(
         val response = HttpClient.getInstance().post(endpoint, SettingsDefaults.buildHeaders(), bytes)
         if (response.code == 200) {
             val body = response.body as String
-            val json = u115e_2.ᇎ(
-                u115e_2.ᇎ(
+            val json = DownloadHelper.findArray(
+                DownloadHelper.findArray(
                     JsonParser.getInstance().parse(body) as JsonObject,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ).getObject(0),
@@ -627,8 +627,8 @@ class FetchTask(
         val response = client.post(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
         if (response.code == 200) {
             val body = response.getBody()
-            val contents = u115e_2.ᇎ(
-                u115e_2.ᇎ(
+            val contents = DownloadHelper.findArray(
+                DownloadHelper.findArray(
                     JsonParser.getInstance().parse(body) as JsonObject,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ).getObject(0),

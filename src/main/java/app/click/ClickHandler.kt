@@ -19,7 +19,7 @@ import huam.hero.offline.roplix.ui.UserActivity
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity
 
 
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 
 import app.adapter2.PlaylistDownloadHolder
@@ -102,10 +102,10 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     val state = record.sequence
                     if (state == 0 || state == 1) {
                         (binding.downloadIcon as AppCompatImageView).setClickable(false)
-                        u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackDispatcher(holder2, 7)).setOnDismissListener(ImageResetListener(holder2, 0))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.cancel_download_hint), CallbackDispatcher(holder2, 7)).setOnDismissListener(ImageResetListener(holder2, 0))
                     } else if (state == 2) {
                         (binding.downloadIcon as AppCompatImageView).setClickable(false)
-                        u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), TaskCallback(holder2, 2)).setOnDismissListener(ImageResetListener(holder2, 1))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.local_cache_delete_hint), TaskCallback(holder2, 2)).setOnDismissListener(ImageResetListener(holder2, 1))
                     }
                 } else {
                     RingtoneItemHolder.onItemClick(holder2)
@@ -121,10 +121,10 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     val state = record.sequence
                     if (state == 0 || state == 1) {
                         (binding.downloadIcon as AppCompatImageView).setClickable(false)
-                        u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackAdapter(holderB, 4)).setOnDismissListener(IconDismissListener(holderB, 0))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.cancel_download_hint), CallbackAdapter(holderB, 4)).setOnDismissListener(IconDismissListener(holderB, 0))
                     } else if (state == 2) {
                         (binding.downloadIcon as AppCompatImageView).setClickable(false)
-                        u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackDispatcher(holderB, 8)).setOnDismissListener(IconDismissListener(holderB, 1))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.local_cache_delete_hint), CallbackDispatcher(holderB, 8)).setOnDismissListener(IconDismissListener(holderB, 1))
                     }
                 } else {
                     MusicItemHolder.onItemClick(holderB)
@@ -140,10 +140,10 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     val state = record.sequence
                     if (state == 0 || state == 1) {
                         (binding.downloadIcon as AppCompatImageView).setClickable(false)
-                        u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), TaskCallback(holderC, 3)).setOnDismissListener(ImageClickableOnDismissE(holderC, 0))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.cancel_download_hint), TaskCallback(holderC, 3)).setOnDismissListener(ImageClickableOnDismissE(holderC, 0))
                     } else if (state == 2) {
                         (binding.downloadIcon as AppCompatImageView).setClickable(false)
-                        u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackAdapter(holderC, 5)).setOnDismissListener(ImageClickableOnDismissE(holderC, 1))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.local_cache_delete_hint), CallbackAdapter(holderC, 5)).setOnDismissListener(ImageClickableOnDismissE(holderC, 1))
                     }
                 } else {
                     FavoriteSongHolder.onItemClick(holderC)
@@ -162,10 +162,10 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     val state = record.sequence
                     if (state == 0 || state == 1) {
                         binding.downloadIcon.setClickable(false)
-                        u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackDispatcher(holderD, 9)).setOnDismissListener(ClickableResetListener(holderD, 0))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.cancel_download_hint), CallbackDispatcher(holderD, 9)).setOnDismissListener(ClickableResetListener(holderD, 0))
                     } else if (state == 2) {
                         binding.downloadIcon.setClickable(false)
-                        u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), TaskCallback(holderD, 4)).setOnDismissListener(ClickableResetListener(holderD, 1))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.local_cache_delete_hint), TaskCallback(holderD, 4)).setOnDismissListener(ClickableResetListener(holderD, 1))
                     }
                 } else {
                     PlaylistItemHolder.onItemClick(holderD)
@@ -184,10 +184,10 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     val state = record.sequence
                     if (state == 0 || state == 1) {
                         (binding.downloadIcon as AppCompatImageView).setClickable(false)
-                        u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackAdapter(holderE, 6)).setOnDismissListener(ImageClickableOnDismiss(holderE, 0))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.cancel_download_hint), CallbackAdapter(holderE, 6)).setOnDismissListener(ImageClickableOnDismiss(holderE, 0))
                     } else if (state == 2) {
                         (binding.downloadIcon as AppCompatImageView).setClickable(false)
-                        u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackDispatcher(holderE, 10)).setOnDismissListener(ImageClickableOnDismiss(holderE, 1))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.local_cache_delete_hint), CallbackDispatcher(holderE, 10)).setOnDismissListener(ImageClickableOnDismiss(holderE, 1))
                     }
                 } else {
                     StatusItemHolder.onItemClick(holderE)
@@ -206,10 +206,10 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     val state = record.sequence
                     if (state == 0 || state == 1) {
                         binding.downloadIcon.setClickable(false)
-                        u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), TaskCallback(holderF, 5)).setOnDismissListener(ButtonResetListener(holderF, 0))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.cancel_download_hint), TaskCallback(holderF, 5)).setOnDismissListener(ButtonResetListener(holderF, 0))
                     } else if (state == 2) {
                         binding.downloadIcon.setClickable(false)
-                        u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackAdapter(holderF, 7)).setOnDismissListener(ButtonResetListener(holderF, 1))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.local_cache_delete_hint), CallbackAdapter(holderF, 7)).setOnDismissListener(ButtonResetListener(holderF, 1))
                     }
                 } else {
                     SongDownloadHolder.onItemClick(holderF)
@@ -229,11 +229,11 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     if (state == 0 || state == 1) {
                         binding.downloadIcon.setClickable(false)
                         val context: Context = holderG.context
-                        u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackDispatcher(holderG, 11)).setOnDismissListener(ImageClickableOnDismissC(holderG, 0))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.cancel_download_hint), CallbackDispatcher(holderG, 11)).setOnDismissListener(ImageClickableOnDismissC(holderG, 0))
                     } else if (state == 2) {
                         binding.downloadIcon.setClickable(false)
                         val context: Context = holderG.context
-                        u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), TaskCallback(holderG, 6)).setOnDismissListener(ImageClickableOnDismissC(holderG, 1))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.local_cache_delete_hint), TaskCallback(holderG, 6)).setOnDismissListener(ImageClickableOnDismissC(holderG, 1))
                     }
                 } else {
                     VideoItemHolder.onItemClick(holderG)
@@ -248,12 +248,12 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                         0, 1 -> {
                             (holderH.binding.downloadIcon as AppCompatImageView).setClickable(false)
                             val context: Context = holderH.context
-                            u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackAdapter(holderH, 8)).setOnDismissListener(IconResetListener(holderH, 0))
+                            DownloadHelper.showConfirmDialog(context, context.getString(R.string.cancel_download_hint), CallbackAdapter(holderH, 8)).setOnDismissListener(IconResetListener(holderH, 0))
                         }
                         2 -> {
                             (holderH.binding.downloadIcon as AppCompatImageView).setClickable(false)
                             val context: Context = holderH.context
-                            u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackDispatcher(holderH, 12)).setOnDismissListener(IconResetListener(holderH, 1))
+                            DownloadHelper.showConfirmDialog(context, context.getString(R.string.local_cache_delete_hint), CallbackDispatcher(holderH, 12)).setOnDismissListener(IconResetListener(holderH, 1))
                         }
                     }
                 } else {
@@ -269,11 +269,11 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     if (state == 0 || state == 1) {
                         holderI.binding.downloadIcon.setClickable(false)
                         val context: Context = holderI.context
-                        u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), TaskCallback(holderI, 7)).setOnDismissListener(DismissListener(holderI, 0))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.cancel_download_hint), TaskCallback(holderI, 7)).setOnDismissListener(DismissListener(holderI, 0))
                     } else if (state == 2) {
                         holderI.binding.downloadIcon.setClickable(false)
                         val context: Context = holderI.context
-                        u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackAdapter(holderI, 9)).setOnDismissListener(DismissListener(holderI, 1))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.local_cache_delete_hint), CallbackAdapter(holderI, 9)).setOnDismissListener(DismissListener(holderI, 1))
                     }
                 } else {
                     AlbumDownloadHolder.onItemClick(holderI)
@@ -288,11 +288,11 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     if (state == 0 || state == 1) {
                         (holderJ.binding.ဪ as AppCompatImageView).setClickable(false)
                         val context: Context = holderJ.context
-                        u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackDispatcher(holderJ, 13)).setOnDismissListener(ImageClickableOnDismissB(holderJ, 0))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.cancel_download_hint), CallbackDispatcher(holderJ, 13)).setOnDismissListener(ImageClickableOnDismissB(holderJ, 0))
                     } else if (state == 2) {
                         (holderJ.binding.ဪ as AppCompatImageView).setClickable(false)
                         val context: Context = holderJ.context
-                        u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), TaskCallback(holderJ, 8)).setOnDismissListener(ImageClickableOnDismissB(holderJ, 1))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.local_cache_delete_hint), TaskCallback(holderJ, 8)).setOnDismissListener(ImageClickableOnDismissB(holderJ, 1))
                     }
                 } else {
                     ArtistItemHolder.onItemClick(holderJ)
@@ -307,11 +307,11 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                     if (state == 0 || state == 1) {
                         (holderK.binding.downloadIcon as AppCompatImageView).setClickable(false)
                         val context: Context = holderK.context
-                        u115e_2.ഞ(context, context.getString(R.string.cancel_download_hint), CallbackAdapter(holderK, 10)).setOnDismissListener(ImageClickableOnDismissD(holderK, 0))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.cancel_download_hint), CallbackAdapter(holderK, 10)).setOnDismissListener(ImageClickableOnDismissD(holderK, 0))
                     } else if (state == 2) {
                         (holderK.binding.downloadIcon as AppCompatImageView).setClickable(false)
                         val context: Context = holderK.context
-                        u115e_2.ഞ(context, context.getString(R.string.local_cache_delete_hint), CallbackDispatcher(holderK, 14)).setOnDismissListener(ImageClickableOnDismissD(holderK, 1))
+                        DownloadHelper.showConfirmDialog(context, context.getString(R.string.local_cache_delete_hint), CallbackDispatcher(holderK, 14)).setOnDismissListener(ImageClickableOnDismissD(holderK, 1))
                     }
                 } else {
                     PlaylistDownloadHolder.onItemClick(holderK)

@@ -12,7 +12,7 @@ import app.music.ui.DialogDismissListener
 import app.ui.binding.MusicMoreBinding
 import app.util.AppUtils
 import com.uband.mp3.and.R
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class ActionClickListener(
     @JvmField val target: Any,
@@ -40,7 +40,7 @@ class ActionClickListener(
             }
             2 -> {
                 (target as MusicMoreBinding).deleteLayout.setClickable(false)
-                u115e_2.ഞ(
+                DownloadHelper.showConfirmDialog(
                     context,
                     context.getString(R.string.local_delete_hint),
                     TaskCallback(this, 19)

@@ -11,7 +11,7 @@ import app.model.Content
 import app.music.ui.DialogDismissListener
 import com.uband.mp3.and.R
 import app.adapter.TaskCallback
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class DeleteConfirmListener(
     @JvmField val menuHolder: u11a7_2,
@@ -26,7 +26,7 @@ class DeleteConfirmListener(
 
     override fun onClick(view: View) {
         (menuHolder.ဪ as LinearLayoutCompat).setClickable(false)
-        u115e_2.ഞ(
+        DownloadHelper.showConfirmDialog(
             context,
             context.getString(R.string.local_delete_hint),
             TaskCallback(this, 18)

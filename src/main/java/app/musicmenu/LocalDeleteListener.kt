@@ -14,7 +14,7 @@ import app.ui.binding.MusicMoreBinding
 import com.uband.mp3.and.R
 import data.records.ParcelData
 import download.CallbackAdapter
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class LocalDeleteListener(
     @JvmField val binding: MusicMoreBinding,
@@ -29,7 +29,7 @@ class LocalDeleteListener(
 
     override fun onClick(view: View) {
         binding.deleteLayout.setClickable(false)
-        u115e_2.ഞ(
+        DownloadHelper.showConfirmDialog(
             context,
             context.getString(R.string.local_delete_hint),
             CallbackAdapter(this, 21)

@@ -16,7 +16,7 @@ import app.ui.binding.MusicMoreBinding
 import com.uband.mp3.and.R
 import download.CallbackAdapter
 import huam.hero.offline.roplix.Xixi1App
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class MenuItemClickListener(
     val entry: Content,
@@ -45,7 +45,7 @@ class MenuItemClickListener(
                         if (seq != 0 && seq != 1) {
                             if (seq == 2) {
                                 holder.downloadLayout.setClickable(false)
-                                u115e_2.ഞ(
+                                DownloadHelper.showConfirmDialog(
                                     context,
                                     context.getString(R.string.local_cache_delete_hint),
                                     TaskCallback(this, 17)
@@ -54,7 +54,7 @@ class MenuItemClickListener(
                             }
                         } else {
                             holder.downloadLayout.setClickable(false)
-                            u115e_2.ഞ(
+                            DownloadHelper.showConfirmDialog(
                                 context,
                                 context.getString(R.string.cancel_download_hint),
                                 CallbackDispatcher(this, 23)
@@ -66,7 +66,7 @@ class MenuItemClickListener(
                             ToastHelper.showResource(R.string.network_invalable)
                             return
                         } else {
-                            u115e_2.ط(context, entry)
+                            DownloadHelper.startDownload(context, entry)
                             AnalyticsUtils.logStringEvent(entry.id, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             dialog.dismiss()
                         }
@@ -76,7 +76,7 @@ class MenuItemClickListener(
                         ToastHelper.showResource(R.string.network_invalable)
                         return
                     } else {
-                        u115e_2.ط(context, entry)
+                        DownloadHelper.startDownload(context, entry)
                         AnalyticsUtils.logStringEvent(entry.id, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         dialog.dismiss()
                     }
@@ -117,7 +117,7 @@ class MenuItemClickListener(
                         if (seq != 0 && seq != 1) {
                             if (seq == 2) {
                                 holder.downloadLayout.setClickable(false)
-                                u115e_2.ഞ(
+                                DownloadHelper.showConfirmDialog(
                                     context,
                                     context.getString(R.string.local_cache_delete_hint),
                                     CallbackDispatcher(this, 25)
@@ -126,7 +126,7 @@ class MenuItemClickListener(
                             }
                         } else {
                             holder.downloadLayout.setClickable(false)
-                            u115e_2.ഞ(
+                            DownloadHelper.showConfirmDialog(
                                 context,
                                 context.getString(R.string.cancel_download_hint),
                                 CallbackAdapter(this, 22)
@@ -138,7 +138,7 @@ class MenuItemClickListener(
                             ToastHelper.showResource(R.string.network_invalable)
                             return
                         } else {
-                            u115e_2.ط(context, entry)
+                            DownloadHelper.startDownload(context, entry)
                             AnalyticsUtils.logStringEvent(entry.id, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             dialog.dismiss()
                         }
@@ -148,7 +148,7 @@ class MenuItemClickListener(
                         ToastHelper.showResource(R.string.network_invalable)
                         return
                     } else {
-                        u115e_2.ط(context, entry)
+                        DownloadHelper.startDownload(context, entry)
                         AnalyticsUtils.logStringEvent(entry.id, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         dialog.dismiss()
                     }

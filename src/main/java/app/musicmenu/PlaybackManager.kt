@@ -24,7 +24,7 @@ import java.io.File
 import java.util.Collections
 import java.util.concurrent.Callable
 
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 import app.builder.RequestBuilder
 import app.artist.ArtistFragment
@@ -1170,7 +1170,7 @@ class PlaybackManager {
             if (isRemoteSource(content)) {
                 return true
             }
-            if (u115e_2.ม(content)) {
+            if (DownloadHelper.isDownloaded(content)) {
                 val entry = MusicLibraryManager.getInstance().database.downloadDao().findById(content.id)
                 if (entry != null) {
                     val path = entry.userAgent
@@ -1182,7 +1182,7 @@ class PlaybackManager {
                 }
                 return true
             }
-            if (u115e_2.म(content)) {
+            if (DownloadHelper.isCached(content)) {
                 // a song cached ahead of playback plays from its cache file
                 content.playUrl = FilePaths.cacheUri(HashUtils.digestHex(content.id))
                 return true

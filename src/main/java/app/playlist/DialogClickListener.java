@@ -31,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener, ActionLi
         if (kind == 1) {
             AppUtils.showRenamePlaylistDialog(fragment.getContext(), fragment.playlist, fragment.binding.playlistTitle, this);
         } else if (kind == 2) {
-            app.download.u115e_2.ഞ(fragment.getContext(), fragment.getString(R.string.pages_delete_playlist_hint), this);
+            app.download.DownloadHelper.showConfirmDialog(fragment.getContext(), fragment.getString(R.string.pages_delete_playlist_hint), this);
         }
     }
 

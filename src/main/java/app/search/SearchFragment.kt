@@ -52,7 +52,7 @@ import holder.MultiBinding
 import app.ui.holders.ObjectCarrier
 import huam.hero.offline.roplix.ui.UserActivity
 import huam.hero.offline.roplix.views.ParentRecyclerView
-import app.download.u115e_2
+import app.download.DownloadHelper
 import listeners.ItemClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.musicmenu.PlaybackManager
@@ -425,7 +425,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            R.id.search_delete -> u115e_2.ഞ(
+            R.id.search_delete -> DownloadHelper.showConfirmDialog(
                 context, getString(R.string.search_history_delete_hint),
                 SimpleHolder(this, 19)
             )

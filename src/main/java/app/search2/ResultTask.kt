@@ -29,7 +29,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.AbstractCollection
 import java.util.concurrent.Callable
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class ResultTask(
     val token: String?,
@@ -134,12 +134,12 @@ class ResultTask(
                                     val renderer = entry.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     val media = SimpleMedia()
                                     media.kind = ItemType.VIDEO
-                                    media.masterId = u115e_2.ࡂ(renderer)
-                                    media.songName = u115e_2.ภ(renderer)
-                                    media.image = u115e_2.ಶ(renderer)
-                                    media.artistName = u115e_2.ת(renderer)
-                                    media.playDuration = u115e_2.ᆧ(renderer)
-                                    media.releaseDate = u115e_2.ۦ(renderer)
+                                    media.masterId = DownloadHelper.rendererId(renderer)
+                                    media.songName = DownloadHelper.rendererTitle(renderer)
+                                    media.image = DownloadHelper.rendererImage(renderer)
+                                    media.artistName = DownloadHelper.rendererArtist(renderer)
+                                    media.playDuration = DownloadHelper.rendererDuration(renderer)
+                                    media.releaseDate = DownloadHelper.rendererDate(renderer)
                                     medias.add(media)
                                 }
                             }
@@ -174,13 +174,13 @@ class ResultTask(
                                 val renderer = entry.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 val media = SimpleMedia()
                                 media.kind = ItemType.VIDEO
-                                media.masterId = u115e_2.ࡂ(renderer)
-                                media.songName = u115e_2.ภ(renderer)
-                                media.image = u115e_2.ಶ(renderer)
-                                media.artistName = u115e_2.ת(renderer)
+                                media.masterId = DownloadHelper.rendererId(renderer)
+                                media.songName = DownloadHelper.rendererTitle(renderer)
+                                media.image = DownloadHelper.rendererImage(renderer)
+                                media.artistName = DownloadHelper.rendererArtist(renderer)
                                 media.qualityTag = Quality.HD
-                                media.playDuration = u115e_2.ᆧ(renderer)
-                                media.releaseDate = u115e_2.ۦ(renderer)
+                                media.playDuration = DownloadHelper.rendererDuration(renderer)
+                                media.releaseDate = DownloadHelper.rendererDate(renderer)
                                 medias.add(media)
                             }
                         }
@@ -229,8 +229,8 @@ class ResultTask(
         if (response.status == 200) {
             val resp = response.respStr as String
 
-            val blocks = u115e_2.ᇎ(
-                u115e_2.ᇎ(
+            val blocks = DownloadHelper.findArray(
+                DownloadHelper.findArray(
                     JsonParser.getInstance().parse(resp) as JsonObject,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ).getObject(0),
@@ -382,7 +382,7 @@ class ResultTask(
                             )
                         }
                         if (shelf.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                            searchResult.code = u115e_2.ᇎ(
+                            searchResult.code = DownloadHelper.findArray(
                                 shelf,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             ).getObject(0)
@@ -421,7 +421,7 @@ class ResultTask(
                     )
                 }
                 if (shelf.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                    searchResult.code = u115e_2.ᇎ(
+                    searchResult.code = DownloadHelper.findArray(
                         shelf,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     ).getObject(0)
@@ -480,8 +480,8 @@ class ResultTask(
             }
 
             if (HashUtils.isEmpty(token)) {
-                val contents = u115e_2.ᇎ(
-                    u115e_2.ᇎ(
+                val contents = DownloadHelper.findArray(
+                    DownloadHelper.findArray(
                         rootObj,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     ).getObject(0),
@@ -514,7 +514,7 @@ class ResultTask(
                             )
                         }
                         if (shelf.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                            searchResult.code = u115e_2.ᇎ(
+                            searchResult.code = DownloadHelper.findArray(
                                 shelf,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             ).getObject(0)

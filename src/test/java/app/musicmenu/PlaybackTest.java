@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowApplication;
 import ads.tracking.EventKeyConstants;
 import app.core.AppPrefs;
 import app.core.HashUtils;
-import app.download.u115e_2;
+import app.download.DownloadHelper;
 import app.model.Content;
 import app.model.ItemType;
 import app.model.Quality;
@@ -318,7 +318,7 @@ public class PlaybackTest {
             }
             assertEquals(DownloadService.ACTION_RESUME, intent.getAction());
             service = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
-            Screens.waitUntil(() -> u115e_2.म(next));
+            Screens.waitUntil(() -> DownloadHelper.isCached(next));
 
             player.playNext();
             File cached = new File(FilePaths.cacheUri(HashUtils.digestHex(next.id)));

@@ -44,7 +44,7 @@ import huam.hero.offline.roplix.Xixi1App
 import huam.hero.offline.roplix.ui.UserActivity
 import app.image.RequestOptionsBuilder
 import imagefx.BitmapTransform as ImageTransformation
-import app.download.u115e_2
+import app.download.DownloadHelper
 import com.uband.mp3.and.R
 
 class PlayControlFragment : BaseFragment(), View.OnClickListener {
@@ -305,7 +305,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
 
     fun showCancelDownloadDialog() {
         binding.shuffleButton.isClickable = false
-        u115e_2.ഞ(
+        DownloadHelper.showConfirmDialog(
                 requireContext(),
                 requireContext().getString(R.string.cancel_download_hint),
                 (CallbackDispatcher(this, 18)),
@@ -313,7 +313,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun refreshDownloadState() {
-        if (PlaybackManager.isRemoteSource(currentTrack) || u115e_2.ܡ()) {
+        if (PlaybackManager.isRemoteSource(currentTrack) || DownloadHelper.areDownloadsHidden()) {
             binding.shuffleButton.visibility = View.GONE
         } else {
             binding.shuffleButton.visibility = View.VISIBLE
@@ -350,7 +350,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
 
     fun updateControlsVisibility() {
         val song = currentTrack
-        if (song != null && (AppPrefs.prefs().getBoolean(AppPrefs.guideShownKey, false) || song.quality == Quality.LOCAL || !HashUtils.isEmpty(song.artist) && song.artist.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) || u115e_2.म(song))) {
+        if (song != null && (AppPrefs.prefs().getBoolean(AppPrefs.guideShownKey, false) || song.quality == Quality.LOCAL || !HashUtils.isEmpty(song.artist) && song.artist.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) || DownloadHelper.isCached(song))) {
             binding.videoOverlay.visibility = View.GONE
             binding.playButton.visibility = View.GONE
             binding.adContainer.visibility = View.GONE
@@ -365,7 +365,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
             AnalyticsUtils.logScreenEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             AppPrefs.prefs().edit().putBoolean(AppPrefs.guideShownKey, true).commit()
         }
-        if (u115e_2.ܡ()) {
+        if (DownloadHelper.areDownloadsHidden()) {
             binding.shuffleButton.visibility = View.GONE
             binding.videoOverlay.visibility = View.GONE
             binding.playButton.visibility = View.GONE
@@ -389,7 +389,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
 
     fun showDeleteCacheDialog() {
         binding.shuffleButton.isClickable = false
-        u115e_2.ഞ(
+        DownloadHelper.showConfirmDialog(
                 requireContext(),
                 requireContext().getString(R.string.local_cache_delete_hint),
                 (CallbackAdapter(this, 16)),
@@ -451,7 +451,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
         if (repeatMode == 0) {
             binding.albumCover.setImageResource(R.mipmap.ic_loop_normal)
         }
-        if (u115e_2.ܡ()) {
+        if (DownloadHelper.areDownloadsHidden()) {
             binding.shuffleButton.visibility = View.GONE
             binding.videoOverlay.visibility = View.GONE
             binding.playButton.visibility = View.GONE
@@ -517,7 +517,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
                 binding.shuffleButton.isClickable = true
                 return
             }
-            u115e_2.ط(requireContext(), currentTrack)
+            DownloadHelper.startDownload(requireContext(), currentTrack)
             AnalyticsUtils.logStringEvent(content.id, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             refreshDownloadState()
             AdManager.getInstance().loadAd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdUnitLoader(this, 3))

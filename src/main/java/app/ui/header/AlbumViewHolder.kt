@@ -78,7 +78,7 @@ class AlbumViewHolder : MediaEventListener, DrmEventListener, SourceEventListene
         val undelivered = UndeliveredHandler.DEFAULT
         first = scope
         second = consumer
-        third = app.download.u115e_2.ಪ(Int.MAX_VALUE, null, 6)
+        third = app.download.DownloadHelper.newMessageChannel(Int.MAX_VALUE, null, 6)
         fourth = AtomicInteger(0)
         val job = (first as TaskScope).coroutineContext.get(ContextKeys.JOB) as JobHandle?
         job?.invokeOnCompletion(ActorCompletionHandler(onComplete, this, undelivered, 0))

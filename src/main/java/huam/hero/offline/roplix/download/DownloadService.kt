@@ -41,7 +41,7 @@ import data.records.SessionRecord
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.ConcurrentLinkedQueue
-import app.download.u115e_2
+import app.download.DownloadHelper
 
 class DownloadService : Service() {
     @JvmField
@@ -318,7 +318,7 @@ class DownloadService : Service() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + task.id + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + task.title
         )
 
-        if (u115e_2.ม(task)) {
+        if (DownloadHelper.isDownloaded(task)) {
             val record = MusicLibraryManager.getInstance().database.songDAO.getBlob(task.id)
             try {
                 val musicTask = MusicLibraryManager.getInstance().database.musicTaskDAO.getSongTask(task.id)
@@ -461,7 +461,7 @@ class DownloadService : Service() {
                     + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + task.title
         )
 
-        if (u115e_2.म(task) || u115e_2.ม(task)) {
+        if (DownloadHelper.isCached(task) || DownloadHelper.isDownloaded(task)) {
             Logger2.info(Logger2.throwableTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else {
             if (!HashUtils.isEmpty(task.genre) && task.genre.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import ads.tracking.EventKeyConstants;
 import app.core.AppPrefs;
 import app.core.HashUtils;
-import app.download.u115e_2;
+import app.download.DownloadHelper;
 import app.model.Content;
 import app.model.Movie;
 import app.music.ui.Screens;
@@ -205,7 +205,7 @@ public class DownloadTest {
         }
         assertEquals(DownloadService.ACTION_RESUME, cacheAhead.getAction());
         service.withIntent(cacheAhead).startCommand(0, 2);
-        waitUntil(() -> u115e_2.म(second));
+        waitUntil(() -> DownloadHelper.isCached(second));
         PlaybackManager.getInstance().playNext();
         idle();
         assertEquals(second.id, PlaybackManager.getInstance().currentSong.id);

@@ -30,14 +30,14 @@ import huam.hero.offline.roplix.download.DownloadService;
  * The app's download and dialog helpers (start, cancel, delete a local copy, downloaded/cached checks, the confirm
  * dialog) and its readers of the catalogue's JSON trees.
  */
-public final class u115e_2 {
+public final class DownloadHelper {
     /** Hides the download buttons of the song rows and the player when set. */
     public static boolean downloadsHidden;
 
-    private u115e_2() {
+    private DownloadHelper() {
     }
 
-    public static boolean ܡ() {
+    public static boolean areDownloadsHidden() {
         return downloadsHidden;
     }
 
@@ -49,7 +49,7 @@ public final class u115e_2 {
     }
 
     /** Starts downloading the song. */
-    public static void ط(Context context, Content content) {
+    public static void startDownload(Context context, Content content) {
         if (content != null) {
             send(context == null ? Xixi1App.getAppContext() : context, DownloadService.ACTION_START, content);
         }
@@ -60,7 +60,7 @@ public final class u115e_2 {
     }
 
     /** Cancels the song's running or queued download. */
-    public static void ঙ(Content content) {
+    public static void cancelDownload(Content content) {
         send(Xixi1App.getAppContext(), DownloadService.ACTION_CANCEL, content);
         SessionRecord task = task(content);
         if (task != null) {
@@ -70,7 +70,7 @@ public final class u115e_2 {
     }
 
     /** Deletes the song's downloaded file and its records. */
-    public static void Վ(Content content) {
+    public static void deleteDownload(Content content) {
         try {
             SessionRecord task = task(content);
             if (task != null) {
@@ -90,19 +90,19 @@ public final class u115e_2 {
     }
 
     /** Whether the song's download has finished. */
-    public static boolean ม(Content content) {
+    public static boolean isDownloaded(Content content) {
         SessionRecord task = content == null ? null : task(content);
         return task != null && task.sequence == 2;
     }
 
     /** Whether the song has been cached ahead of playback (its cache record done). */
-    public static boolean म(Content content) {
+    public static boolean isCached(Content content) {
         DeviceRecord record = content == null ? null : MusicLibraryManager.getInstance().database.getSongDAO().getSong(content.id);
         return record != null && record.code == 2;
     }
 
     /** Shows a confirm dialog with the message; OK runs the listener's action. */
-    public static Dialog ഞ(Context context, String message, ActionListener listener) {
+    public static Dialog showConfirmDialog(Context context, String message, ActionListener listener) {
         return new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onComplete())
@@ -111,18 +111,18 @@ public final class u115e_2 {
     }
 
     /** The message channel of an actor. */
-    public static MessageChannel ಪ(int capacity, Object onBufferOverflow, int defaultsMask) {
+    public static MessageChannel newMessageChannel(int capacity, Object onBufferOverflow, int defaultsMask) {
         return new MessageChannel(capacity);
     }
 
     /** The first array found under the key, searching the tree depth-first; an empty array if none. */
-    public static JsonArray ᇎ(JsonObject tree, String key) {
+    public static JsonArray findArray(JsonObject tree, String key) {
         Object found = find(tree, key, JsonArray.class);
         return found == null ? new JsonArray() : (JsonArray) found;
     }
 
     /** The first value of the given type found under the key, searching the tree depth-first. */
-    public static Object ᇆ(JsonObject tree, String key, Class<?> type) {
+    public static Object findValue(JsonObject tree, String key, Class<?> type) {
         return find(tree, key, type);
     }
 
@@ -172,36 +172,36 @@ public final class u115e_2 {
     }
 
     /** A section header's title. */
-    public static String ਜ਼(JsonObject header) {
+    public static String headerTitle(JsonObject header) {
         return text(header, 0);
     }
 
     /** A section header's subtitle. */
-    public static String ᅞ(JsonObject header) {
+    public static String headerSubtitle(JsonObject header) {
         return text(header, 1);
     }
 
-    public static String ࡂ(JsonObject renderer) {
+    public static String rendererId(JsonObject renderer) {
         return text(renderer, 0);
     }
 
-    public static String ภ(JsonObject renderer) {
+    public static String rendererTitle(JsonObject renderer) {
         return text(renderer, 1);
     }
 
-    public static String ಶ(JsonObject renderer) {
+    public static String rendererImage(JsonObject renderer) {
         return text(renderer, 2);
     }
 
-    public static String ת(JsonObject renderer) {
+    public static String rendererArtist(JsonObject renderer) {
         return text(renderer, 3);
     }
 
-    public static String ᆧ(JsonObject renderer) {
+    public static String rendererDuration(JsonObject renderer) {
         return text(renderer, 4);
     }
 
-    public static String ۦ(JsonObject renderer) {
+    public static String rendererDate(JsonObject renderer) {
         return text(renderer, 5);
     }
 }
