@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.u5ea_2;
+import com.facebook.LibraryQuery;
 import com.uband.mp3.and.R;
 
 import app.install.TaskHandler;
@@ -105,7 +105,7 @@ public class AddSongsFragment extends BaseFragment {
 										case 0: {
 											this.getContext();
 											final AddSongsLoadCallback loader = new AddSongsLoadCallback(this, 0);
-											final u5ea_2 task = new u5ea_2(3);
+											final LibraryQuery task = new LibraryQuery(3);
 											final SchedulerSource subscribed = new CallableSource(task).subscribeOn(WorkerSchedulers.io);
 											final Scheduler mainScheduler = UiSchedulers.mainThread();
 											final SchedulerSource observed = new SchedulerSource(subscribed, mainScheduler, 0);
@@ -120,7 +120,7 @@ public class AddSongsFragment extends BaseFragment {
 										case 1: {
 											this.getContext();
 											final AddSongsLoadCallback loadCallback = new AddSongsLoadCallback(this, 0);
-											final u5ea_2 task = new u5ea_2(5);
+											final LibraryQuery task = new LibraryQuery(5);
 											final SchedulerSource subscribed = new CallableSource(task).subscribeOn(WorkerSchedulers.io);
 											final Scheduler mainScheduler = UiSchedulers.mainThread();
 											final SchedulerSource observed = new SchedulerSource(subscribed, mainScheduler, 0);

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.ue40_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.u13eb_2;
-import com.facebook.u5ea_2;
+import com.facebook.LibraryQuery;
 import com.uband.mp3.and.R;
 
 import huam.hero.offline.roplix.ui.UserActivity;
@@ -235,7 +235,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                     loadOnlineSongs();
                     getContext();
                     FragmentCallbacks callback = new FragmentCallbacks(this, 4);
-                    u5ea_2 loadTask = new u5ea_2(3);
+                    LibraryQuery loadTask = new LibraryQuery(3);
                     ScheduledTask backgroundTask = new CallableTask(loadTask).runOn(WorkerSchedulers.BACKGROUND);
                     Scheduler uiScheduler = MainSchedulers.uiThread();
                     ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
@@ -271,7 +271,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                     listAdapter.clear();
                     getContext();
                     FragmentCallbacks listener = new FragmentCallbacks(this, 3);
-                    u5ea_2 loadTask = new u5ea_2(5);
+                    LibraryQuery loadTask = new LibraryQuery(5);
                     ScheduledTask backgroundTask = new CallableTask(loadTask).runOn(WorkerSchedulers.BACKGROUND);
                     Scheduler uiScheduler = MainSchedulers.uiThread();
                     ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);
@@ -607,7 +607,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
     public final void loadOnlineSongs() {
         getContext();
         FragmentCallbacks action = new FragmentCallbacks(this, 1);
-        u5ea_2 loadTask = new u5ea_2(3);
+        LibraryQuery loadTask = new LibraryQuery(3);
         ScheduledTask backgroundTask = new CallableTask(loadTask).runOn(WorkerSchedulers.BACKGROUND);
         Scheduler uiScheduler = MainSchedulers.uiThread();
         ScheduledTask uiTask = new ScheduledTask(backgroundTask, uiScheduler, 0);

@@ -1,6 +1,6 @@
 package scheduler.android;
 
-import com.facebook.u5ea_2;
+import com.facebook.LibraryQuery;
 
 import app.task2.Scheduler;
 
@@ -14,7 +14,7 @@ public abstract class Schedulers {
     public static final Scheduler scheduler;
 
     static {
-        u5ea_2 callable = new u5ea_2(8);
+        LibraryQuery callable = new LibraryQuery(8);
         try {
             Scheduler s = (Scheduler) callable.call();
             if (s == null) {

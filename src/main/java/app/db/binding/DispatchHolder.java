@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.uf5f_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.u13eb_2;
-import com.facebook.u5ea_2;
+import com.facebook.LibraryQuery;
 import com.facebook.ReleasedDecoderNotifier;
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
 import com.google.android.ads.mediationtestsuite.BatchAdRequestCallbacks;
@@ -171,7 +171,7 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnA
         this.secondary = new MediationExtras(new InsertionAdapter(this, database, FlagRecord.class), new RecordBinder(this, database, 1));
     }
 
-    public DispatchHolder(u5ea_2 valueMap) {
+    public DispatchHolder(LibraryQuery valueMap) {
         super();
         this.type = 20;
         this.secondary = new CountDownLatch(1);

@@ -174,7 +174,7 @@ public class SplashActivity extends BaseActivity
 
                 PageLoader callbackLoader = new PageLoader(0);
                 ActivityCallback activityCallback = new ActivityCallback(this, 29);
-                com.facebook.u5ea_2 callbackCallable = new com.facebook.u5ea_2(4);
+                com.facebook.LibraryQuery callbackCallable = new com.facebook.LibraryQuery(4);
                 ChannelAdapter callbackSubscribed = new AdLoader(callbackCallable).subscribeOn(workerScheduler);
                 Scheduler callbackMainScheduler = MainThreadSchedulers.main();
                 ChannelAdapter callbackObserved = new ChannelAdapter(callbackSubscribed, callbackMainScheduler, 0);

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
-import com.facebook.u5ea_2;
+import com.facebook.LibraryQuery;
 import com.uband.mp3.and.R;
 
 import huam.hero.offline.roplix.Xixi1App;
@@ -200,7 +200,7 @@ public class UserActivity extends BaseActivity {
 
                                     PageLoader loader = new PageLoader(0);
                                     CallbackAdapter pageCallback = new CallbackAdapter(this, DEFAULT_FLAG);
-                                    u5ea_2 pageSource = new u5ea_2(4);
+                                    LibraryQuery pageSource = new LibraryQuery(4);
                                     ScheduledStage sourceStage = new SourceStage(pageSource).runOn(TaskSchedulers.defaultScheduler);
                                     Scheduler resultScheduler = Schedulers.getScheduler();
                                     ScheduledStage resultStage = new ScheduledStage(sourceStage, resultScheduler, 0);

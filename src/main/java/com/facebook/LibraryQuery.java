@@ -16,10 +16,10 @@ import scheduler.android.MainSchedulers;
  * App callable (it sits in a library package under an obfuscated name); kind selects what call() answers:
  * 3 the downloaded songs (finished download tasks), 4 whether the device holds music files, 5 the liked songs, 8 the main-thread scheduler (MainSchedulers.main).
  */
-public final class u5ea_2 implements Callable<Object> {
+public final class LibraryQuery implements Callable<Object> {
     public final int kind;
 
-    public u5ea_2(int kind) {
+    public LibraryQuery(int kind) {
         this.kind = kind;
     }
 
