@@ -8,8 +8,8 @@ import java.util.List;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.emoji2.text.u115e_2;
-import androidx.emoji2.text.u122e_2;
+import androidx.emoji2.text.EmojiMetadata;
+import androidx.emoji2.text.EmojiTrieNode;
 
 import callbacks.Config;
 
@@ -81,7 +81,7 @@ public final class ComponentProvider implements Factory {
   public ComponentProvider(Typeface typeface, MetadataListTable metadataList) {
     fontProvider = typeface;
     contextProvider = metadataList;
-    presenterProvider = new u122e_2(1024);
+    presenterProvider = new EmojiTrieNode(1024);
     int vectorField = metadataList.fieldOffset(6);
     int listLength;
     if (vectorField != 0) {
@@ -102,12 +102,12 @@ public final class ComponentProvider implements Factory {
       count = 0;
     }
     for (int index = 0; index < count; index++) {
-      u115e_2 metadata = new u115e_2(this, index);
-      MetadataItemTable item = metadata.ဪ();
+      EmojiMetadata metadata = new EmojiMetadata(this, index);
+      MetadataItemTable item = metadata.metadataItem();
       int idField = item.fieldOffset(4);
       Character.toChars(idField != 0 ? item.buffer.getInt(idField + item.position) : 0, (char[]) configProvider, index * 2);
-      Preconditions.checkArgument(metadata.জ() > 0, "invalid metadata codepoint length");
-      ((u122e_2) presenterProvider).ಪ(metadata, 0, metadata.জ() - 1);
+      Preconditions.checkArgument(metadata.codepointsLength() > 0, "invalid metadata codepoint length");
+      ((EmojiTrieNode) presenterProvider).put(metadata, 0, metadata.codepointsLength() - 1);
     }
   }
 

@@ -5,17 +5,17 @@ import flatbuf.MetadataItemTable;
 import flatbuf.MetadataListTable;
 
 /** One emoji of a metadata repository: its item in the flatbuffer list and the item's codepoints. */
-public final class u115e_2 {
+public final class EmojiMetadata {
     public final ComponentProvider owner;
     public final int index;
 
-    public u115e_2(ComponentProvider owner, int index) {
+    public EmojiMetadata(ComponentProvider owner, int index) {
         this.owner = owner;
         this.index = index;
     }
 
     /** The metadata item at this emoji's index of the list. */
-    public MetadataItemTable ဪ() {
+    public MetadataItemTable metadataItem() {
         MetadataListTable list = (MetadataListTable) owner.contextProvider;
         MetadataItemTable item = new MetadataItemTable();
         int field = list.fieldOffset(6) + list.position;
@@ -35,15 +35,15 @@ public final class u115e_2 {
     }
 
     /** The number of codepoints of the emoji. */
-    public int জ() {
-        MetadataItemTable item = ဪ();
+    public int codepointsLength() {
+        MetadataItemTable item = metadataItem();
         int vector = codepoints(item);
         return vector < 0 ? 0 : item.buffer.getInt(vector);
     }
 
     /** The codepoint at the index of the emoji's sequence. */
     public int codepointAt(int at) {
-        MetadataItemTable item = ဪ();
+        MetadataItemTable item = metadataItem();
         int vector = codepoints(item);
         return vector < 0 ? 0 : item.buffer.getInt(vector + 4 + at * 4);
     }
