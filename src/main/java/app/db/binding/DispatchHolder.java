@@ -11,7 +11,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.u1003_2;
+import androidx.emoji2.text.InputFormatTask;
 import androidx.recyclerview.widget.u1028_2;
 import androidx.recyclerview.widget.u12af_2;
 import androidx.recyclerview.widget.u771_2;
@@ -745,14 +745,14 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnA
         switch(this.type) {
             case 5: {
                 if(((Handler)(((DispatchHolder)this).primary)) != null) {
-                    ((Handler)(((DispatchHolder)this).primary)).post(new u1003_2(((DispatchHolder)this), info, adapter, 3));
+                    ((Handler)(((DispatchHolder)this).primary)).post(new InputFormatTask(((DispatchHolder)this), info, adapter, 3));
                 }
 
                 break;
             }
             default: {
                 if(((Handler)(((DispatchHolder)this).primary)) != null) {
-                    ((Handler)(((DispatchHolder)this).primary)).post(new u1003_2(((DispatchHolder)this), info, adapter, 8));
+                    ((Handler)(((DispatchHolder)this).primary)).post(new InputFormatTask(((DispatchHolder)this), info, adapter, 8));
                 }
             }
         }
