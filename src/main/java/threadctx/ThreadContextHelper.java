@@ -1,6 +1,6 @@
 package threadctx;
 
-import androidx.emoji2.text.u91e_2;
+import androidx.emoji2.text.Symbol;
 
 import coroutine.ResumableTask;
 import kotlin.coroutines.CoroutineContext;
@@ -8,7 +8,7 @@ import kotlinx.coroutines.ThreadContextElement;
 
 /** Installs a context's thread-context element on the current thread while work of that context runs. */
 public final class ThreadContextHelper {
-    public static final Object NO_THREAD_ELEMENTS = new u91e_2("NO_THREAD_ELEMENTS", 1);
+    public static final Object NO_THREAD_ELEMENTS = new Symbol("NO_THREAD_ELEMENTS", 1);
 
     private ThreadContextHelper() {
     }

@@ -11,7 +11,7 @@ import android.os.BaseBundle
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.emoji2.text.u91e_2
+import androidx.emoji2.text.Symbol
 import callbacks.CancellationHandler
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -96,10 +96,10 @@ object AnalyticsUtils {
     val BITRATE_V2 = intArrayOf()
 
     @JvmField
-    val UNDEFINED = u91e_2("UNDEFINED", 1)
+    val UNDEFINED = Symbol("UNDEFINED", 1)
 
     @JvmField
-    val REUSABLE_CLAIMED = u91e_2("REUSABLE_CLAIMED", 1)
+    val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED", 1)
 
     @JvmField
     val VECTOR_DRAWABLE_ATTRS = intArrayOf(
