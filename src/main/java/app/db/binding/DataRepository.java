@@ -7,8 +7,8 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
-import androidx.recyclerview.widget.u1028_2;
-import androidx.recyclerview.widget.u12af_2;
+import androidx.recyclerview.widget.ViewTypeLookup;
+import androidx.recyclerview.widget.WrappedAdapter;
 
 import huam.hero.offline.roplix.xidb.AppDataBase;
 
@@ -40,7 +40,7 @@ import data.records.SampleRecord;
 import app.text.StringDecoder;
 import viewtype.ViewTypeRegistry;
 
-public final class DataRepository implements u1028_2, Constructable {
+public final class DataRepository implements ViewTypeLookup, Constructable {
 
     public static DataRepository instance;
 
@@ -58,7 +58,7 @@ public final class DataRepository implements u1028_2, Constructable {
         this.quaternary = quaternary;
     }
 
-    public DataRepository(ViewTypeRegistry stableIds, u12af_2 adapter) {
+    public DataRepository(ViewTypeRegistry stableIds, WrappedAdapter adapter) {
         this.secondary = new SparseIntArray(1);
         this.quaternary = stableIds;
         this.primary = new SparseIntArray(1);
@@ -252,7 +252,7 @@ public final class DataRepository implements u1028_2, Constructable {
     }
 
     @Override
-    public final int ຎ(int localType) {
+    public final int localToGlobal(int localType) {
         int index = ((SparseIntArray) primary).indexOfKey(localType);
         if (index >= 0) {
             return ((SparseIntArray) primary).valueAt(index);
@@ -260,7 +260,7 @@ public final class DataRepository implements u1028_2, Constructable {
 
         // not found, create a new entry.
         ViewTypeRegistry stableIDs = (ViewTypeRegistry) quaternary;
-        u12af_2 adapter = (u12af_2) tertiary;
+        WrappedAdapter adapter = (WrappedAdapter) tertiary;
 
 
         int globalId = stableIDs.nextViewType;
@@ -353,11 +353,11 @@ public final class DataRepository implements u1028_2, Constructable {
     // Get local type
 
     @Override
-    public final int ሲ(int globalType) {
+    public final int globalToLocal(int globalType) {
         int index = ((SparseIntArray) secondary).indexOfKey(globalType);
         if (index < 0) {
             throw new IllegalStateException("requested global type " + globalType + " does not belong to the adapter:"
-                    + ((u12af_2) tertiary).ဪ);
+                    + ((WrappedAdapter) tertiary).adapter);
         }
         return ((SparseIntArray) secondary).valueAt(index);
     }

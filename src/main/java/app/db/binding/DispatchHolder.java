@@ -12,10 +12,10 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.emoji2.text.InputFormatTask;
-import androidx.recyclerview.widget.u1028_2;
-import androidx.recyclerview.widget.u12af_2;
-import androidx.recyclerview.widget.u771_2;
-import androidx.recyclerview.widget.uf5f_2;
+import androidx.recyclerview.widget.ViewTypeLookup;
+import androidx.recyclerview.widget.WrappedAdapter;
+import androidx.recyclerview.widget.StableIdLookup;
+import androidx.recyclerview.widget.SharedViewTypeStorage;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.u13eb_2;
@@ -140,7 +140,7 @@ import app.dispatch.FailureTask;
  * Multi-purpose holder: {@link #type} selects the behaviour, {@link #primary} and
  * {@link #secondary} hold the state used by that behaviour.
  */
-public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnApplyWindowInsetsListener, Converter, Writer, RewardItem, BatchAdRequestCallbacks, Provider, HeaderDecoration
+public final class DispatchHolder implements SourceFactory, StableIdLookup, ViewTypeLookup, OnApplyWindowInsetsListener, Converter, Writer, RewardItem, BatchAdRequestCallbacks, Provider, HeaderDecoration
 {
     public int type;
     public Object primary;
@@ -413,7 +413,7 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnA
     }
 
     @Override
-    public final long ੲ(long localId) {
+    public final long localToGlobal(long localId) {
         Long id = (Long)((AlbumViewHolder)(((DispatchHolder)this).primary)).get(localId, ((Long)null));
         if(id == null) {
             id = ((ArtistViewHolder)(((DispatchHolder)this).secondary)).nextId;
@@ -576,15 +576,15 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnA
     }
 
     @Override
-    public final int ຎ(int key) {
-        List entries = (List)((SparseArray)((uf5f_2)(((DispatchHolder)this).secondary)).ภ).get(key);
+    public final int localToGlobal(int key) {
+        List entries = (List)((SparseArray)((SharedViewTypeStorage)(((DispatchHolder)this).secondary)).globalTypeToWrapper).get(key);
         if(entries == null) {
             entries = new ArrayList();
-            ((SparseArray)((uf5f_2)(((DispatchHolder)this).secondary)).ภ).put(key, entries);
+            ((SparseArray)((SharedViewTypeStorage)(((DispatchHolder)this).secondary)).globalTypeToWrapper).put(key, entries);
         }
 
-        if(!entries.contains(((u12af_2)(((DispatchHolder)this).primary)))) {
-            entries.add(((u12af_2)(((DispatchHolder)this).primary)));
+        if(!entries.contains(((WrappedAdapter)(((DispatchHolder)this).primary)))) {
+            entries.add(((WrappedAdapter)(((DispatchHolder)this).primary)));
         }
 
         return key;
@@ -737,7 +737,7 @@ public final class DispatchHolder implements SourceFactory, u771_2, u1028_2, OnA
     }
 
     @Override
-    public final int ሲ(int key) {
+    public final int globalToLocal(int key) {
         return key;
     }
 

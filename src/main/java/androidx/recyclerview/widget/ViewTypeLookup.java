@@ -1,8 +1,8 @@
 package androidx.recyclerview.widget;
 
 /** Maps an adapter's own view types to the merged adapter's and back. */
-public interface u1028_2 {
-    int ຎ(int localType);
+public interface ViewTypeLookup {
+    int localToGlobal(int localType);
 
-    int ሲ(int globalType);
+    int globalToLocal(int globalType);
 }

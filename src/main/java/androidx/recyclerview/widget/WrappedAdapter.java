@@ -1,6 +1,6 @@
 package androidx.recyclerview.widget;
 
 /** One adapter inside a merged adapter. */
-public class u12af_2 {
-    public Object ဪ;
+public class WrappedAdapter {
+    public Object adapter;
 }
