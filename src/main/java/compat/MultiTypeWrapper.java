@@ -26,7 +26,7 @@ import androidx.datastore.preferences.protobuf.u92c_2;
 import androidx.datastore.preferences.protobuf.u99c_2;
 import androidx.datastore.preferences.protobuf.uf5f_2;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.u91e_2;
+import androidx.work.OrderedCollectionFactory;
 
 import java.io.EOFException;
 import java.io.File;
@@ -156,7 +156,7 @@ public class MultiTypeWrapper implements
         } else if (kind == 27) {
             this.value = new TypedDelegate(this, 28);
         } else if (kind == 18) {
-            this.value = new u91e_2(0);
+            this.value = new OrderedCollectionFactory(0);
         } else if (kind != 19) {
             this.value = new HashSet<>();
         } else {

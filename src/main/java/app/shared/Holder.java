@@ -449,7 +449,7 @@ public final class Holder implements OnApplyWindowInsetsListener, SuccessContinu
             } else if (EnumSet.class.isAssignableFrom(rawType)) {
                 constructable = new TaskHandler(8, this, type);
             } else if (Set.class.isAssignableFrom(rawType)) {
-                constructable = new androidx.work.u91e_2(1);
+                constructable = new androidx.work.OrderedCollectionFactory(1);
             } else if (Queue.class.isAssignableFrom(rawType)) {
                 constructable = new InstanceFactory(2);
             } else {
@@ -457,13 +457,13 @@ public final class Holder implements OnApplyWindowInsetsListener, SuccessContinu
             }
         } else if (Map.class.isAssignableFrom(rawType)) {
             if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
-                constructable = new androidx.work.u91e_2(2);
+                constructable = new androidx.work.OrderedCollectionFactory(2);
             } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
                 constructable = new InstanceFactory(0);
             } else if (SortedMap.class.isAssignableFrom(rawType)) {
                 constructable = new CollectionFactory(0);
             } else if ((type instanceof ParameterizedType) && !String.class.isAssignableFrom(TypeToken.get(((ParameterizedType) type).getActualTypeArguments()[0]).getRawType())) {
-                constructable = new androidx.work.u91e_2(0);
+                constructable = new androidx.work.OrderedCollectionFactory(0);
             } else {
                 constructable = new InstanceFactory(1);
             }

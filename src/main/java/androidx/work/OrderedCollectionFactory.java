@@ -7,10 +7,10 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import app.json.Constructable;
 
 /** Makes an empty collection by kind: 0 a map in insertion order, 1 a set in insertion order, 2 a sorted concurrent map. */
-public final class u91e_2 implements Constructable {
+public final class OrderedCollectionFactory implements Constructable {
     public final int kind;
 
-    public u91e_2(int kind) {
+    public OrderedCollectionFactory(int kind) {
         this.kind = kind;
     }
 
