@@ -83,7 +83,7 @@ class TaskCallback(
     OnConfirmListener,
     ItemListener,
     HeaderStateListener,
-    org.chromium.net.u102a_2 {
+    org.chromium.net.FileChannelProvider {
 
     fun onStarted() {
     }
@@ -206,7 +206,7 @@ class TaskCallback(
     }
 
     @Throws(FileNotFoundException::class)
-    override fun জ(): FileChannel {
+    override fun getChannel(): FileChannel {
         return FileInputStream(target as File).channel
     }
 

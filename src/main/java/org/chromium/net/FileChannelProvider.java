@@ -4,6 +4,6 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 /** Opens the file channel that an upload reads from. */
-public interface u102a_2 {
-    FileChannel জ() throws IOException;
+public interface FileChannelProvider {
+    FileChannel getChannel() throws IOException;
 }
