@@ -113,7 +113,7 @@ public class AddSongsFragment extends BaseFragment {
 											final PeekSource resultSource = new PeekSource(observed, emptyConsumer, resultHandler);
 											final SingleResultConsumer finishHandler = new SingleResultConsumer(loader, 11);
 											final PeekSource finishSource = new PeekSource(resultSource, finishHandler, emptyConsumer);
-											final com.smaato.sdk.core.dnsbasedresource.ucaa_2 fallback = new com.smaato.sdk.core.dnsbasedresource.ucaa_2(29);
+											final com.smaato.sdk.core.dnsbasedresource.NoOpAction fallback = new com.smaato.sdk.core.dnsbasedresource.NoOpAction(29);
 											disposables.add(new FallbackSource(finishSource, fallback).subscribe());
 											break;
 										}

@@ -243,7 +243,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                     CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstHandler);
                     ResultHandler secondHandler = new ResultHandler(callback, 11);
                     CallbackTask secondStage = new CallbackTask(firstStage, secondHandler, emptyConsumer);
-                    com.smaato.sdk.core.dnsbasedresource.ucaa_2 finallyAction = new com.smaato.sdk.core.dnsbasedresource.ucaa_2(29);
+                    com.smaato.sdk.core.dnsbasedresource.NoOpAction finallyAction = new com.smaato.sdk.core.dnsbasedresource.NoOpAction(29);
                     loader.add(new FinallyTask(secondStage, finallyAction).subscribe());
                     break;
                 }
@@ -616,7 +616,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
         CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstHandler);
         ResultHandler secondHandler = new ResultHandler(action, 11);
         CallbackTask secondStage = new CallbackTask(firstStage, secondHandler, emptyConsumer);
-        com.smaato.sdk.core.dnsbasedresource.ucaa_2 finallyAction = new com.smaato.sdk.core.dnsbasedresource.ucaa_2(29);
+        com.smaato.sdk.core.dnsbasedresource.NoOpAction finallyAction = new com.smaato.sdk.core.dnsbasedresource.NoOpAction(29);
         io.reactivex.rxjava3.disposables.Disposable handle = new FinallyTask(secondStage, finallyAction).subscribe();
         pageLoader.add(handle);
     }

@@ -61,7 +61,7 @@ public final class PersistentKeyCache {
         PendingMessageHolder withError = new PendingMessageHolder(observed, defaultConsumer, errorConsumer);
         SingleResultConsumer successConsumer = new SingleResultConsumer(aTimer, 1);
         PendingMessageHolder withSuccess = new PendingMessageHolder(withError, successConsumer, defaultConsumer);
-        com.smaato.sdk.core.dnsbasedresource.ucaa_2 fallback = new com.smaato.sdk.core.dnsbasedresource.ucaa_2(28);
+        com.smaato.sdk.core.dnsbasedresource.NoOpAction fallback = new com.smaato.sdk.core.dnsbasedresource.NoOpAction(28);
         return new Pipeline(withSuccess, fallback);
     }
 

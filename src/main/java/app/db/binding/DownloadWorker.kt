@@ -16,7 +16,7 @@ import java.util.ArrayList as u115e_2
 import com.google.common.base.Joiner
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.Lists
-import com.smaato.sdk.core.dnsbasedresource.ucaa_2
+import com.smaato.sdk.core.dnsbasedresource.NoOpAction
 import com.uband.mp3.and.R
 import huam.hero.offline.roplix.download.DownloadService
 import huam.hero.offline.roplix.xidb.AppDataBase
@@ -194,7 +194,7 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         this.target = InputStreamRewinder(stream, pool)
     }
 
-    constructor(extractorsFactory: ucaa_2) {
+    constructor(extractorsFactory: NoOpAction) {
         this.type = 8
         this.target = extractorsFactory
         val flag = AtomicBoolean(false)
@@ -527,7 +527,7 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
                 this.aux as Constructor<*>?
             } else {
                 try {
-                    (this.target as ucaa_2).Ꮻ()
+                    (this.target as NoOpAction).extractorConstructor()
                 } catch (e: ClassNotFoundException) {
                     (this.extra as AtomicBoolean).set(true)
                     this.aux as Constructor<*>?

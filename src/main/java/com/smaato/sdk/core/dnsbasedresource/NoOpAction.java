@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.functions.Action;
  * By kind: 28 and 29 end the app's Rx chains (nothing more to do when a load has finished); as an extension
  * loader it finds the constructor of an extension extractor, which this build does not hold.
  */
-public final class ucaa_2 implements Action {
+public final class NoOpAction implements Action {
     public final int kind;
 
-    public ucaa_2(int kind) {
+    public NoOpAction(int kind) {
         this.kind = kind;
     }
 
@@ -19,7 +19,7 @@ public final class ucaa_2 implements Action {
     public void run() {
     }
 
-    public Constructor<?> Ꮻ() throws ClassNotFoundException {
+    public Constructor<?> extractorConstructor() throws ClassNotFoundException {
         throw new ClassNotFoundException("extension extractor " + kind);
     }
 }
