@@ -313,7 +313,7 @@ class ChannelAudioAdapter(context: Context, @JvmField val listConfig: Movie, @Jv
                 )
                 loadingAnimator!!.repeatCount = -1
                 loadingAnimator!!.duration = 1000L
-                com.anythink.basead.b.ucaa_2.ञ(loadingAnimator!!)
+                com.anythink.basead.b.SpinAnimators.makeLinear(loadingAnimator!!)
             }
             loadingAnimator!!.start()
         }

@@ -127,7 +127,7 @@ public final class LoadingAdapter extends BaseListAdapter {
                     this.spinner = animator;
                     animator.setRepeatCount(-1);
                     this.spinner.setDuration(1000L);
-                    com.anythink.basead.b.ucaa_2.ञ(this.spinner);
+                    com.anythink.basead.b.SpinAnimators.makeLinear(this.spinner);
                 }
                 this.spinner.start();
             }

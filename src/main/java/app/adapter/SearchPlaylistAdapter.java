@@ -124,7 +124,7 @@ public final class SearchPlaylistAdapter extends BaseListAdapter {
                     spinAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                     ObjectAnimator objectAnimator = spinAnimator;
                     objectAnimator.setDuration(1000);
-                    com.anythink.basead.b.ucaa_2.ञ(objectAnimator);
+                    com.anythink.basead.b.SpinAnimators.makeLinear(objectAnimator);
                 }
                 spinAnimator.start();
             }

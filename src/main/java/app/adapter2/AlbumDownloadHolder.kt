@@ -14,7 +14,7 @@ import app.model.Content
 import app.music.util.AnalyticsUtils
 import app.text.StringDecoder
 import app.ui.binding.AudioCellBinding
-import com.anythink.basead.b.ucaa_2
+import com.anythink.basead.b.SpinAnimators
 import com.uband.mp3.and.R
 import app.download.DownloadHelper
 
@@ -56,7 +56,7 @@ class AlbumDownloadHolder(
         ).apply {
             repeatCount = ValueAnimator.INFINITE
             duration = 1000
-            ucaa_2.ञ(this)
+            SpinAnimators.makeLinear(this)
         }
         downloadAnimator?.start()
     }

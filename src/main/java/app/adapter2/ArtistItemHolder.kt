@@ -51,7 +51,7 @@ class ArtistItemHolder(@JvmField val binding: u11a7_2, listener: AdCloseCallback
                 repeatCount = -1
                 duration = 1_000
             }
-            com.anythink.basead.b.ucaa_2.ञ(loadingAnimator)
+            com.anythink.basead.b.SpinAnimators.makeLinear(loadingAnimator)
         }
         loadingAnimator?.start()
     }

@@ -16,7 +16,7 @@ import app.media.util.isNetworkAvailable
 import app.model.Content
 import app.music.util.AnalyticsUtils
 import app.text.StringDecoder
-import com.anythink.basead.b.ucaa_2
+import com.anythink.basead.b.SpinAnimators
 import com.uband.mp3.and.R
 import app.download.DownloadHelper
 
@@ -58,7 +58,7 @@ class CoverDownloadHolder(
         ).apply {
             repeatCount = ValueAnimator.INFINITE
             duration = 1000
-            ucaa_2.ञ(this)
+            SpinAnimators.makeLinear(this)
         }
         downloadAnimator?.start()
     }

@@ -45,7 +45,7 @@ class FavoriteSongHolder(@JvmField val binding: AudioCellViews, listener: AdClos
         val animator = downloadAnimator ?: ObjectAnimator.ofFloat(icon, View.ROTATION, 0f, 359f).apply {
             repeatCount = ObjectAnimator.INFINITE
             duration = 1000
-            com.anythink.basead.b.ucaa_2.ञ(this)
+            com.anythink.basead.b.SpinAnimators.makeLinear(this)
         }
         downloadAnimator = animator
         animator.start()

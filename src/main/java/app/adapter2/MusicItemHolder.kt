@@ -52,7 +52,7 @@ class MusicItemHolder(@JvmField val binding: AudioCellViews, listener: AdCloseCa
                 repeatCount = -1
                 duration = 1_000
             }
-            com.anythink.basead.b.ucaa_2.ञ(loadingAnimator)
+            com.anythink.basead.b.SpinAnimators.makeLinear(loadingAnimator)
         }
         loadingAnimator?.start()
     }

@@ -53,7 +53,7 @@ class RingtoneItemHolder(@JvmField val binding: DownloadViewHolder, listener: Ad
                 repeatCount = -1
                 duration = 1_000
             }
-            com.anythink.basead.b.ucaa_2.ञ(loadingAnimator)
+            com.anythink.basead.b.SpinAnimators.makeLinear(loadingAnimator)
         }
         loadingAnimator?.start()
     }

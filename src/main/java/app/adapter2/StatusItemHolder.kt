@@ -61,7 +61,7 @@ class StatusItemHolder(@JvmField val binding: DownloadViewHolder, listener: AdCl
                 repeatCount = -1
                 duration = 1_000
             }
-            com.anythink.basead.b.ucaa_2.ञ(loadingAnimator)
+            com.anythink.basead.b.SpinAnimators.makeLinear(loadingAnimator)
         }
         loadingAnimator?.start()
     }

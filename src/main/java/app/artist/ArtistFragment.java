@@ -248,7 +248,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                 spinAnimator = ObjectAnimator.ofFloat((LottieAnimationView) binding.loadingView, StringDecoder.decode(new byte[]{}, new byte[]{}), 0f, 359f);
                 spinAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 spinAnimator.setDuration(1000);
-                com.anythink.basead.b.ucaa_2.ञ(spinAnimator);
+                com.anythink.basead.b.SpinAnimators.makeLinear(spinAnimator);
             }
             spinAnimator.start();
             PageLoader loader = new PageLoader(0);

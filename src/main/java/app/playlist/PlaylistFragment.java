@@ -629,7 +629,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
             loadingAnimator = ObjectAnimator.ofFloat(binding.loadingView, animationPropertyName, new float[]{0f, 359f});
             loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
             loadingAnimator.setDuration(1000);
-            com.anythink.basead.b.ucaa_2.ञ(loadingAnimator);
+            com.anythink.basead.b.SpinAnimators.makeLinear(loadingAnimator);
         }
 
         loadingAnimator.start();

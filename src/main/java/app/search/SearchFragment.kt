@@ -590,7 +590,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
             )
             loadingAnimator!!.repeatCount = -1
             loadingAnimator!!.duration = 1000L
-            com.anythink.basead.b.ucaa_2.ञ(loadingAnimator)
+            com.anythink.basead.b.SpinAnimators.makeLinear(loadingAnimator)
         }
         loadingAnimator!!.start()
     }

@@ -382,7 +382,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
                 repeatCount = -1
                 duration = 1000L
             }
-            com.anythink.basead.b.ucaa_2.ञ(downloadAnimator)
+            com.anythink.basead.b.SpinAnimators.makeLinear(downloadAnimator)
         }
         downloadAnimator?.start()
     }

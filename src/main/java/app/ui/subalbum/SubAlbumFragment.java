@@ -209,7 +209,7 @@ public class SubAlbumFragment
                 );
                 this.loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 this.loadingAnimator.setDuration(1000);
-                com.anythink.basead.b.ucaa_2.ञ(this.loadingAnimator);
+                com.anythink.basead.b.SpinAnimators.makeLinear(this.loadingAnimator);
             }
             this.loadingAnimator.start();
 

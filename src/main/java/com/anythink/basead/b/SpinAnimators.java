@@ -4,11 +4,11 @@ import android.animation.ObjectAnimator;
 import android.view.animation.LinearInterpolator;
 
 /** Makes a spinning animator turn at an even speed. */
-public final class ucaa_2 {
-    private ucaa_2() {
+public final class SpinAnimators {
+    private SpinAnimators() {
     }
 
-    public static void ञ(ObjectAnimator animator) {
+    public static void makeLinear(ObjectAnimator animator) {
         animator.setInterpolator(new LinearInterpolator());
     }
 }
