@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.u1102_2
+import androidx.appcompat.widget.SearchEditorActionListener
 import androidx.appcompat.widget.u50c_2
 import androidx.appcompat.widget.u989_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -332,7 +332,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                 )
             )
             (binding!!.searchEdit as AppCompatEditText).setOnEditorActionListener(
-                u1102_2(
+                SearchEditorActionListener(
                     this, 1
                 )
             )

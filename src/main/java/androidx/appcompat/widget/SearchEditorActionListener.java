@@ -8,11 +8,11 @@ import app.search.SearchFragment;
 import data.records.KeyValueRecord;
 
 /** The keyboard's search key saves the words in the box to the history and searches them. */
-public final class u1102_2 implements TextView.OnEditorActionListener {
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchFragment fragment;
     public final int kind;
 
-    public u1102_2(SearchFragment fragment, int kind) {
+    public SearchEditorActionListener(SearchFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
