@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SearchEditorActionListener
 import androidx.appcompat.widget.u50c_2
-import androidx.appcompat.widget.u989_2
+import androidx.appcompat.widget.SearchTextWatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -327,7 +327,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
             }
             (binding!!.searchEdit as AppCompatEditText).requestFocus()
             (binding!!.searchEdit as AppCompatEditText).addTextChangedListener(
-                u989_2(
+                SearchTextWatcher(
                     this, 1
                 )
             )

@@ -7,11 +7,11 @@ import android.view.View;
 import app.search.SearchFragment;
 
 /** Watches the search box: an empty box shows the history (in place of the suggestions), typed words show suggestions. */
-public final class u989_2 implements TextWatcher {
+public final class SearchTextWatcher implements TextWatcher {
     public final SearchFragment fragment;
     public final int kind;
 
-    public u989_2(SearchFragment fragment, int kind) {
+    public SearchTextWatcher(SearchFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
