@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SearchEditorActionListener
-import androidx.appcompat.widget.u50c_2
+import androidx.appcompat.widget.SearchFocusListener
 import androidx.appcompat.widget.SearchTextWatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -337,7 +337,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                 )
             )
             (binding!!.searchEdit as AppCompatEditText).onFocusChangeListener =
-                u50c_2(this, 2)
+                SearchFocusListener(this, 2)
 
             ((binding!!.networkLayout as MultiBinding).content as AppCompatButton).setOnClickListener(
                 ClickHandler(

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.u50c_2;
+import androidx.appcompat.widget.SearchFocusListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment {
 
 			binding = new CategoryBinding((LinearLayoutCompat) root, recycleview, searchedit, 15);
 
-			((AppCompatEditText) binding.searchEdit).setOnFocusChangeListener(new u50c_2(this, 1));
+			((AppCompatEditText) binding.searchEdit).setOnFocusChangeListener(new SearchFocusListener(this, 1));
 		}
 
 		if (adapter == null) {

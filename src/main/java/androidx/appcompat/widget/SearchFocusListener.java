@@ -10,11 +10,11 @@ import huam.hero.offline.roplix.ui.UserActivity;
  * Focus on a search box: on the online home (kind 1) it opens the search screen; on the search screen
  * (kind 2) focus on a box with words shows the suggestions again.
  */
-public final class u50c_2 implements View.OnFocusChangeListener {
+public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final Object owner;
     public final int kind;
 
-    public u50c_2(Object owner, int kind) {
+    public SearchFocusListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
