@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.u11e7_2;
+import androidx.appcompat.widget.SeekBarTouchBlocker;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
@@ -160,7 +160,7 @@ public class PlayControlFragment extends BaseFragment implements View.OnClickLis
         ((ImageView) binding.prevButton).setOnClickListener(this);
         ((ImageView) binding.nextButton).setOnClickListener(this);
         binding.randomModeButton.setOnClickListener(this);
-        ((SeekBar) binding.seekBar).setOnTouchListener(new u11e7_2(this, 3));
+        ((SeekBar) binding.seekBar).setOnTouchListener(new SeekBarTouchBlocker(this, 3));
         ((SeekBar) binding.seekBar).setOnSeekBarChangeListener(new AdLoadListener(this, 1));
 
         return (ConstraintLayout) binding.root;

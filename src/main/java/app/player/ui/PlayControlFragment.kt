@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.u11e7_2
+import androidx.appcompat.widget.SeekBarTouchBlocker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
 import app.ads.CallbackDispatcher
@@ -176,7 +176,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
         this.binding.videoOverlay.setOnClickListener(this)
         this.binding.controlBar.setOnClickListener(this)
         this.binding.playButton.setOnClickListener(this)
-        this.binding.progressBar.setOnTouchListener(u11e7_2(this, 2))
+        this.binding.progressBar.setOnTouchListener(SeekBarTouchBlocker(this, 2))
         this.binding.progressBar.setOnSeekBarChangeListener(AdLoadListener(this, 0))
         AdManager.getInstance().registerAdListener(AdUnitLoader(this, 2))
         return this.binding.rootView

@@ -9,11 +9,11 @@ import app.musicmenu.PlaybackManager;
  * The seek bar's touch listener of the players (2 the full player, 3 the local one): while no song is loaded,
  * touches are taken so that the bar does not move.
  */
-public final class u11e7_2 implements View.OnTouchListener {
+public final class SeekBarTouchBlocker implements View.OnTouchListener {
     public final Object fragment;
     public final int mode;
 
-    public u11e7_2(Object fragment, int mode) {
+    public SeekBarTouchBlocker(Object fragment, int mode) {
         this.fragment = fragment;
         this.mode = mode;
     }
