@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.ue40_2;
+import androidx.recyclerview.widget.PlaylistPagingScrollListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -343,7 +343,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                         loadRemoteSongs();
                     }
 
-                    binding.recyclerview.addOnScrollListener(new ue40_2(this, 1));
+                    binding.recyclerview.addOnScrollListener(new PlaylistPagingScrollListener(this, 1));
 
                     if (listAdapter.items.size() == 0) {
                         showLoadingAnimation();

@@ -7,11 +7,11 @@ import app.playlist.PlaylistFragment;
  * Paging scroll listener (kind 1, a paged remote playlist): once the list can scroll no further down, the next page
  * is loaded while there is a next-page token and no page is loading.
  */
-public final class ue40_2 extends RecyclerView.OnScrollListener {
+public final class PlaylistPagingScrollListener extends RecyclerView.OnScrollListener {
     public final PlaylistFragment fragment;
     public final int kind;
 
-    public ue40_2(PlaylistFragment fragment, int kind) {
+    public PlaylistPagingScrollListener(PlaylistFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
