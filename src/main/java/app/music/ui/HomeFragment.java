@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // the fragment keeps its view and pages across the back stack: no pager state to restore
         ((ViewPager2) binding.ม).setSaveEnabled(false);
         ViewPager2 viewPager = (ViewPager2) binding.ม;
-        viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.u99c_2(this, 2));
+        viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.TabPageChangeCallback(this, 2));
 
         // Links the tabs to the pager.
         TabLayout tabs = (TabLayout) binding.ო;
