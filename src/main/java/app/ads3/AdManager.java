@@ -3,7 +3,7 @@ package app.ads3;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.ue8e_2;
+import androidx.activity.UiThreadTask;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
@@ -39,7 +39,7 @@ public final class AdManager
     public long lastBannerTime = 0L;
     public boolean loadingDisabled = false;
 
-    public final ue8e_2 initTask = new ue8e_2(this, 27);
+    public final UiThreadTask initTask = new UiThreadTask(this, 27);
 
     public AdManager()
     {

@@ -668,7 +668,7 @@ public final class DispatchHolder implements SourceFactory, StableIdLookup, View
     @Override
     public final void ჟ() {
         Log.i("", "Finished Testing");
-        ((ConfigurationItemDetailActivity)(((DispatchHolder)this).secondary)).runOnUiThread(new androidx.activity.ue8e_2(((DispatchHolder)this), 17));
+        ((ConfigurationItemDetailActivity)(((DispatchHolder)this).secondary)).runOnUiThread(new androidx.activity.UiThreadTask(((DispatchHolder)this), 17));
     }
 
     public final void postMessage(String message) {
