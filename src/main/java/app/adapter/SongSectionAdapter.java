@@ -90,7 +90,7 @@ public final class SongSectionAdapter extends BaseListAdapter {
         long currentTimeMillis = System.currentTimeMillis();
         Disposable[] handles = new Disposable[1];
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-        androidx.recyclerview.widget.u102a_2 callback = new androidx.recyclerview.widget.u102a_2(adapter,
+        androidx.recyclerview.widget.SectionsFetchCallback callback = new androidx.recyclerview.widget.SectionsFetchCallback(adapter,
                 currentTimeMillis);
         FetchTask fetchTask = new FetchTask(path, 4);
         SchedulingObservable subscribed = new CallableObservable(fetchTask).subscribeOn(RegistrationHolder.registeredType);

@@ -9,11 +9,11 @@ import app.model.Movie;
 import app.model.Tags;
 
 /** The result of the home feed's first section request: its sections are added to the list. */
-public final class u102a_2 implements AdCallback {
+public final class SectionsFetchCallback implements AdCallback {
     public final SongSectionAdapter adapter;
     public final long startedAt;
 
-    public u102a_2(SongSectionAdapter adapter, long startedAt) {
+    public SectionsFetchCallback(SongSectionAdapter adapter, long startedAt) {
         this.adapter = adapter;
         this.startedAt = startedAt;
     }
