@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.u102a_2;
+import androidx.appcompat.widget.RowClickListener;
 import androidx.appcompat.widget.u11a7_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,7 +117,7 @@ public final class SearchResultAdapter2 extends BaseListAdapter {
                                     songsMore, songsRecycle, songsTitle, 14);
                             ((ChildRecyclerView) binding.જ).setLayoutManager(new GridLayoutManager(context, 1));
                             (recyclerView = (ChildRecyclerView) binding.જ).setNestedScrollingEnabled(true);
-                            ((LinearLayoutCompat) binding.ဪ).setOnClickListener(new u102a_2(3, this, binding));
+                            ((LinearLayoutCompat) binding.ဪ).setOnClickListener(new RowClickListener(3, this, binding));
                             return new ChildRecyclerHolder(binding, super.listener, context);
                         }
                     }

@@ -3,7 +3,7 @@ package app.adapter2;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.u102a_2;
+import androidx.appcompat.widget.RowClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.uband.mp3.and.R;
@@ -26,8 +26,8 @@ public final class AddItemHolder extends RecyclerView.ViewHolder {
         View root = viewBinding.rootView;
         this.context = context;
         this.holder = viewBinding;
-        root.setOnClickListener(new u102a_2(19, this, itemClickListener));
-        viewBinding.cover.setOnClickListener(new u102a_2(20, this, context));
+        root.setOnClickListener(new RowClickListener(19, this, itemClickListener));
+        viewBinding.cover.setOnClickListener(new RowClickListener(20, this, context));
     }
 
     /**

@@ -4,7 +4,7 @@ import databinding.AlbumSubAudioBinding
 import android.animation.ObjectAnimator
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.u102a_2
+import androidx.appcompat.widget.RowClickListener
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdViewBinder
 import app.ads3.AdManager
@@ -22,7 +22,7 @@ class AudioItemHolder(@JvmField val binding: AlbumSubAudioBinding, listener: AdC
     @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
-        binding.root.setOnClickListener(u102a_2(4, this, listener))
+        binding.root.setOnClickListener(RowClickListener(4, this, listener))
         (binding.downloadIcon as AppCompatImageView).setOnClickListener(DownloadClickListener(this, 0))
         (binding.actionIcon as AppCompatImageView).setOnClickListener(DownloadClickListener(this, 1))
     }

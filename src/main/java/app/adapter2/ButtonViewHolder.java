@@ -34,6 +34,6 @@ public final class ButtonViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
 
         // 버튼 클릭 리스너 설정
-        binding.getButton().setOnClickListener(new androidx.appcompat.widget.u102a_2(25, this, adCloseCallback));
+        binding.getButton().setOnClickListener(new androidx.appcompat.widget.RowClickListener(25, this, adCloseCallback));
     }
 }

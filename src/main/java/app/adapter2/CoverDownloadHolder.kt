@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.u102a_2
+import androidx.appcompat.widget.RowClickListener
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdViewBinder
 import app.ads3.AdManager
@@ -30,9 +30,9 @@ class CoverDownloadHolder(
     @JvmField var downloadAnimator: ObjectAnimator? = null
 
     init {
-        binding.root.setOnClickListener(u102a_2(28, this, listener))
+        binding.root.setOnClickListener(RowClickListener(28, this, listener))
         (binding.downloadIcon as AppCompatImageView).setOnClickListener(ClickHandler(this, 14))
-        (binding.actionButton as AppCompatImageView).setOnClickListener(u102a_2(29, this, context))
+        (binding.actionButton as AppCompatImageView).setOnClickListener(RowClickListener(29, this, context))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.u102a_2
+import androidx.appcompat.widget.RowClickListener
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.AdCloseCallback
 import app.click.ClickHandler
@@ -22,9 +22,9 @@ class FavoriteSongHolder(@JvmField val binding: AudioCellViews, listener: AdClos
     @JvmField var downloadAnimator: ObjectAnimator? = null
 
     init {
-        binding.root.setOnClickListener(u102a_2(30, this, listener))
+        binding.root.setOnClickListener(RowClickListener(30, this, listener))
         (binding.downloadIcon as AppCompatImageView).setOnClickListener(ClickHandler(this, 9))
-        (binding.actionButton as AppCompatImageView).setOnClickListener(u102a_2(31, this, context))
+        (binding.actionButton as AppCompatImageView).setOnClickListener(RowClickListener(31, this, context))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.u102a_2;
+import androidx.appcompat.widget.RowClickListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +29,6 @@ public final class GridHolder extends RecyclerView.ViewHolder {
         // scrolling list.
         recycler.setNestedScrollingEnabled(false);
         recycler.setLayoutManager(new GridLayoutManager(context, 1));
-        ((TextView) viewBinding.songsMore).setOnClickListener(new u102a_2(16, this, itemClickListener));
+        ((TextView) viewBinding.songsMore).setOnClickListener(new RowClickListener(16, this, itemClickListener));
     }
 }

@@ -61,6 +61,6 @@ public final class ListSectionViewHolder extends RecyclerView.ViewHolder {
         TextView configTextView = (TextView) binding.songsMore;
 
         // 텍스트 클릭 리스너 설정
-        configTextView.setOnClickListener(new androidx.appcompat.widget.u102a_2(15, this, adCloseCallback));
+        configTextView.setOnClickListener(new androidx.appcompat.widget.RowClickListener(15, this, adCloseCallback));
     }
 }

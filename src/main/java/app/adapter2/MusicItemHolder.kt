@@ -3,7 +3,7 @@ package app.adapter2
 import android.animation.ObjectAnimator
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.u102a_2
+import androidx.appcompat.widget.RowClickListener
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdViewBinder
 import app.ads3.AdManager
@@ -23,9 +23,9 @@ class MusicItemHolder(@JvmField val binding: AudioCellViews, listener: AdCloseCa
     @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
-        binding.root.setOnClickListener(u102a_2(8, this, listener))
+        binding.root.setOnClickListener(RowClickListener(8, this, listener))
         (binding.downloadIcon as AppCompatImageView).setOnClickListener(ClickHandler(this, 8))
-        (binding.actionButton as AppCompatImageView).setOnClickListener(u102a_2(9, this, context))
+        (binding.actionButton as AppCompatImageView).setOnClickListener(RowClickListener(9, this, context))
     }
 
     companion object {

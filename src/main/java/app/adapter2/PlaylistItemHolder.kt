@@ -2,7 +2,7 @@ package app.adapter2
 
 import android.animation.ObjectAnimator
 import android.content.Context
-import androidx.appcompat.widget.u102a_2
+import androidx.appcompat.widget.RowClickListener
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdViewBinder
 import app.ads3.AdManager
@@ -22,9 +22,9 @@ class PlaylistItemHolder(@JvmField val binding: AudioCellBinding, listener: AdCl
     @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
-        binding.root.setOnClickListener(u102a_2(12, this, listener))
+        binding.root.setOnClickListener(RowClickListener(12, this, listener))
         binding.downloadIcon.setOnClickListener(ClickHandler(this, 10))
-        binding.actionButton.setOnClickListener(u102a_2(13, this, context))
+        binding.actionButton.setOnClickListener(RowClickListener(13, this, context))
     }
 
     companion object {

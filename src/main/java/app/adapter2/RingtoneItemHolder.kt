@@ -3,7 +3,7 @@ package app.adapter2
 import android.animation.ObjectAnimator
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.u102a_2
+import androidx.appcompat.widget.RowClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdViewBinder
@@ -24,9 +24,9 @@ class RingtoneItemHolder(@JvmField val binding: DownloadViewHolder, listener: Ad
     @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
-        (binding.root as ConstraintLayout).setOnClickListener(u102a_2(6, this, listener))
+        (binding.root as ConstraintLayout).setOnClickListener(RowClickListener(6, this, listener))
         (binding.downloadIcon as AppCompatImageView).setOnClickListener(ClickHandler(this, 7))
-        (binding.rightButton as AppCompatImageView).setOnClickListener(u102a_2(7, this, context))
+        (binding.rightButton as AppCompatImageView).setOnClickListener(RowClickListener(7, this, context))
     }
 
     companion object {

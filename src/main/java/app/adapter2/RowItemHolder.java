@@ -3,7 +3,7 @@ package app.adapter2;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.u102a_2;
+import androidx.appcompat.widget.RowClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import app.ui.binding.SimpleRowBinding;
 
 /**
  * Row holder whose root is both the recycled item view and the single click target; code 22 goes
- * to u102a_2.
+ * to RowClickListener.
  */
 public final class RowItemHolder extends RecyclerView.ViewHolder implements Serializable {
     public final Context context;
@@ -24,6 +24,6 @@ public final class RowItemHolder extends RecyclerView.ViewHolder implements Seri
         View root = viewBinding.rootView;
         this.holder = viewBinding;
         this.context = context;
-        root.setOnClickListener(new u102a_2(22, this, itemClickListener));
+        root.setOnClickListener(new RowClickListener(22, this, itemClickListener));
     }
 }

@@ -46,7 +46,7 @@ public final class SerializableItemViewHolder extends RecyclerView.ViewHolder im
         binding.rootView.setOnClickListener(new ClickDispatcher(this, adCloseCallback, binding, 11));
 
         // 메뉴 버튼 클릭 리스너 설정
-        androidx.appcompat.widget.u102a_2 menuClickListener = new androidx.appcompat.widget.u102a_2(17, this, context);
+        androidx.appcompat.widget.RowClickListener menuClickListener = new androidx.appcompat.widget.RowClickListener(17, this, context);
         binding.firstImage.setOnClickListener(menuClickListener);
     }
 

@@ -46,7 +46,7 @@ public final class SerializableRowViewHolder extends RecyclerView.ViewHolder imp
         binding.rootView.setOnClickListener(new ClickDispatcher(this, adCloseCallback, binding, 10));
 
         // 메뉴 버튼 클릭 리스너 설정
-        androidx.appcompat.widget.u102a_2 menuClickListener = new androidx.appcompat.widget.u102a_2(14, this, context);
+        androidx.appcompat.widget.RowClickListener menuClickListener = new androidx.appcompat.widget.RowClickListener(14, this, context);
         binding.firstImage.setOnClickListener(menuClickListener);
     }
 

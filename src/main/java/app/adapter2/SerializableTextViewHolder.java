@@ -37,6 +37,6 @@ public final class SerializableTextViewHolder extends RecyclerView.ViewHolder im
         this.context = context;
 
         // 아이템 클릭 리스너 설정
-        binding.ᇎ().setOnClickListener(new androidx.appcompat.widget.u102a_2(18, this, adCloseCallback));
+        binding.ᇎ().setOnClickListener(new androidx.appcompat.widget.RowClickListener(18, this, adCloseCallback));
     }
 }

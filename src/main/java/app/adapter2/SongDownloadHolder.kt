@@ -3,7 +3,7 @@ package app.adapter2
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
-import androidx.appcompat.widget.u102a_2
+import androidx.appcompat.widget.RowClickListener
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdViewBinder
 import app.ads3.AdManager
@@ -29,9 +29,9 @@ class SongDownloadHolder(
     @JvmField var downloadAnimator: ObjectAnimator? = null
 
     init {
-        binding.root.setOnClickListener(u102a_2(23, this, listener))
+        binding.root.setOnClickListener(RowClickListener(23, this, listener))
         binding.downloadIcon.setOnClickListener(ClickHandler(this, 12))
-        binding.actionButton.setOnClickListener(u102a_2(24, this, context))
+        binding.actionButton.setOnClickListener(RowClickListener(24, this, context))
     }
 
     companion object {

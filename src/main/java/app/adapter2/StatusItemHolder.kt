@@ -3,7 +3,7 @@ package app.adapter2
 import android.animation.ObjectAnimator
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.u102a_2
+import androidx.appcompat.widget.RowClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdViewBinder
@@ -26,7 +26,7 @@ class StatusItemHolder(@JvmField val binding: DownloadViewHolder, listener: AdCl
     @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
-        (binding.root as ConstraintLayout).setOnClickListener(u102a_2(21, this, listener))
+        (binding.root as ConstraintLayout).setOnClickListener(RowClickListener(21, this, listener))
         (binding.downloadIcon as AppCompatImageView).setOnClickListener(ClickHandler(this, 11))
         (binding.likeIcon as AppCompatImageView).setOnClickListener(ItemActionClickListener(this, context, 0))
         (binding.rightButton as AppCompatImageView).setOnClickListener(ItemActionClickListener(this, context, 1))

@@ -2,7 +2,7 @@ package app.adapter2
 
 import android.animation.ObjectAnimator
 import android.content.Context
-import androidx.appcompat.widget.u102a_2
+import androidx.appcompat.widget.RowClickListener
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdViewBinder
 import app.ads3.AdManager
@@ -22,9 +22,9 @@ class VideoItemHolder(@JvmField val binding: AudioCellBinding, listener: AdClose
     @JvmField var loadingAnimator: ObjectAnimator? = null
 
     init {
-        binding.root.setOnClickListener(u102a_2(26, this, listener))
+        binding.root.setOnClickListener(RowClickListener(26, this, listener))
         binding.downloadIcon.setOnClickListener(ClickHandler(this, 13))
-        binding.actionButton.setOnClickListener(u102a_2(27, this, context))
+        binding.actionButton.setOnClickListener(RowClickListener(27, this, context))
     }
 
     companion object {

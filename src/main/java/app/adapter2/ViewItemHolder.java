@@ -3,7 +3,7 @@ package app.adapter2;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.u102a_2;
+import androidx.appcompat.widget.RowClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
@@ -24,6 +24,6 @@ public final class ViewItemHolder extends RecyclerView.ViewHolder implements Ser
         View root = viewBinding.rootView;
         this.holder = viewBinding;
         this.context = context;
-        root.setOnClickListener(new u102a_2(5, this, itemClickListener));
+        root.setOnClickListener(new RowClickListener(5, this, itemClickListener));
     }
 }

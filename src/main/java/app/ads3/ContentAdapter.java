@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.u102a_2;
+import androidx.appcompat.widget.RowClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -219,7 +219,7 @@ public final class ContentAdapter extends BaseListAdapter {
             }
             break;
             case 2: {
-                holder.itemView.setOnClickListener(new u102a_2(2, this,holder));
+                holder.itemView.setOnClickListener(new RowClickListener(2, this,holder));
             }
             break;
             case 3: {

@@ -30,12 +30,12 @@ import app.util.AppUtils;
  * song's menu; 2 is the playlist's add-songs row, 3 a search section's "more" footer, 20 the add/remove mark of
  * the add-songs list.
  */
-public final class u102a_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object extra;
 
-    public u102a_2(int kind, Object target, Object extra) {
+    public RowClickListener(int kind, Object target, Object extra) {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
