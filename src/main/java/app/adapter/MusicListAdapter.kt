@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.u11a7_2
+import androidx.appcompat.widget.RowBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.ActionHolder
@@ -89,7 +89,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                                 missingId = R.id.playlist_name
                                 val name = ViewFinder.findViewByIdDeep(R.id.playlist_name, root) as AppCompatTextView?
                                 if (name != null) {
-                                    val holder = u11a7_2(root as ConstraintLayout, contentLayout, arrow, count,
+                                    val holder = RowBinding(root as ConstraintLayout, contentLayout, arrow, count,
                                             icon, name, 11)
                                     return SerializableTextViewHolder(holder, listener, context)
                                 }
@@ -268,7 +268,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                                 if (subTitle != null) {
                                     val title = ViewFinder.findViewByIdDeep(R.id.title, root) as AppCompatTextView?
                                     if (title != null) {
-                                        val holder = u11a7_2(layout, layout, artistIcon, artistName, subTitle,
+                                        val holder = RowBinding(layout, layout, artistIcon, artistName, subTitle,
                                                 title, 12)
                                         return ActionHolder(holder, listener, context)
                                     }

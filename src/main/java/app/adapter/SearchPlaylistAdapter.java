@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.u11a7_2;
+import androidx.appcompat.widget.RowBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +61,7 @@ public final class SearchPlaylistAdapter extends BaseListAdapter {
                     LinearLayoutCompat layout = (LinearLayoutCompat) MediaUtilsKt.findViewByIdDeep(R.id.title_layout, view);
                     if (layout != null) {
                         ConstraintLayout containerView = (ConstraintLayout) view;
-                        u11a7_2 searchMusicSubPlaylistBinding = new u11a7_2(containerView, imageView, textView,
+                        RowBinding searchMusicSubPlaylistBinding = new RowBinding(containerView, imageView, textView,
                                 textView2, layout, containerView, 13);
                         return new TextViewHolder(searchMusicSubPlaylistBinding, listener, context);
                     }
@@ -80,7 +80,7 @@ public final class SearchPlaylistAdapter extends BaseListAdapter {
         ((RecyclerView.LayoutParams) layoutParams).setMargins(com.bumptech.glide.u13eb_2.ཧ(16.0f), com.bumptech.glide.u13eb_2.ཧ(16.0f), com.bumptech.glide.u13eb_2.ཧ(16.0f), 0);
         holder2.itemView.setLayoutParams(layoutParams);
         Content content = (Content) getItem(position);
-        u11a7_2 searchMusicSubPlaylistBinding = holder2.binding;
+        RowBinding searchMusicSubPlaylistBinding = holder2.binding;
         try {
             com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder2.context).load(content.artist).timeout(30000);
             com.bumptech.glide.RequestBuilder requestOptions = (com.bumptech.glide.RequestBuilder) requestBuilder.apply(new RequestOptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2.0f))))

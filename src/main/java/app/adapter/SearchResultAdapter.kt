@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.u11a7_2
+import androidx.appcompat.widget.RowBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
@@ -300,7 +300,7 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
                 )
             }
             holder = ArtistItemHolder(
-                u11a7_2(
+                RowBinding(
                     itemView as LinearLayoutCompat,
                     audioDownload,
                     audioMore,

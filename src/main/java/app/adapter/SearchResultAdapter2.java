@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.RowClickListener;
-import androidx.appcompat.widget.u11a7_2;
+import androidx.appcompat.widget.RowBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +69,7 @@ public final class SearchResultAdapter2 extends BaseListAdapter {
         }
 
         MediaItem item = (MediaItem) getItem(position);
-        u11a7_2 binding = baseHolder.binding;
+        RowBinding binding = baseHolder.binding;
 
         // The header section gets extra space above its container
         if (item.kind == ItemType.HEADER) {
@@ -113,7 +113,7 @@ public final class SearchResultAdapter2 extends BaseListAdapter {
                         missingId = R.id.songs_title;
                         TextView songsTitle = (TextView) ViewFinder.find(R.id.songs_title, view);
                         if (songsTitle != null) {
-                            u11a7_2 binding = new u11a7_2((LinearLayoutCompat) view, footerLayout, recycleContainer,
+                            RowBinding binding = new RowBinding((LinearLayoutCompat) view, footerLayout, recycleContainer,
                                     songsMore, songsRecycle, songsTitle, 14);
                             ((ChildRecyclerView) binding.જ).setLayoutManager(new GridLayoutManager(context, 1));
                             (recyclerView = (ChildRecyclerView) binding.જ).setNestedScrollingEnabled(true);
@@ -131,7 +131,7 @@ public final class SearchResultAdapter2 extends BaseListAdapter {
     }
 
     /** The "more" footer of a section: shows the section's remaining results (kept in items) and hides the footer. */
-    public final void showMore(u11a7_2 binding) {
+    public final void showMore(RowBinding binding) {
         ((LinearLayoutCompat) binding.ဪ).setVisibility(View.GONE);
         RecyclerView.Adapter child = ((RecyclerView) binding.જ).getAdapter();
         if (child instanceof SearchResultAdapter && items != null) {

@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u11a7_2;
+import androidx.appcompat.widget.RowBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
@@ -12,9 +12,9 @@ import app.click.ClickDispatcher;
 
 public final class ActionHolder extends RecyclerView.ViewHolder implements Serializable {
     public final Context context;
-    public final u11a7_2 binding;
+    public final RowBinding binding;
 
-    public ActionHolder(u11a7_2 viewBinding, AdCloseCallback itemClickListener, Context context) {
+    public ActionHolder(RowBinding viewBinding, AdCloseCallback itemClickListener, Context context) {
         // The view from ᇎ() is both the item view and the click target; ClickDispatcher gets this
         // holder, the listener, the binding and code 12.
         super(viewBinding.ᇎ());

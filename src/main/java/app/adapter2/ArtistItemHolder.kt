@@ -3,7 +3,7 @@ package app.adapter2
 import android.animation.ObjectAnimator
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.u11a7_2
+import androidx.appcompat.widget.RowBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdViewBinder
 import app.ads3.AdManager
@@ -16,7 +16,7 @@ import app.click.ClickHandler
 import app.text.StringDecoder
 import com.uband.mp3.and.R
 
-class ArtistItemHolder(@JvmField val binding: u11a7_2, listener: AdCloseCallback, @JvmField val context: Context) : RecyclerView.ViewHolder(binding.ߝ()) {
+class ArtistItemHolder(@JvmField val binding: RowBinding, listener: AdCloseCallback, @JvmField val context: Context) : RecyclerView.ViewHolder(binding.ߝ()) {
     lateinit var item: Content
 
     @JvmField var loadingAnimator: ObjectAnimator? = null

@@ -3,7 +3,7 @@ package app.adapter2;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u11a7_2;
+import androidx.appcompat.widget.RowBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.AdCloseCallback;
@@ -16,9 +16,9 @@ import huam.hero.offline.roplix.views.ChildRecyclerView;
 public final class ChildRecyclerHolder extends RecyclerView.ViewHolder {
     public final ChildRecyclerView childRecycler;
     public final Context context;
-    public final u11a7_2 binding;
+    public final RowBinding binding;
 
-    public ChildRecyclerHolder(u11a7_2 viewBinding, AdCloseCallback itemClickListener, Context context) {
+    public ChildRecyclerHolder(RowBinding viewBinding, AdCloseCallback itemClickListener, Context context) {
         super(viewBinding.ߝ());
         this.context = context;
         this.binding = viewBinding;

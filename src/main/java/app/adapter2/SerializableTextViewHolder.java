@@ -18,7 +18,7 @@ public final class SerializableTextViewHolder extends RecyclerView.ViewHolder im
     public final Context context;
 
     /** 뷰 바인딩 */
-    public final androidx.appcompat.widget.u11a7_2 binding;
+    public final androidx.appcompat.widget.RowBinding binding;
 
     /**
      * 생성자
@@ -27,7 +27,7 @@ public final class SerializableTextViewHolder extends RecyclerView.ViewHolder im
      * @param context 컨텍스트
      * @param adCloseCallback 아이템 클릭 콜백
      */
-    public SerializableTextViewHolder(androidx.appcompat.widget.u11a7_2 binding,
+    public SerializableTextViewHolder(androidx.appcompat.widget.RowBinding binding,
                                       AdCloseCallback adCloseCallback,
                                       Context context) {
 

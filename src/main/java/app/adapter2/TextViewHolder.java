@@ -15,7 +15,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
 
     /** 뷰 바인딩 */
-    public final androidx.appcompat.widget.u11a7_2 binding;
+    public final androidx.appcompat.widget.RowBinding binding;
 
     /**
      * 생성자
@@ -24,7 +24,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
      * @param adCloseCallback 아이템 클릭 콜백
      * @param context 컨텍스트
      */
-    public TextViewHolder(androidx.appcompat.widget.u11a7_2 binding,
+    public TextViewHolder(androidx.appcompat.widget.RowBinding binding,
                                    AdCloseCallback adCloseCallback,
                                    Context context) {
 

@@ -3,7 +3,7 @@ package app.musicmenu
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.u11a7_2
+import androidx.appcompat.widget.RowBinding
 import app.adapter.TaskCallback
 import app.dialog.Dialog2
 import app.base.BaseListAdapter
@@ -49,7 +49,7 @@ class ActionClickListener(
                 dialog.dismiss()
             }
             else -> {
-                ((target as u11a7_2).ੲ as LinearLayoutCompat).setClickable(false)
+                ((target as RowBinding).ੲ as LinearLayoutCompat).setClickable(false)
                 AppUtils.showRenameDialog(context, entry, callback, index)
                     .setOnDismissListener(DialogDismissListener(this, 4))
                 dialog.dismiss()

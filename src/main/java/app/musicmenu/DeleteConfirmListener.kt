@@ -3,7 +3,7 @@ package app.musicmenu
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.u11a7_2
+import androidx.appcompat.widget.RowBinding
 import app.callback.ActionListener
 import app.dialog.Dialog2
 import app.base.BaseListAdapter
@@ -14,7 +14,7 @@ import app.adapter.TaskCallback
 import app.download.DownloadHelper
 
 class DeleteConfirmListener(
-    @JvmField val menuHolder: u11a7_2,
+    @JvmField val menuHolder: RowBinding,
     val context: Context,
     val entry: Content,
     val showDelete: Boolean,

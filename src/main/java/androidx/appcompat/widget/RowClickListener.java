@@ -50,7 +50,7 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                ((SearchResultAdapter2) target).showMore((u11a7_2) extra);
+                ((SearchResultAdapter2) target).showMore((RowBinding) extra);
                 return;
             case 20: {
                 AddItemHolder holder = (AddItemHolder) target;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.u11a7_2;
+import androidx.appcompat.widget.RowBinding;
 
 import app.musicmenu.ActionClickListener;
 import app.musicmenu.DeleteConfirmListener;
@@ -44,7 +44,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 localDeleteListener.binding.deleteLayout.setClickable(true);
                 return;
             case 4:
-                ((LinearLayoutCompat) ((u11a7_2) ((ActionClickListener) target).target).ੲ).setClickable(true);
+                ((LinearLayoutCompat) ((RowBinding) ((ActionClickListener) target).target).ੲ).setClickable(true);
                 return;
             case 5:
                 ((LinearLayoutCompat) ((DeleteConfirmListener) target).menuHolder.ဪ).setClickable(true);

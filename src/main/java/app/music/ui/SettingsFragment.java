@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.u11a7_2;
+import androidx.appcompat.widget.RowBinding;
 
 import com.uband.mp3.and.R;
 
@@ -27,7 +27,7 @@ import util.ViewFinder;
 
 public class SettingsFragment extends BaseFragment implements View.OnClickListener {
 
-    public u11a7_2 binding;
+    public RowBinding binding;
 
     @Override
     public final void onClick(View view) {
@@ -84,7 +84,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
                             if (versionTextView != null) {
 
-                                this.binding = new u11a7_2(
+                                this.binding = new RowBinding(
                                         (LinearLayout) view,
                                         feedbackLayout,
                                         headerTitleView,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.u11a7_2;
+import androidx.appcompat.widget.RowBinding;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.base.BaseListAdapter;
@@ -66,7 +66,7 @@ public final class SongAdapter extends BaseListAdapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         boolean z = this.hasFooter;
-        final u11a7_2 songItemBinding = u11a7_2.ञ(LayoutInflater.from(this.context), viewGroup);
+        final RowBinding songItemBinding = RowBinding.ञ(LayoutInflater.from(this.context), viewGroup);
         switch (this.mode) {
             case 0:
             default:

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.u11a7_2;
+import androidx.appcompat.widget.RowBinding;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.bumptech.glide.Glide;
@@ -27,11 +27,11 @@ import app.model.Quality;
 import app.image.RequestOptionsBuilder;
 
 public final class SongViewHolder extends ViewHolder {
-    public final u11a7_2 binding;
+    public final RowBinding binding;
     public final Context context;
     public Content song;
 
-    public SongViewHolder(u11a7_2 songItemBinding, AdCloseCallback adCloseCallback, Context context2, boolean z) {
+    public SongViewHolder(RowBinding songItemBinding, AdCloseCallback adCloseCallback, Context context2, boolean z) {
         super(songItemBinding.ᇎ());
         this.context = context2;
         this.binding = songItemBinding;

@@ -4,14 +4,14 @@ import callback.ClickAction;
 
 import app.callback.AdCloseCallback;
 
-import androidx.appcompat.widget.u11a7_2;
+import androidx.appcompat.widget.RowBinding;
 
 public final class ViewHolderClickAction extends ClickAction {
     public final SongViewHolder viewHolder;
     public final AdCloseCallback listener;
-    public final u11a7_2 view;
+    public final RowBinding view;
 
-    public ViewHolderClickAction(SongViewHolder viewHolder, AdCloseCallback listener, u11a7_2 view) {
+    public ViewHolderClickAction(SongViewHolder viewHolder, AdCloseCallback listener, RowBinding view) {
         this.viewHolder = viewHolder;
         this.listener = listener;
         this.view = view;

@@ -13,7 +13,7 @@ import util.ViewFinder;
  * result, 14 search section, 16 video result, 17 song row): the five child views in the order the constructor
  * takes them are ဪ, Ꮻ, భ, જ, ੲ.
  */
-public final class u11a7_2 {
+public final class RowBinding {
     public final View root;
     public final Object ဪ;
     public final Object Ꮻ;
@@ -22,7 +22,7 @@ public final class u11a7_2 {
     public final Object ੲ;
     public final int kind;
 
-    public u11a7_2(View root, Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+    public RowBinding(View root, Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.root = root;
         this.ဪ = first;
         this.Ꮻ = second;
@@ -41,10 +41,10 @@ public final class u11a7_2 {
     }
 
     /** Inflates a song row of the local library: playing mark, cover, more button, subtitle, title. */
-    public static u11a7_2 ञ(LayoutInflater inflater, ViewGroup parent) {
+    public static RowBinding ञ(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.verify_song_cell, parent, false);
         View[] views = ViewFinder.requireChildren(view, R.id.iv_playing, R.id.cover, R.id.audio_more, R.id.subtitle,
                 R.id.title);
-        return new u11a7_2(view, views[0], views[1], views[2], views[3], views[4], 17);
+        return new RowBinding(view, views[0], views[1], views[2], views[3], views[4], 17);
     }
 }
