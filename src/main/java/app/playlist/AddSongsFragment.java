@@ -47,7 +47,7 @@ import data.records.ParcelData;
 public class AddSongsFragment extends BaseFragment {
 	public static final String ARG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 	public final PageLoader subscriptions = new PageLoader(0);
-	public androidx.recyclerview.widget.ua72_2 binding;
+	public androidx.recyclerview.widget.ScreenBinding binding;
 	public ParcelData sourcePlaylist;
 	public ParcelData source;
 	public ContentAdapter adapter;
@@ -88,7 +88,7 @@ public class AddSongsFragment extends BaseFragment {
 								if (permissionView != null) {
 									final TaskHandler permissionBinding = TaskHandler.fromView(permissionView);
 									final ConstraintLayout rootLayout = (ConstraintLayout) view;
-									binding = new androidx.recyclerview.widget.ua72_2(rootLayout, emptyBinding, gridBinding, headerBack,
+									binding = new androidx.recyclerview.widget.ScreenBinding(rootLayout, emptyBinding, gridBinding, headerBack,
 										headerDone, headerLayout, headerTitle, permissionBinding, 5);
 									headerTitle.setText(source.sourceName);
 									final RecyclerView recyclerView = (RecyclerView) ((Holder) binding.Ꮻ).second;
@@ -150,7 +150,7 @@ public class AddSongsFragment extends BaseFragment {
 									}
 									((AppCompatImageView) binding.భ).setOnClickListener(new AddSongsClickListener(this, 1));
 									((AppCompatTextView) binding.જ).setOnClickListener(new AddSongsClickListener(this, 2));
-									final androidx.recyclerview.widget.ua72_2 currentBinding = binding;
+									final androidx.recyclerview.widget.ScreenBinding currentBinding = binding;
 									final int layoutKind = currentBinding.ಪ;
 									final Object root = currentBinding.জ;
 									// Both branches hand back the same root layout.

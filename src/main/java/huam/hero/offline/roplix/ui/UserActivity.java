@@ -122,7 +122,7 @@ import ads.tracking.EventKeyConstants;
 public class UserActivity extends BaseActivity {
 
     // views of activity_user
-    public androidx.recyclerview.widget.ua72_2 binding;
+    public androidx.recyclerview.widget.ScreenBinding binding;
 
     public final download.NetworkListener playerListener = new download.NetworkListener(this, 0);
 
@@ -189,7 +189,7 @@ public class UserActivity extends BaseActivity {
                                 if (playBarView != null) {
                                     PlayBarBinding playBar = PlayBarBinding.bind(playBarView);
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new androidx.recyclerview.widget.ua72_2(root, bannerContainer, fragmentContainer,
+                                    binding = new androidx.recyclerview.widget.ScreenBinding(root, bannerContainer, fragmentContainer,
                                             homeTab, libraryTab, settingTab, navView, playBar, 3);
                                     setContentView(root);
                                     Xixi1App.currentActivity = this;
@@ -314,7 +314,7 @@ public class UserActivity extends BaseActivity {
 
     public final void setNavVisible(boolean z) {
         Logger2.info(Logger2.defaultTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        androidx.recyclerview.widget.ua72_2 activityUserBinding = binding;
+        androidx.recyclerview.widget.ScreenBinding activityUserBinding = binding;
         if (!(activityUserBinding == null || activityUserBinding.ሲ == null)) {
 
             if (z) {

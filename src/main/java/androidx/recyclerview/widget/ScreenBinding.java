@@ -4,7 +4,7 @@ package androidx.recyclerview.widget;
  * A screen's view binding: the root view and seven child views (or child bindings) in layout order; kind tells the
  * screens apart (3 = the full home activity_user, 5 = the add-songs screen).
  */
-public final class ua72_2 {
+public final class ScreenBinding {
     public final Object জ;
     public final Object ဪ;
     public final Object Ꮻ;
@@ -15,7 +15,7 @@ public final class ua72_2 {
     public final Object ຎ;
     public final int ಪ;
 
-    public ua72_2(Object root, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
+    public ScreenBinding(Object root, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
             Object seventh, int kind) {
         this.জ = root;
         this.ဪ = first;
