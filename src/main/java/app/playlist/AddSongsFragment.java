@@ -151,8 +151,8 @@ public class AddSongsFragment extends BaseFragment {
 									((AppCompatImageView) binding.భ).setOnClickListener(new AddSongsClickListener(this, 1));
 									((AppCompatTextView) binding.જ).setOnClickListener(new AddSongsClickListener(this, 2));
 									final androidx.recyclerview.widget.ScreenBinding currentBinding = binding;
-									final int layoutKind = currentBinding.ಪ;
-									final Object root = currentBinding.জ;
+									final int layoutKind = currentBinding.kind;
+									final Object root = currentBinding.root;
 									// Both branches hand back the same root layout.
 									ConstraintLayout rootView;
 									switch (layoutKind) {

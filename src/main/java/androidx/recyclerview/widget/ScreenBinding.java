@@ -5,7 +5,7 @@ package androidx.recyclerview.widget;
  * screens apart (3 = the full home activity_user, 5 = the add-songs screen).
  */
 public final class ScreenBinding {
-    public final Object জ;
+    public final Object root;
     public final Object ဪ;
     public final Object Ꮻ;
     public final Object భ;
@@ -13,11 +13,11 @@ public final class ScreenBinding {
     public final Object ੲ;
     public final Object ሲ;
     public final Object ຎ;
-    public final int ಪ;
+    public final int kind;
 
     public ScreenBinding(Object root, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
             Object seventh, int kind) {
-        this.জ = root;
+        this.root = root;
         this.ဪ = first;
         this.Ꮻ = second;
         this.భ = third;
@@ -25,6 +25,6 @@ public final class ScreenBinding {
         this.ੲ = fifth;
         this.ሲ = sixth;
         this.ຎ = seventh;
-        this.ಪ = kind;
+        this.kind = kind;
     }
 }
