@@ -108,7 +108,7 @@ public final class AdListenerHolder implements SuccessContinuation, Constructabl
       this.secondary = adapter;
    }
 
-   public AdListenerHolder(androidx.fragment.app.ua72_2 host, Handler handler) {
+   public AdListenerHolder(androidx.fragment.app.MultiKindHolder host, Handler handler) {
       this.kind = 11;
       this.secondary = host;
       this.primary = new CrashReportHandler(this, host, handler);
@@ -262,7 +262,7 @@ public final class AdListenerHolder implements SuccessContinuation, Constructabl
    @Override
    public final void onInterstitialAdLoaded() {
       Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      ((FontCallback)this.primary).onResult((ATInterstitial)((androidx.fragment.app.ua72_2)this.secondary).ภ);
+      ((FontCallback)this.primary).onResult((ATInterstitial)((androidx.fragment.app.MultiKindHolder)this.secondary).ภ);
    }
 
    @Override

@@ -13,10 +13,10 @@ import app.drawable.FontCallback;
 import app.text.StringDecoder;
 
 public final class BannerAdListener implements ATBannerExListener {
-    public final androidx.fragment.app.ua72_2 container;
+    public final androidx.fragment.app.MultiKindHolder container;
     public final FontCallback callback;
 
-    public BannerAdListener(androidx.fragment.app.ua72_2 fragmentContainer, FontCallback fontCallback) {
+    public BannerAdListener(androidx.fragment.app.MultiKindHolder fragmentContainer, FontCallback fontCallback) {
         this.container = fragmentContainer;
         this.callback = fontCallback;
     }

@@ -13,10 +13,10 @@ import app.text.StringDecoder;
 
 public final class RewardVideoListener
 implements ATRewardVideoExListener {
-   public final androidx.fragment.app.ua72_2 host;
+   public final androidx.fragment.app.MultiKindHolder host;
    public final FontCallback callback;
 
-   public RewardVideoListener(androidx.fragment.app.ua72_2 _host, FontCallback _callback) {
+   public RewardVideoListener(androidx.fragment.app.MultiKindHolder _host, FontCallback _callback) {
       this.host = _host;
       this.callback = _callback;
    }

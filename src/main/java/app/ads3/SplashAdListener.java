@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.content.Context;
 
-import androidx.fragment.app.ua72_2;
+import androidx.fragment.app.MultiKindHolder;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -16,10 +16,10 @@ import app.drawable.FontCallback;
 import app.text.StringDecoder;
 
 public final class SplashAdListener implements ATSplashExListener {
-    public final ua72_2 host;
+    public final MultiKindHolder host;
     public final FontCallback callback;
 
-    public SplashAdListener(ua72_2 host, FontCallback callback) {
+    public SplashAdListener(MultiKindHolder host, FontCallback callback) {
         this.host = host;
         this.callback = callback;
     }
@@ -45,7 +45,7 @@ public final class SplashAdListener implements ATSplashExListener {
 
     @Override public void onAdLoaded(boolean z) {
         Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ua72_2 splashHost = this.host;
+        MultiKindHolder splashHost = this.host;
         ATSplashAd aTSplashAd = (ATSplashAd) splashHost.Ꭾ;
         this.callback.onResult(aTSplashAd);
     }

@@ -32,7 +32,7 @@ import com.uband.mp3.and.R
 import huam.hero.offline.roplix.Xixi1App
 import huam.hero.offline.roplix.ad.ToponSplashAdShowActivity
 
-import androidx.fragment.app.ua72_2
+import androidx.fragment.app.MultiKindHolder
 
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -69,7 +69,7 @@ class WaterfallAdManager(
 
     val maxAds = AppLovinAdLoader()
     val googleAds = AppOpenSlot()
-    val toponAds = ua72_2(10, 0)
+    val toponAds = MultiKindHolder(10, 0)
     val items = ArrayList<AdUnitInfo>()
     var lastShowTime = 0L
 
@@ -320,20 +320,20 @@ class WaterfallAdManager(
             }
         } else if (adUnitInfo.label.equals(TOPON_TYPE, true)) {
             if (adUnitInfo.adUnitId.equals(FORMAT_INTERSTITIAL, true)) {
-                this.toponAds.ჟ(Xixi1App.appContext(), adUnitInfo.placement, this)
+                this.toponAds.loadInterstitial(Xixi1App.appContext(), adUnitInfo.placement, this)
             }
             if (adUnitInfo.adUnitId.equals(FORMAT_REWARDED, true)) {
-                this.toponAds.ຎ(Xixi1App.appContext(), adUnitInfo.placement, this)
+                this.toponAds.loadRewardedVideo(Xixi1App.appContext(), adUnitInfo.placement, this)
             }
             if (adUnitInfo.adUnitId.equals(FORMAT_SPLASH, true)) {
-                this.toponAds.ڻ(Xixi1App.appContext(), adUnitInfo.placement, this)
+                this.toponAds.loadSplash(Xixi1App.appContext(), adUnitInfo.placement, this)
             }
             if (adUnitInfo.adUnitId.equals(FORMAT_NATIVE, true)) {
-                this.toponAds.ณ(Xixi1App.appContext(), adUnitInfo.placement, this)
+                this.toponAds.loadNative(Xixi1App.appContext(), adUnitInfo.placement, this)
             }
             if (adUnitInfo.adUnitId.equals(FORMAT_BANNER, true)) {
                 if (this.adFormat.equals(SLOT_BANNER, true)) {
-                    this.toponAds.ሲ(
+                    this.toponAds.loadBanner(
                         Xixi1App.currentActivity,
                         adUnitInfo.placement,
                         this,
@@ -342,7 +342,7 @@ class WaterfallAdManager(
                     )
                 }
                 if (this.adFormat.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
-                    this.toponAds.ሲ(
+                    this.toponAds.loadBanner(
                         Xixi1App.currentActivity,
                         adUnitInfo.placement,
                         this,

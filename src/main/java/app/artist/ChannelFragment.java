@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.ua72_2;
+import androidx.fragment.app.MultiKindHolder;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +40,7 @@ import app.shared.Holder;
 
 public class ChannelFragment extends BaseFragment implements View.OnClickListener
 {
-    public ua72_2 binding;
+    public MultiKindHolder binding;
 
     public static final String ARG_CHANNEL_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -79,7 +79,7 @@ public class ChannelFragment extends BaseFragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (binding == null) {
-            binding = ua72_2.ੲ(inflater, container);
+            binding = MultiKindHolder.inflateChannelPage(inflater, container);
             if (channel.kind == ItemType.GRID) {
                 ((RecyclerView) ((Holder) binding.ม).second).setLayoutManager(new GridLayoutManager(getActivity(), 2));
             } else {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.ua72_2
+import androidx.fragment.app.MultiKindHolder
 
 import com.google.android.ads.mediationtestsuite.activities.ConfigurationItemDetailActivity
 import com.uband.mp3.and.R
@@ -357,7 +357,7 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
             }
             25 -> {
                 val adDisplayTask = this.target as AdDisplayTask
-                val root = adDisplayTask.owner.binding!!.adContainer as ua72_2
+                val root = adDisplayTask.owner.binding!!.adContainer as MultiKindHolder
                 val container = root.ۦ as FrameLayout
                 container.visibility = View.GONE
             }

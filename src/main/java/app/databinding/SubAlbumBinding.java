@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.ua72_2;
+import androidx.fragment.app.MultiKindHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -21,7 +21,7 @@ public final class SubAlbumBinding {
     public final View blurBg;
     public final EmptyViewBinding emptyLayout;
     public final MediaEventRelay headerLayout;
-    public final ua72_2 headerRecycle;
+    public final MultiKindHolder headerRecycle;
     public final LinearLayoutCompat loadingLayout;
     public final LottieAnimationView loadingView;
     public final ConsecutiveScrollerLayout mainContent;
@@ -32,7 +32,7 @@ public final class SubAlbumBinding {
     public final RecyclerView recyclerView;
 
     public SubAlbumBinding(ConstraintLayout root, View blurBg, EmptyViewBinding emptyLayout, MediaEventRelay headerLayout,
-            ua72_2 headerRecycle, LinearLayoutCompat loadingLayout, LottieAnimationView loadingView,
+            MultiKindHolder headerRecycle, LinearLayoutCompat loadingLayout, LottieAnimationView loadingView,
             ConsecutiveScrollerLayout mainContent, AppCompatImageView playlistCover, AppCompatImageView playlistCoverBg,
             AppCompatTextView playlistSubTitle, AppCompatTextView playlistTitle, RecyclerView recyclerView) {
         this.root = root;

@@ -3,7 +3,7 @@ package app.image;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.ua72_2;
+import androidx.fragment.app.MultiKindHolder;
 
 import com.uband.mp3.and.R;
 
@@ -36,7 +36,7 @@ public final class BackgroundImageListener implements AdCallback {
         }
         fragment.binding.playlistSubTitle.setText(
                 String.format(fragment.getString(R.string.audio_num_str), String.valueOf(count)));
-        ua72_2 playAll = (ua72_2) fragment.binding.headerRecycle;
+        MultiKindHolder playAll = (MultiKindHolder) fragment.binding.headerRecycle;
         ((AppCompatTextView) playAll.playAllText).setText(String.format(fragment.getString(R.string.play_all), count));
         playAll.જ().setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         ((EmptyViewBinding) fragment.binding.emptyLayout).getRoot().setVisibility(count > 0 ? View.GONE : View.VISIBLE);

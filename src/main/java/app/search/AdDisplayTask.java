@@ -40,7 +40,7 @@ public final class AdDisplayTask extends FontCallback {
       case 0:
         if ((targetFragment2.getContext()) != null) {
           try {
-            ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).removeAllViews();
+            ((FrameLayout) ((androidx.fragment.app.MultiKindHolder) targetFragment2.binding.adContainer).ۦ).removeAllViews();
             if (mixed instanceof ViewGroup) {
               if ((((ViewGroup) mixed).getParent()) != null) {
                 ((ViewGroup) ((ViewGroup) mixed).getParent()).removeView(((ViewGroup) mixed));
@@ -50,7 +50,7 @@ public final class AdDisplayTask extends FontCallback {
               AdListenerHolder bigTemplate2 = AdListenerHolder.inflateBigTemplate((targetFragment2.getLayoutInflater()));
               ((TemplateView) bigTemplate2.secondary).setStyles(new TemplateStyles());
               ((TemplateView) bigTemplate2.secondary).setNativeAd(((NativeAd) mixed));
-              ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView(bigTemplate2.getRoot());
+              ((FrameLayout) ((androidx.fragment.app.MultiKindHolder) targetFragment2.binding.adContainer).ۦ).addView(bigTemplate2.getRoot());
             } else if (mixed instanceof com.anythink.nativead.api.NativeAd) {
               com.anythink.nativead.api.NativeAd nativeAd = (com.anythink.nativead.api.NativeAd) mixed;
               if (nativeAd != null) {
@@ -59,24 +59,24 @@ public final class AdDisplayTask extends FontCallback {
                   ((com.anythink.nativead.api.NativeAd) mixed).renderAdContainer(((ATNativeView) cellBinding.nativeView), (null));
                   ATNativePrepareExInfo userInfo = new ATNativePrepareExInfo();
                   ((com.anythink.nativead.api.NativeAd) mixed).prepare(((ATNativeView) cellBinding.nativeView), (userInfo));
-                  ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView(((ATNativeView) cellBinding.container));
+                  ((FrameLayout) ((androidx.fragment.app.MultiKindHolder) targetFragment2.binding.adContainer).ۦ).addView(((ATNativeView) cellBinding.container));
                 }
               }
             } else if (mixed instanceof MaxNativeAd) {
-              ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView((AdManager.getInstance()).appOpenLoader.detachedNativeAdView());
+              ((FrameLayout) ((androidx.fragment.app.MultiKindHolder) targetFragment2.binding.adContainer).ۦ).addView((AdManager.getInstance()).appOpenLoader.detachedNativeAdView());
             } else if (mixed instanceof AdView) {
-              ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView(((AdView) mixed));
+              ((FrameLayout) ((androidx.fragment.app.MultiKindHolder) targetFragment2.binding.adContainer).ۦ).addView(((AdView) mixed));
             } else if (mixed instanceof MaxAdView) {
-              ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView(((MaxAdView) mixed));
+              ((FrameLayout) ((androidx.fragment.app.MultiKindHolder) targetFragment2.binding.adContainer).ۦ).addView(((MaxAdView) mixed));
             } else if (mixed instanceof ATBannerView) {
-              ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView(((ATBannerView) mixed));
+              ((FrameLayout) ((androidx.fragment.app.MultiKindHolder) targetFragment2.binding.adContainer).ۦ).addView(((ATBannerView) mixed));
             }
-            ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).setVisibility(0);
+            ((FrameLayout) ((androidx.fragment.app.MultiKindHolder) targetFragment2.binding.adContainer).ۦ).setVisibility(0);
             ImageView imageView = new ImageView(targetFragment2.getContext());
             imageView.setLayoutParams(new FrameLayout.LayoutParams((ViewGroup.LayoutParams.WRAP_CONTENT), (ViewGroup.LayoutParams.WRAP_CONTENT)));
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             imageView.setImageResource(R.mipmap.ic_big_banner_close);
-            ((FrameLayout) ((androidx.fragment.app.ua72_2) targetFragment2.binding.adContainer).ۦ).addView(imageView);
+            ((FrameLayout) ((androidx.fragment.app.MultiKindHolder) targetFragment2.binding.adContainer).ۦ).addView(imageView);
             imageView.setOnClickListener(new ClickHandler(this, 25));
           } catch (Exception e) {
           }

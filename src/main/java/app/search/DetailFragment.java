@@ -37,7 +37,7 @@ import app.offline.MusicLibraryManager;
 
 public class DetailFragment extends BaseFragment implements View.OnClickListener {
   public static final String ARGUMENT_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
-  public androidx.fragment.app.ua72_2 binding;
+  public androidx.fragment.app.MultiKindHolder binding;
   public SearchPlaylistAdapter headerAdapter;
   public LoadingAdapter gridAdapter;
   public AlbumAudioAdapter rowAdapter;
@@ -48,7 +48,7 @@ public class DetailFragment extends BaseFragment implements View.OnClickListener
   @Override
   public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     if ((binding) == null) {
-      binding = (androidx.fragment.app.ua72_2.ੲ(inflater, container));
+      binding = (androidx.fragment.app.MultiKindHolder.inflateChannelPage(inflater, container));
       ((AppCompatTextView) ((MediaEventRelay) binding.Ꭾ).titleView)
           .setText(arguments.title);
       ((AppCompatImageView) ((MediaEventRelay) binding.Ꭾ).backView)

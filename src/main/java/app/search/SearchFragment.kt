@@ -218,7 +218,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                             byteArrayOf(), byteArrayOf()
                         ).plus(layoutHistory.resources.getResourceName(R.id.search_history_tabs))
                     )
-            val historyBinding = androidx.fragment.app.ua72_2(
+            val historyBinding = androidx.fragment.app.MultiKindHolder(
                 layoutHistory as ConstraintLayout, adViewContainer,
                 ivDeleteHistory, tvHistoryLabel, tabLayout, 17
             )
@@ -344,7 +344,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                     this, 24
                 )
             )
-            ((binding!!.historyLayout as androidx.fragment.app.ua72_2).Ꭾ as AppCompatImageView).setOnClickListener(
+            ((binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).Ꭾ as AppCompatImageView).setOnClickListener(
                 this
             )
             (binding!!.searchClear as AppCompatImageView).setOnClickListener(this)
@@ -457,7 +457,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                 val query = initialQuery
                 (binding!!.networkLayout as MultiBinding).getRoot().visibility = View.GONE
                 ((binding!!.suggestionLayout as MultiBinding).container as LinearLayoutCompat).visibility = View.GONE
-                (binding!!.historyLayout as androidx.fragment.app.ua72_2).જ().visibility = View.GONE
+                (binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).જ().visibility = View.GONE
                 (binding!!.resultLayout as PanelBinding).getRoot().visibility = View.VISIBLE
                 val currentAdapter = pendingRequest
                 if (currentAdapter == null) {
@@ -497,7 +497,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                 val query = initialQuery
                 initialQuery = query
                 ((binding!!.suggestionLayout as MultiBinding).container as LinearLayoutCompat).visibility = View.GONE
-                (binding!!.historyLayout as androidx.fragment.app.ua72_2).જ().visibility = View.GONE
+                (binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).જ().visibility = View.GONE
                 ((binding!!.emptyLayout as SimpleHolder).layout as LinearLayout).visibility = View.GONE
                 (binding!!.networkLayout as MultiBinding).getRoot().visibility = View.GONE
                 (binding!!.resultLayout as PanelBinding).getRoot().visibility = View.VISIBLE
@@ -546,7 +546,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
         tabMode = 1
         EventTracker.record(EventTracker.INSTANCE, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         (binding!!.resultLayout as PanelBinding).getRoot().visibility = View.GONE
-        (binding!!.historyLayout as androidx.fragment.app.ua72_2).જ().visibility = View.GONE
+        (binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).જ().visibility = View.GONE
         ((binding!!.suggestionLayout as MultiBinding).container as LinearLayoutCompat).visibility = View.VISIBLE
         val recyclerView = (binding!!.suggestionLayout as MultiBinding).content as RecyclerView
         activity
@@ -600,7 +600,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
         HeaderController.getInstance().prepare(AdDisplayTask(this, 0))
         EventTracker.record(EventTracker.INSTANCE, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         (binding!!.resultLayout as PanelBinding).getRoot().visibility = View.GONE
-        (binding!!.historyLayout as androidx.fragment.app.ua72_2).જ().visibility = View.VISIBLE
+        (binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).જ().visibility = View.VISIBLE
         // The saved searches, newest first
         val keywords = ArrayList<SearchHistory?>()
         for (record in MusicLibraryManager.getInstance().database.searchHistoryDao().getAll()) {
@@ -610,19 +610,19 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
             item.searchFrom = record.ttlMs
             keywords.add(item)
         }
-        ((binding!!.historyLayout as androidx.fragment.app.ua72_2).ม as TabLayout).removeAllTabs()
+        ((binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).ม as TabLayout).removeAllTabs()
         if (keywords.size == 0) {
-            ((binding!!.historyLayout as androidx.fragment.app.ua72_2).ო as AppCompatTextView).visibility =
+            ((binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).ო as AppCompatTextView).visibility =
                 View.INVISIBLE
-            ((binding!!.historyLayout as androidx.fragment.app.ua72_2).Ꭾ as AppCompatImageView).visibility =
+            ((binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).Ꭾ as AppCompatImageView).visibility =
                 View.INVISIBLE
-            ((binding!!.historyLayout as androidx.fragment.app.ua72_2).ม as TabLayout).visibility = View.GONE
+            ((binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).ม as TabLayout).visibility = View.GONE
         } else {
-            ((binding!!.historyLayout as androidx.fragment.app.ua72_2).ო as AppCompatTextView).visibility =
+            ((binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).ო as AppCompatTextView).visibility =
                 View.VISIBLE
-            ((binding!!.historyLayout as androidx.fragment.app.ua72_2).Ꭾ as AppCompatImageView).visibility =
+            ((binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).Ꭾ as AppCompatImageView).visibility =
                 View.VISIBLE
-            ((binding!!.historyLayout as androidx.fragment.app.ua72_2).ม as TabLayout).visibility =
+            ((binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).ม as TabLayout).visibility =
                 View.VISIBLE
         }
         for (entry in keywords) {
@@ -635,13 +635,13 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                 )
             val historyCellBinding = CellBinding(cellRoot as LinearLayout, tvTitle, 18)
             (historyCellBinding.title as AppCompatTextView).text = entry!!.title
-            val tab = ((binding!!.historyLayout as androidx.fragment.app.ua72_2).ม as TabLayout).newTab()
+            val tab = ((binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).ม as TabLayout).newTab()
             tab.customView = historyCellBinding.getRoot()
             val tabView = tab.view
             if (tabView != null) {
                 tabView.invalidate()
             }
-            val historyTabs = (binding!!.historyLayout as androidx.fragment.app.ua72_2).ม as TabLayout
+            val historyTabs = (binding!!.historyLayout as androidx.fragment.app.MultiKindHolder).ม as TabLayout
             historyTabs.addTab(tab, historyTabs.tabCount == 0)
             historyCellBinding.getRoot().setOnClickListener(ItemClickListener(9, this, historyCellBinding))
         }

@@ -420,7 +420,7 @@ public final class Holder implements OnApplyWindowInsetsListener, SuccessContinu
                     return;
                 }
             default:
-                ((AppCompatTextView) ((androidx.fragment.app.ua72_2) this.first).ო).setText(String.format(((Context) this.second).getString(R.string.playlist), Integer.valueOf(PlaybackManager.getInstance().playlist.size())));
+                ((AppCompatTextView) ((androidx.fragment.app.MultiKindHolder) this.first).ო).setText(String.format(((Context) this.second).getString(R.string.playlist), Integer.valueOf(PlaybackManager.getInstance().playlist.size())));
                 return;
         }
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.ua72_2;
+import androidx.fragment.app.MultiKindHolder;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -38,7 +38,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public static final String MEDIA_PERMISSION = Build.VERSION.SDK_INT >= 33
             ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
 
-    public ua72_2 binding;
+    public MultiKindHolder binding;
 
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
             new RequestPermissionContract(0),
@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         missingId = R.id.view_pager;
                         ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(R.id.view_pager, view);
                         if (viewPager != null) {
-                            binding = new ua72_2((ConstraintLayout) view, headerLayout, permissionLayout, tabs, viewPager, 18);
+                            binding = new MultiKindHolder((ConstraintLayout) view, headerLayout, permissionLayout, tabs, viewPager, 18);
                             bound = true;
                         }
                     }

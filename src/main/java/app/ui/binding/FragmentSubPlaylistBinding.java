@@ -34,7 +34,7 @@ public final class FragmentSubPlaylistBinding {
 
     public final AppCompatImageView headerMore;
 
-    public final androidx.fragment.app.ua72_2 headerRecycle;
+    public final androidx.fragment.app.MultiKindHolder headerRecycle;
 
     public final AppCompatTextView headerTitle;
 
@@ -61,7 +61,7 @@ public final class FragmentSubPlaylistBinding {
     public final AdListener2 emptyState;
     public final DownloadWorker noSongsLayout;
     public final TaskHandler permissionState;
-    public final androidx.fragment.app.ua72_2 playAllLayout;
+    public final androidx.fragment.app.MultiKindHolder playAllLayout;
     public final AppCompatTextView songCountText;
     public final View background;
 
@@ -69,7 +69,7 @@ public final class FragmentSubPlaylistBinding {
             View blurBackground, AdListener2 emptyLayout,
             DownloadWorker emptyPlaylistLayout, AppCompatImageView headerBack,
             AppCompatImageView headerMore,
-            androidx.fragment.app.ua72_2 headerRecycle,
+            androidx.fragment.app.MultiKindHolder headerRecycle,
             AppCompatTextView headerTitle, LinearLayoutCompat loadingLayout,
             LottieAnimationView loadingView,
             ConsecutiveScrollerLayout mainContent,
@@ -165,7 +165,7 @@ public final class FragmentSubPlaylistBinding {
             if (headerRecycleView == null) {
                 break missingId;
             }
-            androidx.fragment.app.ua72_2 headerRecycle = androidx.fragment.app.ua72_2.ဪ(headerRecycleView);
+            androidx.fragment.app.MultiKindHolder headerRecycle = androidx.fragment.app.MultiKindHolder.bindPlayAll(headerRecycleView);
 
             id = R.id.header_title;
             AppCompatTextView headerTitle = (AppCompatTextView) MediaUtilsKt.findViewByIdDeep(id, root);

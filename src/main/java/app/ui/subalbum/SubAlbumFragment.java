@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.ua72_2;
+import androidx.fragment.app.MultiKindHolder;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +103,7 @@ public class SubAlbumFragment
                             missingId = R.id.header_recycle;
                             View headerRecycleView = ViewFinder.find(R.id.header_recycle, root);
                             if (headerRecycleView != null) {
-                                ua72_2 headerRecycle = ua72_2.ဪ(headerRecycleView);
+                                MultiKindHolder headerRecycle = MultiKindHolder.bindPlayAll(headerRecycleView);
                                 missingId = R.id.loading_layout;
                                 LinearLayoutCompat loadingLayout =
                                         (LinearLayoutCompat) ViewFinder.find(R.id.loading_layout, root);
@@ -189,7 +189,7 @@ public class SubAlbumFragment
             Logger2.errorWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
 
-        ua72_2 header = (ua72_2) this.binding.headerRecycle;
+        MultiKindHolder header = (MultiKindHolder) this.binding.headerRecycle;
         ((LinearLayoutCompat) header.Ꭾ).setOnClickListener(this);
         ((LinearLayoutCompat) header.ო).setOnClickListener(this);
 

@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import androidx.fragment.app.ua72_2;
+import androidx.fragment.app.MultiKindHolder;
 
 import app.adapter.ChannelAudioAdapter;
 import app.ads3.WaterfallAdManager;
@@ -50,7 +50,7 @@ import remote.ConfigClient;
  * <li>adConfig(): the ad config, ภ = the ad waterfall JSON, with the ad cap and cooldowns;</li>
  * <li>kind 27: a one-view binding, ภ = its root;</li>
  * <li>kind 29: the load callback of a ChannelAudioAdapter (ภ);</li>
- * <li>built with no kind: the download manager, ภ = its request queue (ua72_2 whose ภ is the set of
+ * <li>built with no kind: the download manager, ภ = its request queue (MultiKindHolder whose ภ is the set of
  * requests); add(request) starts a download.</li>
  * </ul>
  */
@@ -131,7 +131,7 @@ public final class ConfigHolder implements AdCallback, com.google.android.gms.ad
     /** The download manager. */
     public ConfigHolder(Object unused) {
         this.kind = KIND_DOWNLOADS;
-        this.ภ = new ua72_2(Collections.synchronizedSet(new HashSet<AdLoadListener>()));
+        this.ภ = new MultiKindHolder(Collections.synchronizedSet(new HashSet<AdLoadListener>()));
     }
 
     public static synchronized ConfigHolder remoteConfig() {
@@ -296,7 +296,7 @@ public final class ConfigHolder implements AdCallback, com.google.android.gms.ad
 
     @SuppressWarnings("unchecked")
     private Set<AdLoadListener> requests() {
-        return (Set<AdLoadListener>) ((ua72_2) ภ).ภ;
+        return (Set<AdLoadListener>) ((MultiKindHolder) ภ).ภ;
     }
 
     /** Queues a download and answers its id. */

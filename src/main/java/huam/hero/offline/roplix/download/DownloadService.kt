@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.Looper
 import android.util.Log
-import androidx.fragment.app.ua72_2
+import androidx.fragment.app.MultiKindHolder
 import app.ads.CallbackDispatcher
 import app.ads2.AdListenerHolder
 import app.builder.RequestBuilder
@@ -124,7 +124,7 @@ class DownloadService : Service() {
         Logger2.info(Logger2.throwableTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val manager = requestManager!!
         manager.checkNotReleased(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val registry = manager.ภ as ua72_2
+        val registry = manager.ภ as MultiKindHolder
         synchronized(registry.ภ as MutableSet<*>) {
             for (request in registry.ภ as MutableSet<AdLoadListener>) {
                 val queued = request.isQueued
@@ -179,7 +179,7 @@ class DownloadService : Service() {
                         val manager = requestManager!!
                         val requestId = currentTaskId
                         manager.checkNotReleased(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        val registry = manager.ภ as ua72_2
+                        val registry = manager.ภ as MultiKindHolder
                         synchronized(registry.ภ as MutableSet<*>) {
                             val iterator = (registry.ภ as MutableSet<AdLoadListener>).iterator()
                             while (iterator.hasNext()) {

@@ -33,7 +33,7 @@ import app.shared.Holder;
 import app.ui.header.MediaEventRelay;
 
 /**
- * App class with a kind switch (it sits in a library package under an obfuscated name):
+ * App class with a kind switch (it sits in a library package):
  * <ul>
  * <li>a view binding: root (જ()), then the bound views in ۦ, Ꭾ, ო, ม in constructor order;</li>
  * <li>kind 10: the TopOn loader; ภ the interstitial, ۦ the rewarded video, Ꭾ the splash ad, ม the
@@ -41,7 +41,7 @@ import app.ui.header.MediaEventRelay;
  * <li>the request queue of the download manager: ภ the set of requests.</li>
  * </ul>
  */
-public final class ua72_2 {
+public final class MultiKindHolder {
     public static final int KIND_REQUESTS = -1;
 
     public final int kind;
@@ -53,7 +53,7 @@ public final class ua72_2 {
     public Object ม;
     public AppCompatTextView playAllText;
 
-    public ua72_2(View root, Object second, Object third, Object fourth, Object fifth, int kind) {
+    public MultiKindHolder(View root, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
         this.root = root;
         this.ۦ = second;
@@ -63,13 +63,13 @@ public final class ua72_2 {
     }
 
     /** The TopOn loader (kind 10). */
-    public ua72_2(int kind, int unused) {
+    public MultiKindHolder(int kind, int unused) {
         this.kind = kind;
         this.root = null;
     }
 
     /** The request queue of the download manager. */
-    public ua72_2(Set<?> requests) {
+    public MultiKindHolder(Set<?> requests) {
         this.kind = KIND_REQUESTS;
         this.root = null;
         this.ภ = requests;
@@ -84,19 +84,19 @@ public final class ua72_2 {
     }
 
     /** Binds the play-all row: play_all (Ꭾ), player_random (ო) and its text (playAllText, ม). */
-    public static ua72_2 ဪ(View header) {
+    public static MultiKindHolder bindPlayAll(View header) {
         View playAll = header.findViewById(R.id.play_all);
         View random = header.findViewById(R.id.player_random);
-        ua72_2 binding = new ua72_2(header, null, playAll, random, null, 0);
+        MultiKindHolder binding = new MultiKindHolder(header, null, playAll, random, null, 0);
         binding.playAllText = header.findViewById(R.id.play_all_text);
         binding.ม = binding.playAllText;
         return binding;
     }
 
     /** Inflates the channel list page: empty notice (ۦ), header (Ꭾ), list (ม, Holder.second = the list), loading view (ო). */
-    public static ua72_2 ੲ(LayoutInflater inflater, ViewGroup container) {
+    public static MultiKindHolder inflateChannelPage(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_channel, container, false);
-        return new ua72_2(root, EmptyViewBinding.bind(root.findViewById(R.id.empty_layout)),
+        return new MultiKindHolder(root, EmptyViewBinding.bind(root.findViewById(R.id.empty_layout)),
                 MediaEventRelay.bind(root.findViewById(R.id.header_layout)),
                 root.findViewById(R.id.loading_view),
                 Holder.bind(root.findViewById(R.id.grid_view)), 0);
@@ -105,7 +105,7 @@ public final class ua72_2 {
     // ---- TopOn loader (kind 10) ----
 
     /** Loads a TopOn interstitial into ภ. */
-    public void ჟ(Context context, String placementId, FontCallback callback) {
+    public void loadInterstitial(Context context, String placementId, FontCallback callback) {
         ATInterstitial interstitial = new ATInterstitial(context, placementId);
         ภ = interstitial;
         interstitial.setAdListener(new AdListenerHolder(15, this, callback));
@@ -113,7 +113,7 @@ public final class ua72_2 {
     }
 
     /** Loads a TopOn rewarded video into ۦ. */
-    public void ຎ(Context context, String placementId, FontCallback callback) {
+    public void loadRewardedVideo(Context context, String placementId, FontCallback callback) {
         ATRewardVideoAd ad = new ATRewardVideoAd(context, placementId);
         ۦ = ad;
         ad.setAdListener(new RewardVideoListener(this, callback));
@@ -121,7 +121,7 @@ public final class ua72_2 {
     }
 
     /** Loads a TopOn splash ad into Ꭾ; it is shown in ToponSplashAdShowActivity. */
-    public void ڻ(Context context, String placementId, FontCallback callback) {
+    public void loadSplash(Context context, String placementId, FontCallback callback) {
         ATSplashAd ad = new ATSplashAd(context, placementId, new SplashAdListener(this, callback));
         Ꭾ = ad;
         ad.loadAd();
@@ -131,7 +131,7 @@ public final class ua72_2 {
      * Loads a TopOn native ad; the loaded NativeAd goes to the callback's onResult, and its impression reports
      * to the callback through NativeAdEventListener.
      */
-    public void ณ(Context context, String placementId, FontCallback callback) {
+    public void loadNative(Context context, String placementId, FontCallback callback) {
         ATNative[] loader = new ATNative[1];
         loader[0] = new ATNative(context, placementId, new ATNativeNetworkListener() {
             @Override
@@ -151,7 +151,7 @@ public final class ua72_2 {
     }
 
     /** Loads a TopOn banner of the given size (px) into ม. */
-    public void ሲ(Activity activity, String placementId, FontCallback callback, int width, int height) {
+    public void loadBanner(Activity activity, String placementId, FontCallback callback, int width, int height) {
         ATBannerView banner = new ATBannerView(activity);
         banner.setPlacementId(placementId);
         banner.setLayoutParams(new FrameLayout.LayoutParams(width, height));
