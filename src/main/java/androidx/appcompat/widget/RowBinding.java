@@ -41,7 +41,7 @@ public final class RowBinding {
     }
 
     /** Inflates a song row of the local library: playing mark, cover, more button, subtitle, title. */
-    public static RowBinding ञ(LayoutInflater inflater, ViewGroup parent) {
+    public static RowBinding inflateSongRow(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.verify_song_cell, parent, false);
         View[] views = ViewFinder.requireChildren(view, R.id.iv_playing, R.id.cover, R.id.audio_more, R.id.subtitle,
                 R.id.title);

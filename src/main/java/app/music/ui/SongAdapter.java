@@ -66,7 +66,7 @@ public final class SongAdapter extends BaseListAdapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         boolean z = this.hasFooter;
-        final RowBinding songItemBinding = RowBinding.ञ(LayoutInflater.from(this.context), viewGroup);
+        final RowBinding songItemBinding = RowBinding.inflateSongRow(LayoutInflater.from(this.context), viewGroup);
         switch (this.mode) {
             case 0:
             default:
