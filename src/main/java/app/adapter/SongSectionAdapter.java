@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.u11ce_2;
+import com.bumptech.glide.manager.PairHolder;
 import com.uband.mp3.and.R;
 
 import app.adapter2.SectionViewHolder;
@@ -251,7 +251,7 @@ public final class SongSectionAdapter extends BaseListAdapter {
             if (z && objectAnimator != null) {
                 objectAnimator.start();
             }
-            u11ce_2 listener = new u11ce_2(
+            PairHolder listener = new PairHolder(
                     this,
                     z,
                     objectAnimator,

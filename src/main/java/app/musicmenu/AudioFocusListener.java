@@ -4,14 +4,14 @@ import android.media.AudioManager;
 
 import app.core.Logger2;
 
-import com.bumptech.glide.manager.u11ce_2;
+import com.bumptech.glide.manager.PairHolder;
 
 import app.text.StringDecoder;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
-    public final u11ce_2 manager;
+    public final PairHolder manager;
 
-    public AudioFocusListener(u11ce_2 manager) {
+    public AudioFocusListener(PairHolder manager) {
         this.manager = manager;
     }
 
@@ -28,7 +28,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 PlaybackManager.getInstance();
                 if (PlaybackManager.getInstance().isPlaying) {
                     // remember that playback was paused because focus was lost
-                    manager.ภ = true;
+                    manager.flag = true;
                     PlaybackManager.getInstance().pause();
                 }
                 break;
@@ -36,7 +36,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             case AudioManager.AUDIOFOCUS_GAIN:
 
             case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
-                if (this.manager.ภ) {
+                if (this.manager.flag) {
                     PlaybackManager.getInstance().resume();
                 }
                 break;

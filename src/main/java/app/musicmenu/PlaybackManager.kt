@@ -125,7 +125,7 @@ class PlaybackManager {
     val mainHandler: Handler
 
     @JvmField
-    val requestTracker: com.bumptech.glide.manager.u11ce_2
+    val requestTracker: com.bumptech.glide.manager.PairHolder
 
     init {
         listenerId = 1
@@ -153,7 +153,7 @@ class PlaybackManager {
         exoPlayer!!.addListener(eventListener)
 
         mainHandler = Handler(Looper.getMainLooper())
-        requestTracker = com.bumptech.glide.manager.u11ce_2(10)
+        requestTracker = com.bumptech.glide.manager.PairHolder(10)
     }
 
     /**
@@ -224,7 +224,7 @@ class PlaybackManager {
             if (!isPlaying) {
                 isPlaying = true
 
-                requestTracker.ሲ()
+                requestTracker.requestAudioFocus()
 
                 // Set play-when-ready on the player
                 val engine = getInstance().createPlayer()
@@ -536,7 +536,7 @@ class PlaybackManager {
 
         val contentId = content.id
 
-        val listener = com.bumptech.glide.manager.u11ce_2(this, showFileOp, content, 11)
+        val listener = com.bumptech.glide.manager.PairHolder(this, showFileOp, content, 11)
 
         val task = FetchTask(contentId, 2)
         val source = Single.fromCallable(task as Callable<Any>).subscribeOn(Schedulers.io())
@@ -563,7 +563,7 @@ class PlaybackManager {
                     Logger2.info(Logger2.defaultTag, StringCipher.decode(byteArrayOf(), byteArrayOf()) + content.playUrl)
                     getInstance().createPlayer().setMediaItem(mediaEntry)
                     getInstance().createPlayer().prepare()
-                    requestTracker.ሲ()
+                    requestTracker.requestAudioFocus()
 
                     // Set play-when-ready on the player
                     val engine = getInstance().createPlayer()
@@ -1212,7 +1212,7 @@ class PlaybackManager {
             val mediaEntry = builder.build()
             manager.createPlayer().setMediaItem(mediaEntry)
             manager.createPlayer().prepare()
-            manager.requestTracker.ሲ()
+            manager.requestTracker.requestAudioFocus()
 
             // Set play-when-ready on the player
             val engine = manager.createPlayer()

@@ -1,6 +1,6 @@
 package app.related;
 
-import com.bumptech.glide.manager.u11ce_2;
+import com.bumptech.glide.manager.PairHolder;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Receives the songs related to the one that started a queue (FetchTask type 2). Mode 3 gets the error; mode 4
- * gets the section and appends its songs that the queue lacks. The holder carries the PlaybackManager (Ꭾ) and the
- * seed song (ۦ).
+ * gets the section and appends its songs that the queue lacks. The holder carries the PlaybackManager
+ * ({@code first}) and the seed song ({@code second}).
  */
 public final class RelatedSongsCallback implements Consumer<Object> {
-    public final u11ce_2 holder;
+    public final PairHolder holder;
     public final int mode;
 
-    public RelatedSongsCallback(u11ce_2 holder, int mode) {
+    public RelatedSongsCallback(PairHolder holder, int mode) {
         this.holder = holder;
         this.mode = mode;
     }
@@ -30,7 +30,7 @@ public final class RelatedSongsCallback implements Consumer<Object> {
             Logger2.errorWithThrowable(Logger2.defaultTag, (Throwable) value);
             return;
         }
-        PlaybackManager manager = (PlaybackManager) holder.Ꭾ;
+        PlaybackManager manager = (PlaybackManager) holder.first;
         Movie shelf = (Movie) value;
         manager.prefetch = shelf;
         if (shelf == null || shelf.items == null) {

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.IBinder;
 
-import com.bumptech.glide.manager.u11ce_2;
+import com.bumptech.glide.manager.PairHolder;
 
 import huam.hero.offline.roplix.Xixi1App;
 
@@ -118,10 +118,10 @@ public class XiMineService extends Service {
 		PlaybackManager.getInstance().pause();
 		// 放弃音频焦点
 		if (PlaybackManager.getInstance().requestTracker != null) {
-			u11ce_2 tracker = PlaybackManager.getInstance().requestTracker;
-			AudioManager.OnAudioFocusChangeListener focusListener = (AudioManager.OnAudioFocusChangeListener) tracker.Ꭾ;
+			PairHolder tracker = PlaybackManager.getInstance().requestTracker;
+			AudioManager.OnAudioFocusChangeListener focusListener = (AudioManager.OnAudioFocusChangeListener) tracker.first;
 			if (focusListener != null) {
-				boolean result = ((AudioManager) tracker.ۦ).abandonAudioFocus(focusListener) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED; // 放弃焦点则返回true
+				boolean result = ((AudioManager) tracker.second).abandonAudioFocus(focusListener) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED; // 放弃焦点则返回true
 				Logger2.info(str, StringDecoder.decode(new byte[] {}, new byte[] {}) + result);
 			}
 		}
