@@ -43,10 +43,10 @@ class AlbumAudioAdapter(context: Context) : BaseListAdapter(context) {
         val holder2 = holder as AlbumDownloadHolder
         val margin = ItemLayoutParams(-1, -2)
         if (items.size > 1 && position == itemCount - 1) {
-            margin.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), com.bumptech.glide.u13eb_2.ཧ(12f), com.bumptech.glide.u13eb_2.ཧ(16f), com.bumptech.glide.u13eb_2.ཧ(88f))
+            margin.setMargins(com.bumptech.glide.AppHelpers.dpToPx(16f), com.bumptech.glide.AppHelpers.dpToPx(12f), com.bumptech.glide.AppHelpers.dpToPx(16f), com.bumptech.glide.AppHelpers.dpToPx(88f))
             holder2.itemView.setLayoutParams(margin)
         } else {
-            margin.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), com.bumptech.glide.u13eb_2.ཧ(12f), com.bumptech.glide.u13eb_2.ཧ(16f), com.bumptech.glide.u13eb_2.ཧ(12f))
+            margin.setMargins(com.bumptech.glide.AppHelpers.dpToPx(16f), com.bumptech.glide.AppHelpers.dpToPx(12f), com.bumptech.glide.AppHelpers.dpToPx(16f), com.bumptech.glide.AppHelpers.dpToPx(12f))
             holder2.itemView.setLayoutParams(margin)
         }
         val item = getItem(position) as Content
@@ -54,7 +54,7 @@ class AlbumAudioAdapter(context: Context) : BaseListAdapter(context) {
         holder2.song = item
         try {
             com.bumptech.glide.Glide.with(holder2.context).load(item.artist).timeout(30000)
-                .apply(RequestOptionsBuilder().transform(CenterCropTransform(), RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                .apply(RequestOptionsBuilder().transform(CenterCropTransform(), RoundedCornersTransform(com.bumptech.glide.AppHelpers.dpToPx(2f))))
                 .placeholder(R.mipmap.ic_music_cover_48).error(R.drawable.shape_round_262626_r2)
                 .into(binding.icon)
         } catch (exception: Exception) {

@@ -19,7 +19,7 @@ import app.views.AudioCellViews
 import channel.ChannelTask
 import app.text.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.u13eb_2
+import com.bumptech.glide.AppHelpers
 import com.uband.mp3.and.R
 import app.store.SingleResultConsumer
 import app.rx.PeekSource as ChainedTask
@@ -69,39 +69,39 @@ class ChannelAudioAdapter(context: Context, @JvmField val listConfig: Movie, @Jv
         if (items.size <= 1 || i != itemCount - 1) {
             if (listConfig.kind == ItemType.CARD) {
                 layoutParams.setMargins(
-                    u13eb_2.ཧ(10f),
-                    u13eb_2.ཧ(10f),
-                    u13eb_2.ཧ(10f),
-                    u13eb_2.ཧ(6f)
+                    AppHelpers.dpToPx(10f),
+                    AppHelpers.dpToPx(10f),
+                    AppHelpers.dpToPx(10f),
+                    AppHelpers.dpToPx(6f)
                 )
             } else if (i == 0) {
                 layoutParams.setMargins(
-                    u13eb_2.ཧ(16f),
+                    AppHelpers.dpToPx(16f),
                     0,
-                    u13eb_2.ཧ(16f),
-                    u13eb_2.ཧ(10f)
+                    AppHelpers.dpToPx(16f),
+                    AppHelpers.dpToPx(10f)
                 )
             } else {
                 layoutParams.setMargins(
-                    u13eb_2.ཧ(16f),
-                    u13eb_2.ཧ(10f),
-                    u13eb_2.ཧ(16f),
-                    u13eb_2.ཧ(10f)
+                    AppHelpers.dpToPx(16f),
+                    AppHelpers.dpToPx(10f),
+                    AppHelpers.dpToPx(16f),
+                    AppHelpers.dpToPx(10f)
                 )
             }
         } else if (listConfig.kind == ItemType.CARD) {
             layoutParams.setMargins(
-                u13eb_2.ཧ(10f),
-                u13eb_2.ཧ(10f),
-                u13eb_2.ཧ(10f),
-                u13eb_2.ཧ(88f)
+                AppHelpers.dpToPx(10f),
+                AppHelpers.dpToPx(10f),
+                AppHelpers.dpToPx(10f),
+                AppHelpers.dpToPx(88f)
             )
         } else {
             layoutParams.setMargins(
-                u13eb_2.ཧ(16f),
-                u13eb_2.ཧ(10f),
-                u13eb_2.ཧ(16f),
-                u13eb_2.ཧ(88f)
+                AppHelpers.dpToPx(16f),
+                AppHelpers.dpToPx(10f),
+                AppHelpers.dpToPx(16f),
+                AppHelpers.dpToPx(88f)
             )
         }
         bindableHolder.itemView.layoutParams = layoutParams
@@ -114,7 +114,7 @@ class ChannelAudioAdapter(context: Context, @JvmField val listConfig: Movie, @Jv
                 com.bumptech.glide.Glide.with(ringtoneItemHolder.context)
                     .load(mp4Video.artist)
                     .timeout(30000)
-                    .apply(RequestOptionsBuilder().transform(CenterCrop(), RoundedCornersTransform(u13eb_2.ཧ(2.0f))))
+                    .apply(RequestOptionsBuilder().transform(CenterCrop(), RoundedCornersTransform(AppHelpers.dpToPx(2.0f))))
                     .placeholder(R.mipmap.ic_music_cover_48)
                     .error(R.drawable.shape_round_262626_r2)
                     .into(binding.coverImage as ImageView)
@@ -169,7 +169,7 @@ class ChannelAudioAdapter(context: Context, @JvmField val listConfig: Movie, @Jv
                 com.bumptech.glide.Glide.with(musicItemHolder.context)
                     .load(audio.artist)
                     .timeout(30000)
-                    .apply(RequestOptionsBuilder().transform(CenterCrop(), RoundedCornersTransform(u13eb_2.ཧ(2.0f))))
+                    .apply(RequestOptionsBuilder().transform(CenterCrop(), RoundedCornersTransform(AppHelpers.dpToPx(2.0f))))
                     .placeholder(R.drawable.shape_round_262626_r2)
                     .error(R.drawable.shape_round_262626_r2)
                     .into(binding.cover as ImageView)

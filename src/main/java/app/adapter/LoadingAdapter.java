@@ -68,32 +68,32 @@ public final class LoadingAdapter extends BaseListAdapter {
         if (i % 2 == 0) {
             if (this.items.size() <= 1 || i <= this.items.size() - 1) {
                 layoutParams.setMargins(
-                        com.bumptech.glide.u13eb_2.ཧ(20.0f),
-                        com.bumptech.glide.u13eb_2.ཧ(10.0f),
-                        com.bumptech.glide.u13eb_2.ཧ(5.0f),
-                        com.bumptech.glide.u13eb_2.ཧ(10.0f)
+                        com.bumptech.glide.AppHelpers.dpToPx(20.0f),
+                        com.bumptech.glide.AppHelpers.dpToPx(10.0f),
+                        com.bumptech.glide.AppHelpers.dpToPx(5.0f),
+                        com.bumptech.glide.AppHelpers.dpToPx(10.0f)
                 );
             } else {
                 layoutParams.setMargins(
-                        com.bumptech.glide.u13eb_2.ཧ(20.0f),
-                        com.bumptech.glide.u13eb_2.ཧ(10.0f),
-                        com.bumptech.glide.u13eb_2.ཧ(5.0f),
-                        com.bumptech.glide.u13eb_2.ཧ(88.0f)
+                        com.bumptech.glide.AppHelpers.dpToPx(20.0f),
+                        com.bumptech.glide.AppHelpers.dpToPx(10.0f),
+                        com.bumptech.glide.AppHelpers.dpToPx(5.0f),
+                        com.bumptech.glide.AppHelpers.dpToPx(88.0f)
                 );
             }
         } else if (this.items.size() <= 1 || i <= this.items.size() - 1) {
             layoutParams.setMargins(
-                    com.bumptech.glide.u13eb_2.ཧ(5.0f),
-                    com.bumptech.glide.u13eb_2.ཧ(10.0f),
-                    com.bumptech.glide.u13eb_2.ཧ(20.0f),
-                    com.bumptech.glide.u13eb_2.ཧ(10.0f)
+                    com.bumptech.glide.AppHelpers.dpToPx(5.0f),
+                    com.bumptech.glide.AppHelpers.dpToPx(10.0f),
+                    com.bumptech.glide.AppHelpers.dpToPx(20.0f),
+                    com.bumptech.glide.AppHelpers.dpToPx(10.0f)
             );
         } else {
             layoutParams.setMargins(
-                    com.bumptech.glide.u13eb_2.ཧ(5.0f),
-                    com.bumptech.glide.u13eb_2.ཧ(10.0f),
-                    com.bumptech.glide.u13eb_2.ཧ(20.0f),
-                    com.bumptech.glide.u13eb_2.ཧ(88.0f)
+                    com.bumptech.glide.AppHelpers.dpToPx(5.0f),
+                    com.bumptech.glide.AppHelpers.dpToPx(10.0f),
+                    com.bumptech.glide.AppHelpers.dpToPx(20.0f),
+                    com.bumptech.glide.AppHelpers.dpToPx(88.0f)
             );
         }
         viewHolder.itemView.setLayoutParams(layoutParams);

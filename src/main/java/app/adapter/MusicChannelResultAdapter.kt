@@ -23,7 +23,7 @@ import app.ui.binding.AudioCellBinding
 import app.ui.binding.ChannelSubAlbumCellBinding
 import app.ui.binding.EmptyPlaylistBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.u13eb_2
+import com.bumptech.glide.AppHelpers
 import com.uband.mp3.and.R
 import app.text.StringDecoder
 import app.image.RequestOptionsBuilder
@@ -177,7 +177,7 @@ class MusicChannelResultAdapter(context: Context, @JvmField val channelName: Str
                         RequestOptionsBuilder()
                             .transform(
                                 CenterCrop(),
-                                RoundedCornersTransform(u13eb_2.ཧ(2f))
+                                RoundedCornersTransform(AppHelpers.dpToPx(2f))
                             )
                     )
                     .placeholder(R.mipmap.ic_music_cover_48)
@@ -243,7 +243,7 @@ class MusicChannelResultAdapter(context: Context, @JvmField val channelName: Str
                         RequestOptionsBuilder()
                             .transform(
                                 CenterCrop(),
-                                RoundedCornersTransform(u13eb_2.ཧ(4f))
+                                RoundedCornersTransform(AppHelpers.dpToPx(4f))
                             )
                     )
                     .placeholder(R.drawable.shape_round_262626_r4)
@@ -276,7 +276,7 @@ class MusicChannelResultAdapter(context: Context, @JvmField val channelName: Str
                         RequestOptionsBuilder()
                             .transform(
                                 CenterCrop(),
-                                RoundedCornersTransform(u13eb_2.ཧ(48f))
+                                RoundedCornersTransform(AppHelpers.dpToPx(48f))
                             )
                     )
                     .placeholder(R.drawable.shape_round_262626_r64)
@@ -300,7 +300,7 @@ class MusicChannelResultAdapter(context: Context, @JvmField val channelName: Str
                         RequestOptionsBuilder()
                             .transform(
                                 CenterCrop(),
-                                RoundedCornersTransform(u13eb_2.ཧ(4f))
+                                RoundedCornersTransform(AppHelpers.dpToPx(4f))
                             )
                     )
                     .placeholder(R.drawable.shape_round_262626_r4)
@@ -318,26 +318,26 @@ class MusicChannelResultAdapter(context: Context, @JvmField val channelName: Str
         val params = LayoutParams(-2, -2)
         if (position == 0) {
             params.setMargins(
-                u13eb_2.ཧ(16f),
-                u13eb_2.ཧ(10f),
-                u13eb_2.ཧ(16f),
-                u13eb_2.ཧ(10f)
+                AppHelpers.dpToPx(16f),
+                AppHelpers.dpToPx(10f),
+                AppHelpers.dpToPx(16f),
+                AppHelpers.dpToPx(10f)
             )
             holder.itemView.layoutParams = params
         } else if (this.items.size <= 1 || position != getItemCount() - 1) {
             params.setMargins(
                 0,
-                u13eb_2.ཧ(10f),
-                u13eb_2.ཧ(16f),
-                u13eb_2.ཧ(10f)
+                AppHelpers.dpToPx(10f),
+                AppHelpers.dpToPx(16f),
+                AppHelpers.dpToPx(10f)
             )
             holder.itemView.layoutParams = params
         } else {
             params.setMargins(
                 0,
-                u13eb_2.ཧ(10f),
-                u13eb_2.ཧ(16f),
-                u13eb_2.ཧ(10f)
+                AppHelpers.dpToPx(10f),
+                AppHelpers.dpToPx(16f),
+                AppHelpers.dpToPx(10f)
             )
             holder.itemView.layoutParams = params
         }

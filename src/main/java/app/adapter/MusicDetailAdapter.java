@@ -18,7 +18,7 @@ import app.model.ItemType;
 import app.model.MediaItem;
 import app.model.Movie;
 
-import com.bumptech.glide.u13eb_2;
+import com.bumptech.glide.AppHelpers;
 import com.uband.mp3.and.R;
 
 import huam.hero.offline.roplix.views.ExpandTextView;
@@ -74,7 +74,7 @@ public final class MusicDetailAdapter extends BaseListAdapter {
                     baseHolder.recyclerView.setAdapter(adapter);
                     params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                     if (items.size() > 1 && position == getItemCount() - 1) {
-                        params.setMargins(0, u13eb_2.ཧ(16.0F), 0, u13eb_2.ཧ(88.0F));
+                        params.setMargins(0, AppHelpers.dpToPx(16.0F), 0, AppHelpers.dpToPx(88.0F));
                         holder.itemView.setLayoutParams(params);
                     }
                 } else {
@@ -88,7 +88,7 @@ public final class MusicDetailAdapter extends BaseListAdapter {
                     }
                     params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                     if (items.size() > 1 && position == getItemCount() - 1) {
-                        params.setMargins(u13eb_2.ཧ(16.0F), u13eb_2.ཧ(16.0F), 0, u13eb_2.ཧ(88.0F));
+                        params.setMargins(AppHelpers.dpToPx(16.0F), AppHelpers.dpToPx(16.0F), 0, AppHelpers.dpToPx(88.0F));
                         holder.itemView.setLayoutParams(params);
                     }
                 }
@@ -98,10 +98,10 @@ public final class MusicDetailAdapter extends BaseListAdapter {
                 GridHolder baseHolder = (GridHolder) holder;
                 LayoutParams params1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 if (items.size() > 1 && position == getItemCount() - 1) {
-                    params1.setMargins(0, u13eb_2.ཧ(20.0F), 0, u13eb_2.ཧ(88.0F));
+                    params1.setMargins(0, AppHelpers.dpToPx(20.0F), 0, AppHelpers.dpToPx(88.0F));
                     holder.itemView.setLayoutParams(params1);
                 } else {
-                    params1.setMargins(0, u13eb_2.ཧ(20.0F), 0, 0);
+                    params1.setMargins(0, AppHelpers.dpToPx(20.0F), 0, 0);
                     holder.itemView.setLayoutParams(params1);
                 }
                 MediaItem item = (MediaItem) getItem(position);
@@ -132,7 +132,7 @@ public final class MusicDetailAdapter extends BaseListAdapter {
                         TextView songsTitle = (TextView) ViewFinder.find(R.id.songs_title, view);
                         if (songsTitle != null) {
                             MusicDecriptionItemBinding binding = new MusicDecriptionItemBinding((LinearLayoutCompat) view, description, songsTitle, 16);
-                            int width = u13eb_2.భ - u13eb_2.ཧ(40.0F);
+                            int width = AppHelpers.screenWidth - AppHelpers.dpToPx(40.0F);
                             ExpandTextView descriptionView = (ExpandTextView) binding.description;
                             descriptionView.textWidth = width;
                             descriptionView.setMaxLines(6);

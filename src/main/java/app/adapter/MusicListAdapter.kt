@@ -377,7 +377,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                 try {
                     com.bumptech.glide.Glide.with(context).load(music_.mediaUrl).timeout(30000).apply(com.bumptech.glide.request.RequestOptions()
                             .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                    RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                    RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(2f))))
                             .placeholder(R.mipmap.ic_playlist_default_128)
                             .error(R.drawable.shape_round_262626_r2)
                             .into(view.cover)
@@ -394,7 +394,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
 
                 if (list.size > 1) {
                     if (position == itemCount - 1) {
-                        params.setMargins(0, 0, 0, com.bumptech.glide.u13eb_2.ཧ(88f))
+                        params.setMargins(0, 0, 0, com.bumptech.glide.AppHelpers.dpToPx(88f))
                         root.itemView.layoutParams = params
                     }
                 }
@@ -415,7 +415,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                     } else {
                         com.bumptech.glide.Glide.with(context).load(data.mediaUrl).apply(com.bumptech.glide.request.RequestOptions()
                                 .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                        RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                        RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(2f))))
                                 .placeholder(R.mipmap.ic_playlist_default_128)
                                 .error(R.drawable.shape_round_262626_r2)
                                 .into(view.જ as AppCompatImageView)
@@ -441,7 +441,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                                 .timeout(60000)
                                 .apply(com.bumptech.glide.request.RequestOptions()
                                         .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(4f))))
+                                                RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(4f))))
                                 .placeholder(R.mipmap.ic_music_cover_48)
                                 .error(R.drawable.shape_round_262626_r4)
                                 .into(view_.secondImage)
@@ -470,7 +470,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                                 .timeout(60000)
                                 .apply(com.bumptech.glide.request.RequestOptions()
                                         .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(48f))))
+                                                RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(48f))))
                                 .placeholder(R.mipmap.placeholder_artist_64)
                                 .error(R.drawable.shape_round_262626_r64)
                                 .into(view.header as AppCompatImageView)
@@ -491,7 +491,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                                 .timeout(60000)
                                 .apply(com.bumptech.glide.request.RequestOptions()
                                         .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(4f))))
+                                                RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(4f))))
                                 .placeholder(R.mipmap.ic_playlist_default_128)
                                 .error(R.drawable.shape_round_262626_r4)
                                 .into(view.secondary as AppCompatImageView)
@@ -513,7 +513,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                                 .timeout(60000)
                                 .apply(com.bumptech.glide.request.RequestOptions()
                                         .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(4f))))
+                                                RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(4f))))
                                 .placeholder(R.mipmap.ic_playlist_default_128)
                                 .error(R.drawable.shape_round_262626_r8)
                                 .into(view.secondary as AppCompatImageView)
@@ -535,7 +535,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                                 .timeout(30000)
                                 .apply(com.bumptech.glide.request.RequestOptions()
                                         .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(4f))))
+                                                RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(4f))))
                                 .error(R.drawable.shape_round_262626_r4)
                                 .into(view.Ꮻ as AppCompatImageView)
                     } catch (e: Exception) {
@@ -548,9 +548,9 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                 if (viewHolder is SerializableImageViewHolder) {
                     val params = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     if (position > 2 && position > list.size - 2) {
-                        params.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), 0, com.bumptech.glide.u13eb_2.ཧ(16f), 0);
+                        params.setMargins(com.bumptech.glide.AppHelpers.dpToPx(16f), 0, com.bumptech.glide.AppHelpers.dpToPx(16f), 0);
                     } else {
-                        params.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), 0, 0, 0);
+                        params.setMargins(com.bumptech.glide.AppHelpers.dpToPx(16f), 0, 0, 0);
                     }
                     viewHolder.itemView.layoutParams = params
 
@@ -568,28 +568,28 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                         if (sortIndex == 0) {
                             com.bumptech.glide.Glide.with(context).load(R.mipmap.playlist_cover_offline).apply(com.bumptech.glide.request.RequestOptions()
                                     .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                            RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                            RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(2f))))
                                     .placeholder(R.mipmap.ic_playlist_default_128)
                                     .error(R.drawable.shape_round_262626_r2)
                                     .into(logo)
                         } else if (sortIndex == 5) {
                             com.bumptech.glide.Glide.with(context).load(R.mipmap.playlist_cover_local).apply(com.bumptech.glide.request.RequestOptions()
                                     .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                            RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                            RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(2f))))
                                     .placeholder(R.mipmap.ic_playlist_default_128)
                                     .error(R.drawable.shape_round_262626_r2)
                                     .into(logo)
                         } else if (sortIndex == 1) {
                             com.bumptech.glide.Glide.with(context).load(R.mipmap.playlist_cover_like).apply(com.bumptech.glide.request.RequestOptions()
                                     .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                            RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                            RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(2f))))
                                     .placeholder(R.mipmap.ic_playlist_default_128)
                                     .error(R.drawable.shape_round_262626_r2)
                                     .into(logo)
                         } else {
                             com.bumptech.glide.Glide.with(context).load(data.artist).apply(com.bumptech.glide.request.RequestOptions()
                                     .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                            RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                            RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(2f))))
                                     .placeholder(R.mipmap.ic_playlist_default_128)
                                     .error(R.drawable.shape_round_262626_r2)
                                     .into(logo)
@@ -601,9 +601,9 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                 if (viewHolder is FavoriteSongHolder) {
                     val params = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     if (position > 2 && position > list.size - 2) {
-                        params.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), 0, com.bumptech.glide.u13eb_2.ཧ(16f), 0);
+                        params.setMargins(com.bumptech.glide.AppHelpers.dpToPx(16f), 0, com.bumptech.glide.AppHelpers.dpToPx(16f), 0);
                     } else {
-                        params.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), 0, 0, 0);
+                        params.setMargins(com.bumptech.glide.AppHelpers.dpToPx(16f), 0, 0, 0);
                     }
                     viewHolder.itemView.layoutParams = params
                     val viewHolder_ = viewHolder as FavoriteSongHolder
@@ -616,7 +616,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                                 .timeout(30000)
                                 .apply(com.bumptech.glide.request.RequestOptions()
                                         .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                                RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(2f))))
                                 .placeholder(R.mipmap.ic_music_cover_48)
                                 .error(R.drawable.shape_round_262626_r2)
                                 .into(view.cover as ImageView)
@@ -671,9 +671,9 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                 if (viewHolder is SongDownloadHolder) {
                     val params = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     if (position > 2 && position > list.size - 2) {
-                        params.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), 0, com.bumptech.glide.u13eb_2.ཧ(16f), 0);
+                        params.setMargins(com.bumptech.glide.AppHelpers.dpToPx(16f), 0, com.bumptech.glide.AppHelpers.dpToPx(16f), 0);
                     } else {
-                        params.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), 0, 0, 0);
+                        params.setMargins(com.bumptech.glide.AppHelpers.dpToPx(16f), 0, 0, 0);
                     }
                     viewHolder.itemView.layoutParams = params
                     val viewHolder_ = viewHolder as SongDownloadHolder
@@ -686,7 +686,7 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                                 .timeout(30000)
                                 .apply(com.bumptech.glide.request.RequestOptions()
                                         .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                                RoundedCorners(com.bumptech.glide.u13eb_2.ཧ(2f))))
+                                                RoundedCorners(com.bumptech.glide.AppHelpers.dpToPx(2f))))
                                 .placeholder(R.mipmap.ic_music_cover_48)
                                 .error(R.drawable.shape_round_262626_r2)
                                 .into(view.icon)
@@ -741,13 +741,13 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
     fun applyItemMargins(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val params = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         if (position == 0) {
-            params.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), com.bumptech.glide.u13eb_2.ཧ(10f), com.bumptech.glide.u13eb_2.ཧ(12f), com.bumptech.glide.u13eb_2.ཧ(0f));
+            params.setMargins(com.bumptech.glide.AppHelpers.dpToPx(16f), com.bumptech.glide.AppHelpers.dpToPx(10f), com.bumptech.glide.AppHelpers.dpToPx(12f), com.bumptech.glide.AppHelpers.dpToPx(0f));
             viewHolder.itemView.layoutParams = params
         } else if (items.size > 1 && position == itemCount - 1) {
-            params.setMargins(0, com.bumptech.glide.u13eb_2.ཧ(10f), com.bumptech.glide.u13eb_2.ཧ(16f), com.bumptech.glide.u13eb_2.ཧ(0f));
+            params.setMargins(0, com.bumptech.glide.AppHelpers.dpToPx(10f), com.bumptech.glide.AppHelpers.dpToPx(16f), com.bumptech.glide.AppHelpers.dpToPx(0f));
             viewHolder.itemView.layoutParams = params
         } else {
-            params.setMargins(0, com.bumptech.glide.u13eb_2.ཧ(10f), com.bumptech.glide.u13eb_2.ཧ(12f), com.bumptech.glide.u13eb_2.ཧ(0f));
+            params.setMargins(0, com.bumptech.glide.AppHelpers.dpToPx(10f), com.bumptech.glide.AppHelpers.dpToPx(12f), com.bumptech.glide.AppHelpers.dpToPx(0f));
             viewHolder.itemView.layoutParams = params
 
         }

@@ -15,7 +15,7 @@ import app.ui.binding.SimpleRowBinding;
 import data.records.ParcelData;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.u13eb_2;
+import com.bumptech.glide.AppHelpers;
 import com.uband.mp3.and.R;
 
 import app.base.BaseListAdapter;
@@ -37,13 +37,13 @@ public final class PlaylistAdapter extends BaseListAdapter {
                         .load(R.mipmap.ic_playlist_default_128)
                         .timeout(30000)
                         .placeholder(R.mipmap.ic_playlist_default_128)
-                        .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(u13eb_2.ཧ(2.0F))))
+                        .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(AppHelpers.dpToPx(2.0F))))
                         .error(R.drawable.shape_round_262626_r2).into(holder1.image);
             } else {
                 Glide.with(context).load(item.mediaUrl)
                         .timeout(30000)
                         .placeholder(R.mipmap.ic_playlist_default_128)
-                        .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(u13eb_2.ཧ(2.0F))))
+                        .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(AppHelpers.dpToPx(2.0F))))
                         .error(R.drawable.shape_round_262626_r2).into(holder1.image);
             }
         } catch (Exception ignored) {
@@ -55,7 +55,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) baseHolder.itemView.getLayoutParams();
 
         if (position == getItemCount() - 1) {
-            params.bottomMargin = u13eb_2.ཧ(88.0F);
+            params.bottomMargin = AppHelpers.dpToPx(88.0F);
         } else {
             params.bottomMargin = 0;
         }

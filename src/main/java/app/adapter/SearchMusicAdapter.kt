@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.u13eb_2
+import com.bumptech.glide.AppHelpers
 import com.uband.mp3.and.R
 import app.adapter2.ButtonViewHolder
 import app.base.BaseListAdapter
@@ -131,7 +131,7 @@ class SearchMusicAdapter(context: Context?) :
                         RequestOptionsBuilder()
                             .transform(
                                 CenterCrop(),
-                                RoundedCornersTransform(u13eb_2.ཧ(28F))
+                                RoundedCornersTransform(AppHelpers.dpToPx(28F))
                             )
                     )
                     .placeholder(R.drawable.shape_round_262626_r28)
@@ -157,7 +157,7 @@ class SearchMusicAdapter(context: Context?) :
                         RequestOptionsBuilder()
                             .transform(
                                 CenterCrop(),
-                                RoundedCornersTransform(u13eb_2.ཧ(2F))
+                                RoundedCornersTransform(AppHelpers.dpToPx(2F))
                             )
                     )
                     .placeholder(R.mipmap.ic_music_cover_48)
@@ -235,7 +235,7 @@ class SearchMusicAdapter(context: Context?) :
                         RequestOptionsBuilder()
                             .transform(
                                 CenterCrop(),
-                                RoundedCornersTransform(u13eb_2.ཧ(2F))
+                                RoundedCornersTransform(AppHelpers.dpToPx(2F))
                             )
                     )
                     .placeholder(R.drawable.shape_round_262626_r2)

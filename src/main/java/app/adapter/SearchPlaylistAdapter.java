@@ -77,13 +77,13 @@ public final class SearchPlaylistAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextViewHolder holder2 = (TextViewHolder) holder;
         ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
-        ((RecyclerView.LayoutParams) layoutParams).setMargins(com.bumptech.glide.u13eb_2.ཧ(16.0f), com.bumptech.glide.u13eb_2.ཧ(16.0f), com.bumptech.glide.u13eb_2.ཧ(16.0f), 0);
+        ((RecyclerView.LayoutParams) layoutParams).setMargins(com.bumptech.glide.AppHelpers.dpToPx(16.0f), com.bumptech.glide.AppHelpers.dpToPx(16.0f), com.bumptech.glide.AppHelpers.dpToPx(16.0f), 0);
         holder2.itemView.setLayoutParams(layoutParams);
         Content content = (Content) getItem(position);
         RowBinding searchMusicSubPlaylistBinding = holder2.binding;
         try {
             com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder2.context).load(content.artist).timeout(30000);
-            com.bumptech.glide.RequestBuilder requestOptions = (com.bumptech.glide.RequestBuilder) requestBuilder.apply(new RequestOptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2.0f))))
+            com.bumptech.glide.RequestBuilder requestOptions = (com.bumptech.glide.RequestBuilder) requestBuilder.apply(new RequestOptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransform(com.bumptech.glide.AppHelpers.dpToPx(2.0f))))
                     .placeholder(R.drawable.shape_round_262626_r2);
             com.bumptech.glide.RequestBuilder requestBuilder2 = (com.bumptech.glide.RequestBuilder) requestOptions.error(R.drawable.shape_round_262626_r2);
             requestBuilder2.into((ImageView) searchMusicSubPlaylistBinding.ဪ);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.u13eb_2
+import com.bumptech.glide.AppHelpers
 import com.uband.mp3.and.R
 
 import app.download.DownloadHelper
@@ -83,7 +83,7 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
                     .with(holder.context)
                     .load(song.artist)
                     .timeout(30000)
-                    .apply(RequestOptionsBuilder().transform(CenterCrop(), RoundedCornersTransform(u13eb_2.ཧ(2.0f))))
+                    .apply(RequestOptionsBuilder().transform(CenterCrop(), RoundedCornersTransform(AppHelpers.dpToPx(2.0f))))
                     .placeholder(R.drawable.shape_round_262626_r2)
                     .error(R.drawable.shape_round_262626_r2)
                     .into(item.thumbnail as AppCompatImageView)

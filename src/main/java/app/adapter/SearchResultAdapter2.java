@@ -16,7 +16,7 @@ import app.adapter2.ChildRecyclerHolder;
 import app.model.ItemType;
 import app.model.MediaItem;
 
-import com.bumptech.glide.u13eb_2;
+import com.bumptech.glide.AppHelpers;
 import com.uband.mp3.and.R;
 
 import huam.hero.offline.roplix.views.ChildRecyclerView;
@@ -55,17 +55,17 @@ public final class SearchResultAdapter2 extends BaseListAdapter {
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         if (position == getItemCount() - 1) {
-            params.setMargins(0, u13eb_2.ཧ(20.0F), 0, 0);
+            params.setMargins(0, AppHelpers.dpToPx(20.0F), 0, 0);
             baseHolder.itemView.setLayoutParams(params);
         } else {
-            params.setMargins(0, u13eb_2.ཧ(20.0F), 0, 0);
+            params.setMargins(0, AppHelpers.dpToPx(20.0F), 0, 0);
             baseHolder.itemView.setLayoutParams(params);
         }
 
 
         if (((MediaItem) getItem(position)).kind == ItemType.DESCRIPTION) {
 
-            params.height = u13eb_2.જ;
+            params.height = AppHelpers.screenHeight;
         }
 
         MediaItem item = (MediaItem) getItem(position);
@@ -75,7 +75,7 @@ public final class SearchResultAdapter2 extends BaseListAdapter {
         if (item.kind == ItemType.HEADER) {
             LinearLayoutCompat.LayoutParams containerParams =
                     (LinearLayoutCompat.LayoutParams) ((LinearLayoutCompat) binding.Ꮻ).getLayoutParams();
-            containerParams.setMargins(containerParams.leftMargin, u13eb_2.ཧ(12.0F),
+            containerParams.setMargins(containerParams.leftMargin, AppHelpers.dpToPx(12.0F),
                     containerParams.rightMargin, containerParams.bottomMargin);
             ((LinearLayoutCompat) binding.Ꮻ).setLayoutParams(containerParams);
         }

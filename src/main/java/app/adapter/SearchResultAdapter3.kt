@@ -116,10 +116,10 @@ class SearchResultAdapter3 : BaseListAdapter {
                 val holder = holder as AudioItemHolder
                 val margin = ItemLayoutParams(-1, -2)
                 if (items!!.size <= 1 || position != itemCount - 1) {
-                    margin.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), 0, com.bumptech.glide.u13eb_2.ཧ(16f), 0)
+                    margin.setMargins(com.bumptech.glide.AppHelpers.dpToPx(16f), 0, com.bumptech.glide.AppHelpers.dpToPx(16f), 0)
                     holder.itemView.layoutParams = margin
                 } else {
-                    margin.setMargins(com.bumptech.glide.u13eb_2.ཧ(16f), 0, com.bumptech.glide.u13eb_2.ཧ(16f), com.bumptech.glide.u13eb_2.ཧ(88f))
+                    margin.setMargins(com.bumptech.glide.AppHelpers.dpToPx(16f), 0, com.bumptech.glide.AppHelpers.dpToPx(16f), com.bumptech.glide.AppHelpers.dpToPx(88f))
                     holder.itemView.layoutParams = margin
                 }
                 val item = getItem(position) as Content

@@ -188,20 +188,20 @@ public final class SongSectionAdapter extends BaseListAdapter {
         SectionViewHolder productViewHolder = (SectionViewHolder) viewHolder;
         ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
         if (i == 0) {
-            layoutParams.setMargins(0, 0, 0, com.bumptech.glide.u13eb_2.ཧ(0.0f));
+            layoutParams.setMargins(0, 0, 0, com.bumptech.glide.AppHelpers.dpToPx(0.0f));
             productViewHolder.itemView.setLayoutParams(layoutParams);
         } else if (this.items.size() <= 1 || i != getItemCount() - 1) {
             if (((Movie) getItem(i)).kind == ItemType.SECTION) {
-                layoutParams.setMargins(0, com.bumptech.glide.u13eb_2.ཧ(20), 0, 0);
+                layoutParams.setMargins(0, com.bumptech.glide.AppHelpers.dpToPx(20), 0, 0);
             } else {
-                layoutParams.setMargins(0, com.bumptech.glide.u13eb_2.ཧ(20), 0, 0);
+                layoutParams.setMargins(0, com.bumptech.glide.AppHelpers.dpToPx(20), 0, 0);
             }
             productViewHolder.itemView.setLayoutParams(layoutParams);
         } else {
             if (((Movie) getItem(i)).kind == ItemType.SECTION) {
-                layoutParams.setMargins(0, com.bumptech.glide.u13eb_2.ཧ(20), 0, com.bumptech.glide.u13eb_2.ཧ(88.0f));
+                layoutParams.setMargins(0, com.bumptech.glide.AppHelpers.dpToPx(20), 0, com.bumptech.glide.AppHelpers.dpToPx(88.0f));
             } else {
-                layoutParams.setMargins(0, com.bumptech.glide.u13eb_2.ཧ(20), 0, com.bumptech.glide.u13eb_2.ཧ(88.0f));
+                layoutParams.setMargins(0, com.bumptech.glide.AppHelpers.dpToPx(20), 0, com.bumptech.glide.AppHelpers.dpToPx(88.0f));
             }
             productViewHolder.itemView.setLayoutParams(layoutParams);
         }

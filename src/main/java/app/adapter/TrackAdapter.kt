@@ -18,7 +18,7 @@ import app.model.Content
 import app.model.Quality
 import app.musicmenu.PlaybackManager
 import app.offline.MusicLibraryManager
-import com.bumptech.glide.u13eb_2
+import com.bumptech.glide.AppHelpers
 import com.bumptech.glide.Glide
 import com.uband.mp3.and.R
 import data.records.ParcelData
@@ -53,18 +53,18 @@ class TrackAdapter(ctx: Context, @JvmField val playlistId: String) : BaseListAda
         // The last row of a list with several items gets no bottom margin unless tightLastItem is set
         if (!tightLastItem && items.size > 1 && position == itemCount - 1) {
             lp.setMargins(
-                u13eb_2.ཧ(16.0f),
-                u13eb_2.ཧ(12.0f),
-                u13eb_2.ཧ(16.0f),
-                u13eb_2.ཧ(0.0f)
+                AppHelpers.dpToPx(16.0f),
+                AppHelpers.dpToPx(12.0f),
+                AppHelpers.dpToPx(16.0f),
+                AppHelpers.dpToPx(0.0f)
             )
             h.itemView.layoutParams = marginParams
         } else {
             lp.setMargins(
-                u13eb_2.ཧ(16.0f),
-                u13eb_2.ཧ(12.0f),
-                u13eb_2.ཧ(16.0f),
-                u13eb_2.ཧ(12.0f)
+                AppHelpers.dpToPx(16.0f),
+                AppHelpers.dpToPx(12.0f),
+                AppHelpers.dpToPx(16.0f),
+                AppHelpers.dpToPx(12.0f)
             )
             h.itemView.layoutParams = marginParams
         }
@@ -85,14 +85,14 @@ class TrackAdapter(ctx: Context, @JvmField val playlistId: String) : BaseListAda
             try {
                 val quality = item.quality
                 if (quality == Quality.LOCAL) {
-                    u13eb_2.Վ(ctx, item)
+                    AppHelpers.Վ(ctx, item)
                     Glide.with(ctx)
                         .load(MediaUtils.loadAlbumArt(ctx, item.id.toLong(), item.albumId, false, false))
                         .timeout(30000)
                         .apply(
                             com.bumptech.glide.request.RequestOptions().transform(
                                 CenterCrop(),
-                                RoundedCorners(u13eb_2.ཧ(2.0f))
+                                RoundedCorners(AppHelpers.dpToPx(2.0f))
                             )
                         )
                         .placeholder(R.mipmap.ic_music_cover_48)
@@ -105,7 +105,7 @@ class TrackAdapter(ctx: Context, @JvmField val playlistId: String) : BaseListAda
                         .apply(
                             com.bumptech.glide.request.RequestOptions().transform(
                                 CenterCrop(),
-                                RoundedCorners(u13eb_2.ཧ(2.0f))
+                                RoundedCorners(AppHelpers.dpToPx(2.0f))
                             )
                         )
                         .placeholder(R.mipmap.ic_music_cover_48)

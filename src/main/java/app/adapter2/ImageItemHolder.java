@@ -33,10 +33,10 @@ public final class ImageItemHolder extends RecyclerView.ViewHolder implements Se
     public final void bindItem(Content item) {
         ChannelSubAlbumCellBinding cell = this.holder;
         ViewGroup.LayoutParams layoutParams = cell.cover.getLayoutParams();
-        // Width and height get the same value, so the cover is square: with భ = 1080 and ཧ(60.0F)
+        // Width and height get the same value, so the cover is square: with screenWidth = 1080 and dpToPx(60.0F)
         // = 180, each is (1080 - 180) / 2 = 450. Integer division drops any remainder.
-        layoutParams.height = layoutParams.width = (com.bumptech.glide.u13eb_2.భ
-                - com.bumptech.glide.u13eb_2.ཧ(60.0F)) / 2;
+        layoutParams.height = layoutParams.width = (com.bumptech.glide.AppHelpers.screenWidth
+                - com.bumptech.glide.AppHelpers.dpToPx(60.0F)) / 2;
         AppCompatImageView cover = cell.cover;
         cover.setLayoutParams(layoutParams);
         // Exceptions from building or starting the image request are caught and ignored, so title
@@ -45,7 +45,7 @@ public final class ImageItemHolder extends RecyclerView.ViewHolder implements Se
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context)
                     .load(item.artist).timeout(30000))
                     .apply(new RequestOptionsBuilder()
-                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(4.0F))))
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransform(com.bumptech.glide.AppHelpers.dpToPx(4.0F))))
                     .placeholder(R.drawable.shape_round_262626_r4)).error(R.drawable.shape_round_262626_r4)).into(cover);
         } catch (Exception e) {
         }

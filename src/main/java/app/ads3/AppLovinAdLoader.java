@@ -46,7 +46,7 @@ public final class AppLovinAdLoader {
 
     public void loadBanner(Context context, String adUnitId, FontCallback listener, int widthPx, int heightPx) {
         // Taller than a standard banner: use the MREC format
-        if(heightPx > com.bumptech.glide.u13eb_2.ཧ(50.0F)) {
+        if(heightPx > com.bumptech.glide.AppHelpers.dpToPx(50.0F)) {
             adView = new MaxAdView(adUnitId, MaxAdFormat.MREC, context);
         } else {
             adView = new MaxAdView(adUnitId, context);

@@ -45,7 +45,7 @@ import data.records.ParcelData;
 import app.text.StringDecoder;
 import util.ViewFinder;
 
-import static com.bumptech.glide.u13eb_2.ཧ;
+import static com.bumptech.glide.AppHelpers.dpToPx;
 
 public final class ContentAdapter extends BaseListAdapter {
     public final int type;
@@ -224,13 +224,13 @@ public final class ContentAdapter extends BaseListAdapter {
             break;
             case 3: {
                 // Determine if the item is at the last index
-                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, ཧ(72));
+                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, dpToPx(72));
 
                 if(objects.size()>1&& position == getItemCount() - 1) {
-                    layoutParams.setMargins(ཧ(16), 0,ཧ(16),ཧ(88));
+                    layoutParams.setMargins(dpToPx(16), 0,dpToPx(16),dpToPx(88));
                     holder.itemView.setLayoutParams(layoutParams);
                 } else {
-                    layoutParams.setMargins(ཧ(16), 0,ཧ(16),ཧ(0));
+                    layoutParams.setMargins(dpToPx(16), 0,dpToPx(16),dpToPx(0));
                     holder.itemView.setLayoutParams(layoutParams);
                 }
                 AddItemHolder itemHolder = (AddItemHolder) holder;
@@ -248,7 +248,7 @@ public final class ContentAdapter extends BaseListAdapter {
                     itemHolder.item = item;
                     final Context context = itemHolder.context;
                     RequestBuilder request = Glide.with(context).load(MediaUtils.queryPath(context, item.title)).timeout(30000)
-                            .apply(new RequestOptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransform(ཧ(2))))
+                            .apply(new RequestOptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransform(dpToPx(2))))
                             .placeholder(R.mipmap.placeholder_album_64);
                     request.into(itemHolder.binding.cover);
                     itemHolder.binding.subtitle.setText(item.subtitle);
@@ -263,7 +263,7 @@ public final class ContentAdapter extends BaseListAdapter {
                     itemHolder.item = item;
                     final Context context = itemHolder.context;
                     RequestBuilder request = Glide.with(context).load(MediaUtils.queryPath(context, item.title)).timeout(30000)
-                            .apply(new RequestOptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransform(ཧ(33))))
+                            .apply(new RequestOptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransform(dpToPx(33))))
                             .placeholder(R.mipmap.placeholder_artist_64);
                     request.into(itemHolder.binding.cover);
                     itemHolder.binding.subtitle.setText(item.subtitle);
@@ -274,7 +274,7 @@ public final class ContentAdapter extends BaseListAdapter {
                 }
 
                 if(objects.size()>1 && position == getItemCount() - 1) {
-                    layoutParams.bottomMargin = ཧ(108);
+                    layoutParams.bottomMargin = dpToPx(108);
                     holder.itemView.setLayoutParams(layoutParams);
                 } else {
                     layoutParams.bottomMargin = 0;

@@ -159,7 +159,7 @@ class WaterfallAdManager(
                 )
                 val pType = AdManager.mapAdTypeCode(placement)
                 AnalyticsUtils.logKeyValueEvent(pType, n2)
-                val entry = com.bumptech.glide.u13eb_2.ᑑ(
+                val entry = com.bumptech.glide.AppHelpers.ᑑ(
                     v.toLong(),
                     c2,
                     p,
@@ -280,8 +280,8 @@ class WaterfallAdManager(
                         Xixi1App.appContext(),
                         adUnitInfo.placement,
                         this,
-                        com.bumptech.glide.u13eb_2.ཧ(320.0f),
-                        com.bumptech.glide.u13eb_2.ཧ(50.0f)
+                        com.bumptech.glide.AppHelpers.dpToPx(320.0f),
+                        com.bumptech.glide.AppHelpers.dpToPx(50.0f)
                     )
                 }
                 if (this.adFormat.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
@@ -289,8 +289,8 @@ class WaterfallAdManager(
                         Xixi1App.appContext(),
                         adUnitInfo.placement,
                         this,
-                        com.bumptech.glide.u13eb_2.ཧ(300.0f),
-                        com.bumptech.glide.u13eb_2.ཧ(250.0f)
+                        com.bumptech.glide.AppHelpers.dpToPx(300.0f),
+                        com.bumptech.glide.AppHelpers.dpToPx(250.0f)
                     )
                 }
             }
@@ -337,8 +337,8 @@ class WaterfallAdManager(
                         Xixi1App.currentActivity,
                         adUnitInfo.placement,
                         this,
-                        com.bumptech.glide.u13eb_2.ཧ(320.0f),
-                        com.bumptech.glide.u13eb_2.ཧ(50.0f)
+                        com.bumptech.glide.AppHelpers.dpToPx(320.0f),
+                        com.bumptech.glide.AppHelpers.dpToPx(50.0f)
                     )
                 }
                 if (this.adFormat.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)) {
@@ -346,8 +346,8 @@ class WaterfallAdManager(
                         Xixi1App.currentActivity,
                         adUnitInfo.placement,
                         this,
-                        com.bumptech.glide.u13eb_2.ཧ(300.0f),
-                        com.bumptech.glide.u13eb_2.ཧ(250.0f)
+                        com.bumptech.glide.AppHelpers.dpToPx(300.0f),
+                        com.bumptech.glide.AppHelpers.dpToPx(250.0f)
                     )
                 }
             }

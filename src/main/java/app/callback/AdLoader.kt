@@ -23,7 +23,7 @@ import app.net.HttpRequest
 import app.parse.RendererParser
 import app.request.RequestBuilder
 import app.text.StringDecoder
-import com.bumptech.glide.u13eb_2
+import com.bumptech.glide.AppHelpers
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.concurrent.Callable
@@ -74,7 +74,7 @@ class FetchTask(
         val payload = SettingsDefaults.buildJsonPayload()
         val value = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         payload.putAttribute(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
-        val response = client.post(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
+        val response = client.post(endpoint, headers, AppHelpers.Ւ(payload.secondary).toByteArray())
         val data = Tags()
         if (response.code == 200) {
             val body = response.getBody()
@@ -154,13 +154,13 @@ class FetchTask(
                         val content = contentItem as JsonObject
                         if (content.has(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                             val contentRenderer = content.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            val contentType = u13eb_2.ണ(contentRenderer)
+                            val contentType = AppHelpers.ണ(contentRenderer)
                             if (AppStrings.isEmpty(contentType)) {
                                 singleContent.setKind(ItemType.TYPE_NONE)
                             } else {
                                 singleContent.setKind(SettingsDefaults.resolveType(contentType))
                             }
-                            u13eb_2.ԇ(contentRenderer)
+                            AppHelpers.ԇ(contentRenderer)
                             if (result.getRevision() == 4) {
                                 singleContent = Content()
                                 val track = ItemType.TRACK
@@ -175,13 +175,13 @@ class FetchTask(
                                     val detail = ContentDetail()
                                     singleContent = detail
                                     singleContent.setKind(link)
-                                    detail.setNote(u13eb_2.ԇ(contentRenderer))
+                                    detail.setNote(AppHelpers.ԇ(contentRenderer))
                                 }
                             }
-                            singleContent.setKey(u13eb_2.ᆿ(contentRenderer))
-                            singleContent.setTitle(u13eb_2.ጊ(contentRenderer))
-                            singleContent.setSubtitle(u13eb_2.ط(contentRenderer))
-                            singleContent.setArtist(u13eb_2.เ(contentRenderer))
+                            singleContent.setKey(AppHelpers.ᆿ(contentRenderer))
+                            singleContent.setTitle(AppHelpers.ጊ(contentRenderer))
+                            singleContent.setSubtitle(AppHelpers.ط(contentRenderer))
+                            singleContent.setArtist(AppHelpers.เ(contentRenderer))
                             singleContent.setQuality(Quality.STANDARD)
                         } else if (content.has(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                             val contentRenderer2 = content.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -252,7 +252,7 @@ class FetchTask(
         val headers = SettingsDefaults.buildHeaders()
         val payload = SettingsDefaults.buildJsonPayload()
         payload.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val response = client.post(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
+        val response = client.post(endpoint, headers, AppHelpers.Ւ(payload.secondary).toByteArray())
         if (response.code == 200) {
             val body = response.body as String
             val part = JsonParser.getInstance().parse(body) as JsonObject
@@ -392,7 +392,7 @@ class FetchTask(
         Logger2.info(Logger2.defaultTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val payload = SettingsDefaults.buildJsonPayload()
         payload.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val bytes = u13eb_2.Ւ(payload.secondary as JsonObject).toByteArray()
+        val bytes = AppHelpers.Ւ(payload.secondary as JsonObject).toByteArray()
         val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
         val response = HttpClient.getInstance().post(endpoint, SettingsDefaults.buildHeaders(), bytes)
         val status = response.code
@@ -432,7 +432,7 @@ class FetchTask(
         builder.putAttribute(secondaryToken, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val request = builder.secondary as JsonObject
         val data = Movie()
-        val requestBytes = u13eb_2.Ւ(request).toByteArray()
+        val requestBytes = AppHelpers.Ւ(request).toByteArray()
         val albumEndpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
         val albumResponse = HttpClient.getInstance().post(albumEndpoint, SettingsDefaults.buildHeaders(), requestBytes)
         if (albumResponse.getCode() == 200) {
@@ -486,7 +486,7 @@ class FetchTask(
         payload.putAttribute(str, key)
         val request = payload.secondary as JsonObject
         val items = ArrayList<MediaItem>()
-        val bytes = u13eb_2.Ւ(request).toByteArray()
+        val bytes = AppHelpers.Ւ(request).toByteArray()
         val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
         val response = HttpClient.getInstance().post(endpoint, SettingsDefaults.buildHeaders(), bytes)
         if (response.code == 200) {
@@ -624,7 +624,7 @@ class FetchTask(
         val headers = SettingsDefaults.buildHeaders()
         val payload = SettingsDefaults.buildPrefsPayload()
         payload.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val response = client.post(endpoint, headers, u13eb_2.Ւ(payload.secondary).toByteArray())
+        val response = client.post(endpoint, headers, AppHelpers.Ւ(payload.secondary).toByteArray())
         if (response.code == 200) {
             val body = response.getBody()
             val contents = DownloadHelper.findArray(

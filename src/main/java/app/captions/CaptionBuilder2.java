@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 
-import com.bumptech.glide.u13eb_2;
+import com.bumptech.glide.AppHelpers;
 
 import java.util.ArrayList;
 
@@ -53,10 +53,10 @@ public final class CaptionBuilder2 {
 
     // Channels are 2-bit levels; opacity 0 and 1 are solid, 2 translucent, 3 transparent.
     public static int makeColor(int r, int g, int b, int opacityLevel) {
-        u13eb_2.ञ(r, 4);
-        u13eb_2.ञ(g, 4);
-        u13eb_2.ञ(b, 4);
-        u13eb_2.ञ(opacityLevel, 4);
+        AppHelpers.ञ(r, 4);
+        AppHelpers.ञ(g, 4);
+        AppHelpers.ञ(b, 4);
+        AppHelpers.ञ(opacityLevel, 4);
         int alpha;
         switch (opacityLevel) {
             case 0:

@@ -21,7 +21,7 @@ public abstract class  ToastHelper {
             Gravity.CENTER;
 
     public static final int yOffset =
-            (int)(32.0f * com.bumptech.glide.u13eb_2.Ꮻ + 0.5);
+            (int)(32.0f * com.bumptech.glide.AppHelpers.density + 0.5);
 
     public static final int backgroundColor = -654114534;
 

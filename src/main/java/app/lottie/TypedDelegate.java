@@ -329,7 +329,7 @@ public class TypedDelegate implements u1028_2, AdSlot, TextResolver, AudioAttrib
                 return previousEndUs == -9223372036854775807L || previousEndUs <= timeUs || previousEndUs >= startUs ? startUs : previousEndUs;
             }
         }
-        long lastEndUs = ((TimedCues)com.bumptech.glide.u13eb_2.Ⴝ((ArrayList)this.target)).endTimeUs;
+        long lastEndUs = ((TimedCues)com.bumptech.glide.AppHelpers.Ⴝ((ArrayList)this.target)).endTimeUs;
         return lastEndUs != -9223372036854775807L && timeUs < lastEndUs ? lastEndUs : noChange;
     }
 
@@ -474,7 +474,7 @@ public class TypedDelegate implements u1028_2, AdSlot, TextResolver, AudioAttrib
                 }
             }
 
-            TimedCues last = (TimedCues)com.bumptech.glide.u13eb_2.Ⴝ((ArrayList)this.target);
+            TimedCues last = (TimedCues)com.bumptech.glide.AppHelpers.Ⴝ((ArrayList)this.target);
             long lastEndUs = last.endTimeUs;
             return lastEndUs == -9223372036854775807L || timeUs < lastEndUs ? last.startTimeUs : lastEndUs;
         } else {
@@ -541,7 +541,7 @@ public class TypedDelegate implements u1028_2, AdSlot, TextResolver, AudioAttrib
     public final boolean addKeyframe(TimedCues cuesWithTiming, long durationUs)
     {
         long cueTimeUs = cuesWithTiming.startTimeUs;
-        com.bumptech.glide.u13eb_2.ဃ(cueTimeUs != -9223372036854775807L);
+        com.bumptech.glide.AppHelpers.ဃ(cueTimeUs != -9223372036854775807L);
         // True only if the new group covers durationUs (start at or before it, and no end or an
         // end after it) and every entry left after it starts after durationUs.
         boolean updatedDurationUs = (cueTimeUs <= durationUs) && ((cuesWithTiming.endTimeUs == -9223372036854775807L) || (durationUs < cuesWithTiming.endTimeUs));

@@ -99,7 +99,7 @@ public final class PlaybackNotificationManager {
                             .transform(
                                 new CenterCrop(),
                                 new RoundedCornersTransform(
-                                    com.bumptech.glide.u13eb_2.ཧ(2.0F))))
+                                    com.bumptech.glide.AppHelpers.dpToPx(2.0F))))
                     .error(R.mipmap.ic_music_cover_48);
             request.into(new NotificationBitmapTarget(this, 1));
           } else {
@@ -113,7 +113,7 @@ public final class PlaybackNotificationManager {
                             .transform(
                                 new CenterCrop(),
                                 new RoundedCornersTransform(
-                                    com.bumptech.glide.u13eb_2.ཧ(2.0F))))
+                                    com.bumptech.glide.AppHelpers.dpToPx(2.0F))))
                     .error(R.mipmap.ic_music_cover_48);
             request1.into(new NotificationBitmapTarget(this, 2));
           }
@@ -128,7 +128,7 @@ public final class PlaybackNotificationManager {
                           .transform(
                               new CenterCrop(),
                               new RoundedCornersTransform(
-                                  com.bumptech.glide.u13eb_2.ཧ(2.0F))))
+                                  com.bumptech.glide.AppHelpers.dpToPx(2.0F))))
                   .error(R.mipmap.ic_music_cover_48);
           request.into(new NotificationBitmapTarget(this, 0));
         }

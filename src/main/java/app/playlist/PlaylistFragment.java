@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.PlaylistPagingScrollListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.u13eb_2;
+import com.bumptech.glide.AppHelpers;
 import com.facebook.LibraryQuery;
 import com.uband.mp3.and.R;
 
@@ -121,7 +121,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                 Glide
                         .with(fragment.getContext())
                         .load(R.mipmap.ic_playlist_default_128)
-                        .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                        .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(AppHelpers.dpToPx(4.0F))))
                         .placeholder(R.drawable.shape_round_262626_r4)
                         .into(fragment.binding.playlistCover);
 
@@ -136,7 +136,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                 Glide
                         .with(fragment.getContext())
                         .load(fragment.playlist.mediaUrl)
-                        .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                        .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(AppHelpers.dpToPx(4.0F))))
                         .placeholder(R.drawable.shape_round_262626_r4)
                         .error(R.mipmap.ic_playlist_default_128)
                         .into(fragment.binding.playlistCover);
@@ -224,7 +224,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                         Glide
                                 .with(getContext())
                                 .load(R.mipmap.playlist_cover_offline)
-                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(AppHelpers.dpToPx(4.0F))))
                                 .error(R.mipmap.ic_playlist_default_128)
                                 .placeholder(R.drawable.shape_round_262626_r4)
                                 .into(binding.playlistCover);
@@ -253,7 +253,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                         Glide
                                 .with(getContext())
                                 .load(R.mipmap.playlist_cover_like)
-                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(AppHelpers.dpToPx(4.0F))))
                                 .error(R.mipmap.ic_playlist_default_128)
                                 .placeholder(R.drawable.shape_round_262626_r4)
                                 .into(binding.playlistCover);
@@ -297,7 +297,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                         Glide
                                 .with(getContext())
                                 .load(playlist.mediaUrl)
-                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(AppHelpers.dpToPx(4.0F))))
                                 .placeholder(R.drawable.shape_round_262626_r4)
                                 .error(R.mipmap.ic_playlist_default_128)
                                 .into(binding.playlistCover);
@@ -330,7 +330,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                         Glide
                                 .with(getContext())
                                 .load(playlist.mediaUrl)
-                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(AppHelpers.dpToPx(4.0F))))
                                 .placeholder(R.drawable.shape_round_262626_r4)
                                 .error(R.mipmap.ic_playlist_default_128)
                                 .into(binding.playlistCover);
@@ -371,7 +371,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                         Glide
                                 .with(getContext())
                                 .load(R.mipmap.playlist_cover_local)
-                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(AppHelpers.dpToPx(4.0F))))
                                 .error(R.mipmap.ic_playlist_default_128)
                                 .placeholder(R.drawable.shape_round_262626_r4)
                                 .into(binding.playlistCover);
@@ -396,7 +396,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                         Glide
                                 .with(getContext())
                                 .load(RankingHelper.getRankingCoverRes(playlist.mimeType))
-                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(u13eb_2.ཧ(4.0F))))
+                                .apply(new RequestOptionsBuilder().transform(new CenterCropTransform(), new RoundedCornersTransform(AppHelpers.dpToPx(4.0F))))
                                 .error(R.mipmap.ic_playlist_default_128)
                                 .placeholder(R.drawable.shape_round_262626_r4)
                                 .into(binding.playlistCover);

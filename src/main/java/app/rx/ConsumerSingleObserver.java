@@ -1,6 +1,6 @@
 package app.rx;
 
-import com.bumptech.glide.u13eb_2;
+import com.bumptech.glide.AppHelpers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -44,7 +44,7 @@ public final class ConsumerSingleObserver extends AtomicReference implements Sin
             onErrorAction.accept(throwable);
         } catch (Throwable ex) {
             AppUtils.rethrowIfFatal(ex);
-            u13eb_2.ۯ(new CompositeException(throwable, ex));
+            AppHelpers.ۯ(new CompositeException(throwable, ex));
         }
     }
 
@@ -60,7 +60,7 @@ public final class ConsumerSingleObserver extends AtomicReference implements Sin
             onSuccessAction.accept(item);
         } catch (Throwable ex) {
             AppUtils.rethrowIfFatal(ex);
-            u13eb_2.ۯ(ex);
+            AppHelpers.ۯ(ex);
         }
     }
 

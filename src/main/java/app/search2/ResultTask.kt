@@ -22,7 +22,7 @@ import app.net.HttpClient
 import app.parse.RendererParser
 import app.text.StringDecoder
 import app.util.AppUtils
-import com.bumptech.glide.u13eb_2
+import com.bumptech.glide.AppHelpers
 import com.uband.mp3.and.R
 import huam.hero.offline.roplix.Xixi1App
 import java.io.FileInputStream
@@ -70,7 +70,7 @@ class ResultTask(
         val headers = SettingsDefaults.buildHeaders()
         val data = SettingsDefaults.buildJsonPayload()
         data.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val reply = client.post(url, headers, u13eb_2.Ւ(data.secondary).toByteArray())
+        val reply = client.post(url, headers, AppHelpers.Ւ(data.secondary).toByteArray())
 
         if (reply.status == 200) {
             val html = reply.respStr as String
@@ -103,11 +103,11 @@ class ResultTask(
                             val renderer = entry.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             val media = SimpleMedia()
                             media.kind = ItemType.TRACK
-                            media.masterId = u13eb_2.Ꮖ(renderer)
-                            media.songName = u13eb_2.ݱ(renderer)
-                            media.artistName = u13eb_2.ጹ(renderer)
-                            media.playDuration = u13eb_2.ঔ(renderer)
-                            media.releaseDate = u13eb_2.ᆃ(renderer)
+                            media.masterId = AppHelpers.Ꮖ(renderer)
+                            media.songName = AppHelpers.ݱ(renderer)
+                            media.artistName = AppHelpers.ጹ(renderer)
+                            media.playDuration = AppHelpers.ঔ(renderer)
+                            media.releaseDate = AppHelpers.ᆃ(renderer)
                             medias.add(media)
                         }
                     }
@@ -224,7 +224,7 @@ class ResultTask(
         data.putAttribute(token, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         data.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        val response = client.post(url, headers, u13eb_2.Ւ(data.secondary).toByteArray())
+        val response = client.post(url, headers, AppHelpers.Ւ(data.secondary).toByteArray())
 
         if (response.status == 200) {
             val resp = response.respStr as String
@@ -327,7 +327,7 @@ class ResultTask(
         val headers = SettingsDefaults.buildHeaders()
         val data = SettingsDefaults.buildJsonPayload()
         data.putAttribute(text, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val reply = client.post(url, headers, u13eb_2.Ւ(data.secondary).toByteArray())
+        val reply = client.post(url, headers, AppHelpers.Ւ(data.secondary).toByteArray())
 
         if (reply.status == 200) {
             val body = reply.respStr as String
@@ -464,7 +464,7 @@ class ResultTask(
         val headers = SettingsDefaults.buildHeaders()
         val data = SettingsDefaults.buildJsonPayload()
         data.putAttribute(text, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val reply = client.post(url, headers, u13eb_2.Ւ(data.secondary).toByteArray())
+        val reply = client.post(url, headers, AppHelpers.Ւ(data.secondary).toByteArray())
 
         if (reply.status == 200) {
             val body = reply.respStr as String

@@ -5,7 +5,7 @@ import continuation.ContinuationBase;
 public final class ResumeContinuationA extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.u13eb_2.ᆸ(obj);
+        com.bumptech.glide.AppHelpers.ᆸ(obj);
         return obj;
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.StableIdLookup;
 import androidx.recyclerview.widget.SharedViewTypeStorage;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.u13eb_2;
+import com.bumptech.glide.AppHelpers;
 import com.facebook.LibraryQuery;
 import com.facebook.ReleasedDecoderNotifier;
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
@@ -787,7 +787,7 @@ public final class DispatchHolder implements SourceFactory, StableIdLookup, View
             CaptionInfo info = ((CaptionInfo)((List)(((DispatchHolder)this).primary)).get(index));
             String mimeType = info.mimeType;
             boolean valid = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
-            u13eb_2.ब(valid, "Invalid closed caption MIME type provided: " + mimeType);
+            AppHelpers.ब(valid, "Invalid closed caption MIME type provided: " + mimeType);
             String language = info.language;
             if(language == null) {
                 language = progress.getName();

@@ -38,7 +38,7 @@ public final class SongAdapter extends BaseListAdapter {
                     marginLayoutParams.bottomMargin = 0;
                     viewHolder.itemView.setLayoutParams(marginLayoutParams);
                 } else {
-                    marginLayoutParams.bottomMargin = com.bumptech.glide.u13eb_2.ཧ(28.0f);
+                    marginLayoutParams.bottomMargin = com.bumptech.glide.AppHelpers.dpToPx(28.0f);
                     viewHolder.itemView.setLayoutParams(marginLayoutParams);
                 }
 
@@ -55,7 +55,7 @@ public final class SongAdapter extends BaseListAdapter {
                     marginLayoutParams.bottomMargin = 0;
                     viewHolder.itemView.setLayoutParams(marginLayoutParams);
                 } else {
-                    marginLayoutParams.bottomMargin = com.bumptech.glide.u13eb_2.ཧ(108.0f);
+                    marginLayoutParams.bottomMargin = com.bumptech.glide.AppHelpers.dpToPx(108.0f);
                     viewHolder.itemView.setLayoutParams(marginLayoutParams);
                 }
 

@@ -54,7 +54,7 @@ public final class SongViewHolder extends ViewHolder {
                     .apply(new RequestOptionsBuilder()
                             .transform(
                                     new CenterCrop(),
-                                    new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2.0f))))
+                                    new RoundedCornersTransform(com.bumptech.glide.AppHelpers.dpToPx(2.0f))))
                     .error(R.mipmap.ic_music_cover_48)
                     .placeholder(R.drawable.shape_round_262626_r2)
                     .into((ImageView) this.binding.Ꮻ);
@@ -64,7 +64,7 @@ public final class SongViewHolder extends ViewHolder {
                     .apply(new RequestOptionsBuilder()
                             .transform(
                                     new CenterCrop(),
-                                    new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2.0f))))
+                                    new RoundedCornersTransform(com.bumptech.glide.AppHelpers.dpToPx(2.0f))))
                     .error(R.mipmap.ic_music_cover_48)
                     .placeholder(R.drawable.shape_round_262626_r2)
                     .into((ImageView) this.binding.Ꮻ);

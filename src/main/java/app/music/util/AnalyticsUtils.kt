@@ -302,7 +302,7 @@ object AnalyticsUtils {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AppPrefs.deviceId()
         )
-        val writer = com.bumptech.glide.u13eb_2.ഞ()
+        val writer = com.bumptech.glide.AppHelpers.ഞ()
         writer.storeEntry(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventName)
         if (bundle != null) {
             writer.pushScope(eventName)

@@ -179,7 +179,7 @@ public class SubAlbumFragment
             BaseRequestOptions opt = new RequestOptionsBuilder();
             Transformation[] transforms = new Transformation[2];
             transforms[0] = new CenterCropTransform();
-            int radius = com.bumptech.glide.u13eb_2.ཧ(4.0F);
+            int radius = com.bumptech.glide.AppHelpers.dpToPx(4.0F);
             transforms[1] = new RoundedCornersTransform(radius);
             ((com.bumptech.glide.RequestBuilder) br
                     .apply(opt.transform(transforms))

@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity
     public final void onResume()
     {
         super.onResume();
-        PersistentKeyCache.getInstance().addEntry(com.bumptech.glide.u13eb_2.Ꮂ());
+        PersistentKeyCache.getInstance().addEntry(com.bumptech.glide.AppHelpers.Ꮂ());
     }
 
     @Override

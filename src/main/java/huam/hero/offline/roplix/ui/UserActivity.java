@@ -296,7 +296,7 @@ public class UserActivity extends BaseActivity {
         super.onResume();
 
         PersistentKeyCache cacheHelper = PersistentKeyCache.getInstance();
-        cacheHelper.addEntry(com.bumptech.glide.u13eb_2.Ꮂ());
+        cacheHelper.addEntry(com.bumptech.glide.AppHelpers.Ꮂ());
     }
 
     public final void showDetailFragment(ContentDetail item, String tag) {
@@ -422,7 +422,7 @@ public class UserActivity extends BaseActivity {
                     RequestOptionsBuilder requestOpts = new RequestOptionsBuilder();
 
                     CenterCrop centerCrop = new CenterCrop();
-                    RoundedCornersTransform roundedCorners = new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2.0f));
+                    RoundedCornersTransform roundedCorners = new RoundedCornersTransform(com.bumptech.glide.AppHelpers.dpToPx(2.0f));
                     RequestOptions withTransformation = requestOpts.transform(centerCrop, roundedCorners);
 
                     builder.timeout(30000)
@@ -437,7 +437,7 @@ public class UserActivity extends BaseActivity {
                     RequestBuilder<Drawable> builder = reqManager.load(item.artist);
                     RequestOptionsBuilder requestOpts = new RequestOptionsBuilder();
                     RequestOptions withTransformation = requestOpts
-                            .transform(new CenterCrop(), new RoundedCornersTransform(com.bumptech.glide.u13eb_2.ཧ(2.0f)));
+                            .transform(new CenterCrop(), new RoundedCornersTransform(com.bumptech.glide.AppHelpers.dpToPx(2.0f)));
 
                     builder.apply(withTransformation)
                             .placeholder(R.mipmap.ic_music_cover_48)

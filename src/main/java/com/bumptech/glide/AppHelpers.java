@@ -38,25 +38,25 @@ import kotlin.ResultKt;
  * App helpers: screen metrics, JSON text, the local music query, the backend queue's event texts,
  * the catalogue item readers, and argument checks.
  */
-public final class u13eb_2 {
+public final class AppHelpers {
     /** Screen density, width and height in pixels. */
-    public static final float Ꮻ;
-    public static final int భ;
-    public static final int જ;
+    public static final float density;
+    public static final int screenWidth;
+    public static final int screenHeight;
 
     static {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        Ꮻ = metrics.density;
-        భ = metrics.widthPixels;
-        જ = metrics.heightPixels;
+        density = metrics.density;
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
     }
 
-    private u13eb_2() {
+    private AppHelpers() {
     }
 
     /** dp to pixels. */
-    public static int ཧ(float dp) {
-        return (int) (dp * Ꮻ + 0.5f);
+    public static int dpToPx(float dp) {
+        return (int) (dp * density + 0.5f);
     }
 
     /** A JSON tree as text. */
