@@ -159,7 +159,7 @@ class WaterfallAdManager(
                 )
                 val pType = AdManager.mapAdTypeCode(placement)
                 AnalyticsUtils.logKeyValueEvent(pType, n2)
-                val entry = com.bumptech.glide.AppHelpers.ᑑ(
+                val entry = com.bumptech.glide.AppHelpers.adRevenueEvent(
                     v.toLong(),
                     c2,
                     p,

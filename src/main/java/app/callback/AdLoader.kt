@@ -74,7 +74,7 @@ class FetchTask(
         val payload = SettingsDefaults.buildJsonPayload()
         val value = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         payload.putAttribute(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
-        val response = client.post(endpoint, headers, AppHelpers.Ւ(payload.secondary).toByteArray())
+        val response = client.post(endpoint, headers, AppHelpers.toJson(payload.secondary).toByteArray())
         val data = Tags()
         if (response.code == 200) {
             val body = response.getBody()
@@ -252,7 +252,7 @@ class FetchTask(
         val headers = SettingsDefaults.buildHeaders()
         val payload = SettingsDefaults.buildJsonPayload()
         payload.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val response = client.post(endpoint, headers, AppHelpers.Ւ(payload.secondary).toByteArray())
+        val response = client.post(endpoint, headers, AppHelpers.toJson(payload.secondary).toByteArray())
         if (response.code == 200) {
             val body = response.body as String
             val part = JsonParser.getInstance().parse(body) as JsonObject
@@ -392,7 +392,7 @@ class FetchTask(
         Logger2.info(Logger2.defaultTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val payload = SettingsDefaults.buildJsonPayload()
         payload.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val bytes = AppHelpers.Ւ(payload.secondary as JsonObject).toByteArray()
+        val bytes = AppHelpers.toJson(payload.secondary as JsonObject).toByteArray()
         val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
         val response = HttpClient.getInstance().post(endpoint, SettingsDefaults.buildHeaders(), bytes)
         val status = response.code
@@ -432,7 +432,7 @@ class FetchTask(
         builder.putAttribute(secondaryToken, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val request = builder.secondary as JsonObject
         val data = Movie()
-        val requestBytes = AppHelpers.Ւ(request).toByteArray()
+        val requestBytes = AppHelpers.toJson(request).toByteArray()
         val albumEndpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
         val albumResponse = HttpClient.getInstance().post(albumEndpoint, SettingsDefaults.buildHeaders(), requestBytes)
         if (albumResponse.getCode() == 200) {
@@ -486,7 +486,7 @@ class FetchTask(
         payload.putAttribute(str, key)
         val request = payload.secondary as JsonObject
         val items = ArrayList<MediaItem>()
-        val bytes = AppHelpers.Ւ(request).toByteArray()
+        val bytes = AppHelpers.toJson(request).toByteArray()
         val endpoint = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + SettingsDefaults.ENDPOINTS[0]
         val response = HttpClient.getInstance().post(endpoint, SettingsDefaults.buildHeaders(), bytes)
         if (response.code == 200) {
@@ -624,7 +624,7 @@ class FetchTask(
         val headers = SettingsDefaults.buildHeaders()
         val payload = SettingsDefaults.buildPrefsPayload()
         payload.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val response = client.post(endpoint, headers, AppHelpers.Ւ(payload.secondary).toByteArray())
+        val response = client.post(endpoint, headers, AppHelpers.toJson(payload.secondary).toByteArray())
         if (response.code == 200) {
             val body = response.getBody()
             val contents = DownloadHelper.findArray(

@@ -50,7 +50,7 @@ public final class SearchCallable implements Callable<SearchResult> {
         payload.putAttribute(query, KEY_PARAMS);
         payload.putAttribute(anchor, KEY_CONTINUATION);
         HttpResponse response = HttpClient.getInstance().post(MORE_PATH, SettingsDefaults.buildHeaders(),
-                com.bumptech.glide.AppHelpers.Ւ(payload.secondary).getBytes("UTF-8"));
+                com.bumptech.glide.AppHelpers.toJson(payload.secondary).getBytes("UTF-8"));
         if (response.code != 200) {
             throw new IOException("HTTP " + response.code);
         }

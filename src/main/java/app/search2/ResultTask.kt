@@ -70,7 +70,7 @@ class ResultTask(
         val headers = SettingsDefaults.buildHeaders()
         val data = SettingsDefaults.buildJsonPayload()
         data.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val reply = client.post(url, headers, AppHelpers.Ւ(data.secondary).toByteArray())
+        val reply = client.post(url, headers, AppHelpers.toJson(data.secondary).toByteArray())
 
         if (reply.status == 200) {
             val html = reply.respStr as String
@@ -224,7 +224,7 @@ class ResultTask(
         data.putAttribute(token, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         data.putAttribute(query, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        val response = client.post(url, headers, AppHelpers.Ւ(data.secondary).toByteArray())
+        val response = client.post(url, headers, AppHelpers.toJson(data.secondary).toByteArray())
 
         if (response.status == 200) {
             val resp = response.respStr as String
@@ -327,7 +327,7 @@ class ResultTask(
         val headers = SettingsDefaults.buildHeaders()
         val data = SettingsDefaults.buildJsonPayload()
         data.putAttribute(text, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val reply = client.post(url, headers, AppHelpers.Ւ(data.secondary).toByteArray())
+        val reply = client.post(url, headers, AppHelpers.toJson(data.secondary).toByteArray())
 
         if (reply.status == 200) {
             val body = reply.respStr as String
@@ -464,7 +464,7 @@ class ResultTask(
         val headers = SettingsDefaults.buildHeaders()
         val data = SettingsDefaults.buildJsonPayload()
         data.putAttribute(text, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val reply = client.post(url, headers, AppHelpers.Ւ(data.secondary).toByteArray())
+        val reply = client.post(url, headers, AppHelpers.toJson(data.secondary).toByteArray())
 
         if (reply.status == 200) {
             val body = reply.respStr as String

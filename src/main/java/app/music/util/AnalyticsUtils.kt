@@ -302,7 +302,7 @@ object AnalyticsUtils {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AppPrefs.deviceId()
         )
-        val writer = com.bumptech.glide.AppHelpers.ഞ()
+        val writer = com.bumptech.glide.AppHelpers.newEvent()
         writer.storeEntry(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventName)
         if (bundle != null) {
             writer.pushScope(eventName)

@@ -60,7 +60,7 @@ public final class AppHelpers {
     }
 
     /** A JSON tree as text. */
-    public static String Ւ(Object json) {
+    public static String toJson(Object json) {
         return JsonWriter.string(json);
     }
 
@@ -166,14 +166,14 @@ public final class AppHelpers {
     }
 
     /** A new event for the backend queue: a JSON scope builder with the event's scope open. */
-    public static TaskHandler ഞ() {
+    public static TaskHandler newEvent() {
         TaskHandler event = new TaskHandler(new JsonObject());
         event.pushScope(KEY_EVENT_DATA);
         return event;
     }
 
     /** The backend queue's event for the app coming to the foreground. */
-    public static String Ꮂ() {
+    public static String foregroundEvent() {
         JsonObject event = new JsonObject();
         event.put(KEY_EVENT, EVENT_FOREGROUND);
         event.put(KEY_DEVICE, AppPrefs.deviceId());
@@ -183,7 +183,7 @@ public final class AppHelpers {
     }
 
     /** The backend queue's event for an ad's paid value. */
-    public static String ᑑ(long valueMicros, String currency, int precision, String network, String unit, String placement,
+    public static String adRevenueEvent(long valueMicros, String currency, int precision, String network, String unit, String placement,
                           String format, String source) {
         JsonObject event = new JsonObject();
         event.put(KEY_EVENT, EVENT_AD_REVENUE);

@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity
     public final void onResume()
     {
         super.onResume();
-        PersistentKeyCache.getInstance().addEntry(com.bumptech.glide.AppHelpers.Ꮂ());
+        PersistentKeyCache.getInstance().addEntry(com.bumptech.glide.AppHelpers.foregroundEvent());
     }
 
     @Override

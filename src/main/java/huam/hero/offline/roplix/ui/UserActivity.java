@@ -296,7 +296,7 @@ public class UserActivity extends BaseActivity {
         super.onResume();
 
         PersistentKeyCache cacheHelper = PersistentKeyCache.getInstance();
-        cacheHelper.addEntry(com.bumptech.glide.AppHelpers.Ꮂ());
+        cacheHelper.addEntry(com.bumptech.glide.AppHelpers.foregroundEvent());
     }
 
     public final void showDetailFragment(ContentDetail item, String tag) {
