@@ -85,7 +85,7 @@ class TrackAdapter(ctx: Context, @JvmField val playlistId: String) : BaseListAda
             try {
                 val quality = item.quality
                 if (quality == Quality.LOCAL) {
-                    AppHelpers.Վ(ctx, item)
+                    AppHelpers.albumArtUri(ctx, item)
                     Glide.with(ctx)
                         .load(MediaUtils.loadAlbumArt(ctx, item.id.toLong(), item.albumId, false, false))
                         .timeout(30000)

@@ -45,7 +45,7 @@ public final class MusicLoader implements Callable {
 
         switch (type) {
             case 1:
-                result = com.bumptech.glide.AppHelpers.ࢥ(context, folderPath);
+                result = com.bumptech.glide.AppHelpers.queryLocalSongs(context, folderPath);
                 break;
             case 2:
                 result = new ArrayList<Collection2>();
@@ -61,7 +61,7 @@ public final class MusicLoader implements Callable {
                                     item.title = cursorAlbums.getString(cursorAlbums.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
                                     item.subtitle = cursorAlbums.getString(cursorAlbums.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-                                    List items = com.bumptech.glide.AppHelpers.ࢥ(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.title);
+                                    List items = com.bumptech.glide.AppHelpers.queryLocalSongs(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.title);
                                     //If we have items, add it to the result
                                     if (items.size() != 0) {
                                         item.items = items;
@@ -97,7 +97,7 @@ public final class MusicLoader implements Callable {
                                     item.title = cursorArtist.getString(cursorArtist.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
                                     item.subtitle = Artist;
 
-                                    List items = com.bumptech.glide.AppHelpers.ࢥ(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.title);
+                                    List items = com.bumptech.glide.AppHelpers.queryLocalSongs(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.title);
 
                                     if (items.size() != 0) {
                                         item.items = items;
@@ -119,7 +119,7 @@ public final class MusicLoader implements Callable {
 
                 result = new ArrayList<Collection2>();
 
-                List<Content> items = com.bumptech.glide.AppHelpers.ࢥ(context, null);
+                List<Content> items = com.bumptech.glide.AppHelpers.queryLocalSongs(context, null);
 
                 ArrayMap<String, List<Content>> maps = new ArrayMap<>();
 
@@ -156,7 +156,7 @@ public final class MusicLoader implements Callable {
     // album id (for the cover) or the artist name the title, and the link tells the number of songs.
     private List<Collection2> groupSongs(boolean byAlbum) {
         Map<String, Collection2> groups = new LinkedHashMap<>();
-        for (Content song : com.bumptech.glide.AppHelpers.ࢥ(context, null)) {
+        for (Content song : com.bumptech.glide.AppHelpers.queryLocalSongs(context, null)) {
             String name = byAlbum ? song.album : song.subtitle;
             if (HashUtils.isEmpty(name)) {
                 continue;

@@ -226,7 +226,7 @@ public final class MusicLibraryManager {
 
       ParcelData playlist = this.database.getArtistDao().findByType(5);
       if(playlist != null) {
-         playlist.height = com.bumptech.glide.AppHelpers.ࢥ(Xixi1App.getContext(), (String)null).size();
+         playlist.height = com.bumptech.glide.AppHelpers.queryLocalSongs(Xixi1App.getContext(), (String)null).size();
          this.updatePlaylist(playlist);
       }
 

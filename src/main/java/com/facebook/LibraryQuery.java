@@ -38,7 +38,7 @@ public final class LibraryQuery implements Callable<Object> {
                 return songs;
             }
             case 4:
-                return !com.bumptech.glide.AppHelpers.ࢥ(Xixi1App.getContext(), null).isEmpty();
+                return !com.bumptech.glide.AppHelpers.queryLocalSongs(Xixi1App.getContext(), null).isEmpty();
             case 5: {
                 // The liked songs, as saveOfflineSong stored them
                 ArrayList<Content> songs = new ArrayList<>();

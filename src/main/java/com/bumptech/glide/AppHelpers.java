@@ -68,7 +68,7 @@ public final class AppHelpers {
      * The device's music files (MediaStore), optionally narrowed by a selection; songs hidden in the app are left
      * out and songs renamed in the app carry their new title (the flag records).
      */
-    public static List<Content> ࢥ(Context context, String selection) {
+    public static List<Content> queryLocalSongs(Context context, String selection) {
         List<Content> songs = new ArrayList<>();
         Map<String, FlagRecord> flags = new HashMap<>();
         for (FlagRecord flag : MusicLibraryManager.getInstance().database.getFlagDao().getAll()) {
@@ -113,7 +113,7 @@ public final class AppHelpers {
     }
 
     /** The album art address of a local song. */
-    public static Uri Վ(Context context, Content song) {
+    public static Uri albumArtUri(Context context, Content song) {
         return ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.modifiedTime);
     }
 
