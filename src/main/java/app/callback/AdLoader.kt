@@ -154,13 +154,13 @@ class FetchTask(
                         val content = contentItem as JsonObject
                         if (content.has(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                             val contentRenderer = content.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            val contentType = AppHelpers.ണ(contentRenderer)
+                            val contentType = AppHelpers.readItemType(contentRenderer)
                             if (AppStrings.isEmpty(contentType)) {
                                 singleContent.setKind(ItemType.TYPE_NONE)
                             } else {
                                 singleContent.setKind(SettingsDefaults.resolveType(contentType))
                             }
-                            AppHelpers.ԇ(contentRenderer)
+                            AppHelpers.readItemNote(contentRenderer)
                             if (result.getRevision() == 4) {
                                 singleContent = Content()
                                 val track = ItemType.TRACK
@@ -175,13 +175,13 @@ class FetchTask(
                                     val detail = ContentDetail()
                                     singleContent = detail
                                     singleContent.setKind(link)
-                                    detail.setNote(AppHelpers.ԇ(contentRenderer))
+                                    detail.setNote(AppHelpers.readItemNote(contentRenderer))
                                 }
                             }
-                            singleContent.setKey(AppHelpers.ᆿ(contentRenderer))
-                            singleContent.setTitle(AppHelpers.ጊ(contentRenderer))
-                            singleContent.setSubtitle(AppHelpers.ط(contentRenderer))
-                            singleContent.setArtist(AppHelpers.เ(contentRenderer))
+                            singleContent.setKey(AppHelpers.readItemId(contentRenderer))
+                            singleContent.setTitle(AppHelpers.readItemTitle(contentRenderer))
+                            singleContent.setSubtitle(AppHelpers.readItemSubtitle(contentRenderer))
+                            singleContent.setArtist(AppHelpers.readItemImage(contentRenderer))
                             singleContent.setQuality(Quality.STANDARD)
                         } else if (content.has(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                             val contentRenderer2 = content.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

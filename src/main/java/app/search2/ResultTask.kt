@@ -103,11 +103,11 @@ class ResultTask(
                             val renderer = entry.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             val media = SimpleMedia()
                             media.kind = ItemType.TRACK
-                            media.masterId = AppHelpers.Ꮖ(renderer)
-                            media.songName = AppHelpers.ݱ(renderer)
-                            media.artistName = AppHelpers.ጹ(renderer)
-                            media.playDuration = AppHelpers.ঔ(renderer)
-                            media.releaseDate = AppHelpers.ᆃ(renderer)
+                            media.masterId = AppHelpers.readSongId(renderer)
+                            media.songName = AppHelpers.readSongTitle(renderer)
+                            media.artistName = AppHelpers.readSongArtist(renderer)
+                            media.playDuration = AppHelpers.readSongDuration(renderer)
+                            media.releaseDate = AppHelpers.readSongDate(renderer)
                             medias.add(media)
                         }
                     }

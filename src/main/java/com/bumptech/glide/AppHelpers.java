@@ -217,17 +217,17 @@ public final class AppHelpers {
     public static final String EVENT_AD_REVENUE = "ad_revenue";
 
     // Readers of a catalogue item (song, video, album or playlist card).
-    public static String ണ(JsonObject item) { return RendererParser.readType(item); }
-    public static String ԇ(JsonObject item) { return RendererParser.readNote(item); }
-    public static String ᆿ(JsonObject item) { return RendererParser.readId(item); }
-    public static String ጊ(JsonObject item) { return RendererParser.readTitle(item); }
-    public static String ط(JsonObject item) { return RendererParser.readSubtitle(item); }
-    public static String เ(JsonObject item) { return RendererParser.readImage(item); }
-    public static String Ꮖ(JsonObject item) { return RendererParser.readId(item); }
-    public static String ݱ(JsonObject item) { return RendererParser.readTitle(item); }
-    public static String ጹ(JsonObject item) { return RendererParser.readSubtitle(item); }
-    public static String ঔ(JsonObject item) { return RendererParser.readDuration(item); }
-    public static String ᆃ(JsonObject item) { return RendererParser.readDate(item); }
+    public static String readItemType(JsonObject item) { return RendererParser.readType(item); }
+    public static String readItemNote(JsonObject item) { return RendererParser.readNote(item); }
+    public static String readItemId(JsonObject item) { return RendererParser.readId(item); }
+    public static String readItemTitle(JsonObject item) { return RendererParser.readTitle(item); }
+    public static String readItemSubtitle(JsonObject item) { return RendererParser.readSubtitle(item); }
+    public static String readItemImage(JsonObject item) { return RendererParser.readImage(item); }
+    public static String readSongId(JsonObject item) { return RendererParser.readId(item); }
+    public static String readSongTitle(JsonObject item) { return RendererParser.readTitle(item); }
+    public static String readSongArtist(JsonObject item) { return RendererParser.readSubtitle(item); }
+    public static String readSongDuration(JsonObject item) { return RendererParser.readDuration(item); }
+    public static String readSongDate(JsonObject item) { return RendererParser.readDate(item); }
 
     /** Throws the failure of a kotlin Result; a success passes. */
     public static void ᆸ(Object result) {
