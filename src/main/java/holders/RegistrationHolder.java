@@ -9,11 +9,11 @@ public abstract class RegistrationHolder {
     public static final Scheduler registeredType;
 
     static {
-        com.bumptech.glide.AppHelpers.ณ(new SizeTask(20));
-        com.bumptech.glide.AppHelpers.ณ(new SearchRepository(19));
+        com.bumptech.glide.AppHelpers.createScheduler(new SizeTask(20));
+        com.bumptech.glide.AppHelpers.createScheduler(new SearchRepository(19));
         // Only this third call's result is kept; all four run once, in this order.
-        registeredType = com.bumptech.glide.AppHelpers.ณ(new SizeTask(19));
+        registeredType = com.bumptech.glide.AppHelpers.createScheduler(new SizeTask(19));
         int flag = Matcher.flags;
-        com.bumptech.glide.AppHelpers.ณ(new SearchRepository(20));
+        com.bumptech.glide.AppHelpers.createScheduler(new SearchRepository(20));
     }
 }

@@ -45,9 +45,9 @@ class DelegatingInputStream : InputStream {
     override fun read(buffer: ByteArray, offset: Int, length: Int): Int {
         // Both branches pass !closed to a check before any read.
         if (delegateType == 0) {
-            com.bumptech.glide.AppHelpers.ሮ(!closed)
+            com.bumptech.glide.AppHelpers.checkState(!closed)
         } else {
-            com.bumptech.glide.AppHelpers.ሮ(!closed)
+            com.bumptech.glide.AppHelpers.checkState(!closed)
         }
         // The opened flag makes this a no-op after the first successful open.
         openSource()

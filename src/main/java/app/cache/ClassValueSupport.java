@@ -11,7 +11,7 @@ public abstract class ClassValueSupport {
         try {
             r = Class.forName("java.lang.ClassValue");
         } catch (Throwable th) {
-            r = com.bumptech.glide.AppHelpers.\u06e6(th);
+            r = com.bumptech.glide.AppHelpers.createFailure(th);
         }
         if (!(r instanceof Failure)) {
             r = Boolean.TRUE;

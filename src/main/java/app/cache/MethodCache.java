@@ -39,7 +39,7 @@ public final class MethodCache {
                     try {
                         computed = (Serializer) computation.invoke(type, argSerializers);
                     } catch (Throwable th) {
-                        computed = com.bumptech.glide.AppHelpers.\u06e6(th);
+                        computed = com.bumptech.glide.AppHelpers.createFailure(th);
                     }
                     result = new Result(computed);
                     Result existing = (Result) entries.putIfAbsent(argSerializers, result);
@@ -66,7 +66,7 @@ public final class MethodCache {
                     try {
                         computed = (Serializer) computation.invoke(type, argSerializers);
                     } catch (Throwable th) {
-                        computed = com.bumptech.glide.AppHelpers.\u06e6(th);
+                        computed = com.bumptech.glide.AppHelpers.createFailure(th);
                     }
                     result2 = new Result(computed);
                     Result existing3 = (Result) cache3.putIfAbsent(argSerializers, result2);

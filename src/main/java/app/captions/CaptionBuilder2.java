@@ -53,10 +53,10 @@ public final class CaptionBuilder2 {
 
     // Channels are 2-bit levels; opacity 0 and 1 are solid, 2 translucent, 3 transparent.
     public static int makeColor(int r, int g, int b, int opacityLevel) {
-        AppHelpers.ञ(r, 4);
-        AppHelpers.ञ(g, 4);
-        AppHelpers.ञ(b, 4);
-        AppHelpers.ञ(opacityLevel, 4);
+        AppHelpers.checkIndex(r, 4);
+        AppHelpers.checkIndex(g, 4);
+        AppHelpers.checkIndex(b, 4);
+        AppHelpers.checkIndex(opacityLevel, 4);
         int alpha;
         switch (opacityLevel) {
             case 0:

@@ -541,7 +541,7 @@ public class TypedDelegate implements u1028_2, AdSlot, TextResolver, AudioAttrib
     public final boolean addKeyframe(TimedCues cuesWithTiming, long durationUs)
     {
         long cueTimeUs = cuesWithTiming.startTimeUs;
-        com.bumptech.glide.AppHelpers.ဃ(cueTimeUs != -9223372036854775807L);
+        com.bumptech.glide.AppHelpers.checkArgument(cueTimeUs != -9223372036854775807L);
         // True only if the new group covers durationUs (start at or before it, and no end or an
         // end after it) and every entry left after it starts after durationUs.
         boolean updatedDurationUs = (cueTimeUs <= durationUs) && ((cuesWithTiming.endTimeUs == -9223372036854775807L) || (durationUs < cuesWithTiming.endTimeUs));

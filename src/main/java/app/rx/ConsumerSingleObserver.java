@@ -44,7 +44,7 @@ public final class ConsumerSingleObserver extends AtomicReference implements Sin
             onErrorAction.accept(throwable);
         } catch (Throwable ex) {
             AppUtils.rethrowIfFatal(ex);
-            AppHelpers.ۯ(new CompositeException(throwable, ex));
+            AppHelpers.onUnhandledError(new CompositeException(throwable, ex));
         }
     }
 
@@ -60,7 +60,7 @@ public final class ConsumerSingleObserver extends AtomicReference implements Sin
             onSuccessAction.accept(item);
         } catch (Throwable ex) {
             AppUtils.rethrowIfFatal(ex);
-            AppHelpers.ۯ(ex);
+            AppHelpers.onUnhandledError(ex);
         }
     }
 

@@ -501,7 +501,7 @@ public final class Holder implements OnApplyWindowInsetsListener, SuccessContinu
         Insets insets = windowInsetsCompat.getInsets(7);
         Insets insets2 = windowInsetsCompat.getInsets(32);
         ((BottomSheetBehavior) bottomSheetCallback.payload).insetTop = insets.top;
-        boolean isRtl = com.bumptech.glide.AppHelpers.ശ(view);
+        boolean isRtl = com.bumptech.glide.AppHelpers.isRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();

@@ -18,7 +18,7 @@ internal class ByteSpan {
     }
 
     constructor(offset: Long, length: Int) {
-        com.bumptech.glide.AppHelpers.ሮ(source == null)
+        com.bumptech.glide.AppHelpers.checkState(source == null)
         startOffset = offset
         // Computed from the length, so offset 10 with length 5 gives endOffset 15.
         endOffset = offset + length

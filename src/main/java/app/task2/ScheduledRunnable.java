@@ -22,7 +22,7 @@ public final class ScheduledRunnable implements Disposable, Runnable {
         try {
             runnable.run();
         } catch (Throwable e) {
-            com.bumptech.glide.AppHelpers.ۯ(e);
+            com.bumptech.glide.AppHelpers.onUnhandledError(e);
             throw e;
         } finally {
             // Runs before runner is cleared, so dispose takes the running-thread branch; the

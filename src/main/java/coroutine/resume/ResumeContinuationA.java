@@ -5,7 +5,7 @@ import continuation.ContinuationBase;
 public final class ResumeContinuationA extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.AppHelpers.ᆸ(obj);
+        com.bumptech.glide.AppHelpers.throwOnFailure(obj);
         return obj;
     }
 

@@ -4,7 +4,7 @@ public final class ResumeContinuationB extends continuation.AppLog {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.AppHelpers.ᆸ(obj);
+        com.bumptech.glide.AppHelpers.throwOnFailure(obj);
         return obj;
     }
 

@@ -25,8 +25,8 @@ public final class HandlerRunnable
         try {
             this.runnable.run();
         } catch (Throwable t) {
-            // Any throwable is passed to AppHelpers.ۯ and never propagates into the Looper.
-            com.bumptech.glide.AppHelpers.ۯ(t);
+            // Any throwable is passed to AppHelpers.onUnhandledError and never propagates into the Looper.
+            com.bumptech.glide.AppHelpers.onUnhandledError(t);
         }
     }
 

@@ -787,7 +787,7 @@ public final class DispatchHolder implements SourceFactory, StableIdLookup, View
             CaptionInfo info = ((CaptionInfo)((List)(((DispatchHolder)this).primary)).get(index));
             String mimeType = info.mimeType;
             boolean valid = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
-            AppHelpers.ब(valid, "Invalid closed caption MIME type provided: " + mimeType);
+            AppHelpers.checkArgument(valid, "Invalid closed caption MIME type provided: " + mimeType);
             String language = info.language;
             if(language == null) {
                 language = progress.getName();

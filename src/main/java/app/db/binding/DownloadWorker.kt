@@ -318,7 +318,7 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         }
         val factory = this.target as ExtractorProvider
         val extractors = factory.createExtractors(uri, responseHeaders as Map<String, List<String>>)
-        com.bumptech.glide.AppHelpers.ת(extractors.size, "expectedSize")
+        com.bumptech.glide.AppHelpers.checkNonNegative(extractors.size, "expectedSize")
         val sniffFailures = ImmutableList.builderWithExpectedSize<SniffFailure>(extractors.size)
         if (extractors.size == 1) {
             this.extra = extractors[0]
@@ -334,7 +334,7 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
                 } catch (e: EOFException) {
                     // Running out of input means this extractor does not match
                 } finally {
-                    com.bumptech.glide.AppHelpers.ሮ(this.extra != null || input.position == position)
+                    com.bumptech.glide.AppHelpers.checkState(this.extra != null || input.position == position)
                     input.resetPeekPosition()
                 }
             }

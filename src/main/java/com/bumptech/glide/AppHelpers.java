@@ -118,12 +118,12 @@ public final class AppHelpers {
     }
 
     /** An error that no one else handles goes to the Rx error handler. */
-    public static void ۯ(Throwable error) {
+    public static void onUnhandledError(Throwable error) {
         RxJavaPlugins.onError(error);
     }
 
     /** Builds a scheduler from its factory. */
-    public static io.reactivex.rxjava3.core.Scheduler ณ(Callable<?> factory) {
+    public static io.reactivex.rxjava3.core.Scheduler createScheduler(Callable<?> factory) {
         try {
             Object scheduler = factory.call();
             if (scheduler == null) {
@@ -138,27 +138,27 @@ public final class AppHelpers {
     }
 
     /** A failed kotlin.Result. */
-    public static Object ۦ(Throwable cause) {
+    public static Object createFailure(Throwable cause) {
         return ResultKt.createFailure(cause);
     }
 
-    public static boolean ശ(View view) {
+    public static boolean isRtl(View view) {
         return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
 
-    public static void ሮ(boolean state) {
+    public static void checkState(boolean state) {
         if (!state) {
             throw new IllegalStateException();
         }
     }
 
-    public static void ब(boolean argument, String message) {
+    public static void checkArgument(boolean argument, String message) {
         if (!argument) {
             throw new IllegalArgumentException(message);
         }
     }
 
-    public static int ת(int value, String name) {
+    public static int checkNonNegative(int value, String name) {
         if (value < 0) {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
@@ -230,19 +230,19 @@ public final class AppHelpers {
     public static String readSongDate(JsonObject item) { return RendererParser.readDate(item); }
 
     /** Throws the failure of a kotlin Result; a success passes. */
-    public static void ᆸ(Object result) {
+    public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
 
     /** Checks that 0 <= index < limit and gives the index. */
-    public static int ञ(int index, int limit) {
+    public static int checkIndex(int index, int limit) {
         if (index < 0 || index >= limit) {
             throw new IndexOutOfBoundsException();
         }
         return index;
     }
 
-    public static void ဃ(boolean argument) {
+    public static void checkArgument(boolean argument) {
         if (!argument) {
             throw new IllegalArgumentException();
         }

@@ -85,7 +85,7 @@ public final class CueList implements AnimatableValue, EmptyMap {
 
     @Override
     public long getEventTime(int index) {
-        com.bumptech.glide.AppHelpers.ဃ(index == 0);
+        com.bumptech.glide.AppHelpers.checkArgument(index == 0);
         return 0;
     }
 }
