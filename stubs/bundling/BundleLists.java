@@ -3,7 +3,7 @@ package bundling;
 
 import android.os.Bundle;
 
-import com.google.common.collect.ue21_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +15,12 @@ public final class BundleLists {
     private BundleLists() {
     }
 
-    public static <T extends Bundleable> ue21_2<T> fromBundleList(BundleCreator<T> creator, List<Bundle> bundles) {
+    public static <T extends Bundleable> ImmutableList<T> fromBundleList(BundleCreator<T> creator, List<Bundle> bundles) {
         List<T> items = new ArrayList<>();
         for (Bundle bundle : bundles) {
             items.add(creator.fromBundle(bundle));
         }
-        return new ue21_2<>(items);
+        return ImmutableList.copyOf(items);
     }
 
     public static List<Integer> asIntList(int[] values) {

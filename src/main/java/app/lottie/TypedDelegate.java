@@ -23,9 +23,7 @@ import androidx.media.AudioAttributesImplApi21;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.common.collect.u108e_2;
-import com.google.common.collect.u11c1_2;
-import com.google.common.collect.uf67_2;
+import com.google.common.collect.ImmutableList;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -593,19 +591,17 @@ public class TypedDelegate implements u1028_2, AdSlot, TextResolver, AudioAttrib
     }
 
     @Override
-    public final u11c1_2 getCues(long timeUs) {
+    public final ImmutableList getCues(long timeUs) {
         int insertionIndex = findInsertIndex(timeUs);
         if (insertionIndex == 0) {
-            uf67_2 emptyIterator = u11c1_2.ภ;
-            return u108e_2.ო;
+            return ImmutableList.of();
         }
         ArrayList list = (ArrayList)this.target;
         TimedCues cues = (TimedCues) list.get(insertionIndex - 1);
         long endTimeUs = cues.endTimeUs;
-        u11c1_2 result;
+        ImmutableList result;
         if (endTimeUs != -9223372036854775807L && timeUs >= endTimeUs) {
-            uf67_2 emptyIterator = u11c1_2.ภ;
-            result = u108e_2.ო;
+            result = ImmutableList.of();
         } else {
             result = cues.cues;
         }

@@ -17,10 +17,7 @@ import codec.CodecInfo
 import codec.DefaultValueMap
 import codec.Matcher
 import com.google.common.base.MoreObjects
-import com.google.common.collect.u108e_2
-import com.google.common.collect.u11c1_2
-import com.google.common.collect.ue21_2
-import com.google.common.collect.uf67_2
+import com.google.common.collect.ImmutableList
 import com.smaato.sdk.core.errorreport.Report
 import com.smaato.sdk.core.remoteconfig.publisher.Param
 import com.smaato.sdk.core.ub.AdMarkup
@@ -335,10 +332,9 @@ class ListMode(@JvmField val mode: Int) :
             }
             17 -> {
                 val formatBundles = bundle.getParcelableArrayList<Bundle>(TrackGroup.KEY_FORMATS)
-                val formats: ue21_2<*>
+                val formats: ImmutableList<*>
                 if (formatBundles == null) {
-                    val emptyIterator: uf67_2<*> = u11c1_2.ภ
-                    formats = u108e_2.ო
+                    formats = ImmutableList.of<Any>()
                 } else {
                     formats = BundleLists.fromBundleList(TrackFormat.CREATOR, formatBundles)
                 }
