@@ -46,7 +46,7 @@ class DefaultCodecFactory private constructor(
         var mediaCodec: MediaCodec? = null
         var asyncCodec: AsyncCodec? = null
         try {
-            kotlin.jvm.internal.u10df_2.ੲ("createCodec:$codecName")
+            androidx.media3.common.util.TraceUtil.beginSection("createCodec:$codecName")
             mediaCodec = MediaCodec.createByCodecName(codecName)
             asyncCodec = AsyncCodec(
                 mediaCodec,
@@ -54,7 +54,7 @@ class DefaultCodecFactory private constructor(
                 queueThreadProvider.get() as HandlerThread,
                 asyncEnabled
             )
-            kotlin.jvm.internal.u10df_2.ᇎ()
+            androidx.media3.common.util.TraceUtil.endSection()
             // Configure runs only after the wrapper exists, so if configure throws, the catch
             // releases the wrapper rather than the bare MediaCodec.
             AsyncCodec.configure(

@@ -55,7 +55,7 @@ import extractor.ExtractorRegistry
 import java.io.InputStream
 import java.io.ObjectInputStream
 import java.lang.reflect.Constructor
-import kotlin.jvm.internal.u10df_2
+import androidx.media3.common.util.Assertions
 import media.BundleCreator
 import media.Bundleable
 import media.LiveConfig
@@ -482,7 +482,7 @@ class ListMode(@JvmField val mode: Int) :
 
                 // Both values default to -1, so a bundle missing either key makes this condition
                 // false.
-                u10df_2.ຎ(groupIndex >= 0 && type >= 0)
+                Assertions.checkArgument(groupIndex >= 0 && type >= 0)
                 SelectionOverride(
                     groupIndex,
                     tracks!!,
