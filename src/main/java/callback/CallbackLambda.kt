@@ -2,9 +2,9 @@ package callback
 
 import androidx.fragment.app.FragmentActivity as u12af_2
 import async.DeferredResult
-import com.facebook.internal.ue21_2
-import com.facebook.login.u842_2
-import com.facebook.u11a7_2
+import com.facebook.internal.Validate
+import com.facebook.login.LoginFragment
+import com.facebook.FacebookSdk
 import connection.ConnectionHolder
 import database.SqlDatabase
 import device.DeviceUtils
@@ -40,9 +40,9 @@ class CallbackLambda(
                 // A result code of -1 forwards to the callback manager. Any other code finishes
                 // the activity held in payload.
                 if (callbackResult.resultCode == -1) {
-                    val callbackManager = (capturedContext as u842_2).ಪ()
-                    ue21_2.ຑ()
-                    callbackManager.ռ(u11a7_2.ຎ + 0, callbackResult.resultCode, callbackResult.data)
+                    val callbackManager = (capturedContext as LoginFragment).loginClient
+                    Validate.sdkInitialized()
+                    callbackManager.onActivityResult(FacebookSdk.getCallbackRequestCodeOffset() + 0, callbackResult.resultCode, callbackResult.data)
                 } else {
                     (payload as u12af_2).finish()
                 }

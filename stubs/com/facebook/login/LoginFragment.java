@@ -1,19 +1,19 @@
-// Stand-in for the Facebook login fragment (com.facebook.login.u842_2, Facebook Login SDK): its login client
+// Stand-in for the Facebook login fragment (com.facebook.login.LoginFragment, Facebook Login SDK): its login client
 // takes the result of the login activity.
 package com.facebook.login;
 
 import android.content.Intent;
 
-public class u842_2 {
+public class LoginFragment {
     public final Client client = new Client();
 
-    public Client ಪ() {
+    public Client getLoginClient() {
         return client;
     }
 
     /** The login client: takes an activity result and answers that it handled it. */
     public static final class Client {
-        public boolean ռ(int requestCode, int resultCode, Intent data) {
+        public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
             return true;
         }
     }
