@@ -1,7 +1,7 @@
 package app.bridge;
 
 import com.unity3d.scar.adapter.common.u102a_2;
-import com.unity3d.scar.adapter.common.u1232_2;
+import com.unity3d.scar.adapter.common.ScarAdapterBase;
 
 import pool.Pool;
 
@@ -13,7 +13,7 @@ import source.Source;
 import wrapper.Wrapper;
 import reader.Reader;
 
-public final class AdapterWrapper extends u1232_2 {
+public final class AdapterWrapper extends ScarAdapterBase {
     public final int mode;
     public final Object delegate;
 
@@ -22,10 +22,10 @@ public final class AdapterWrapper extends u1232_2 {
         this.mode = mode;
         if (mode != 2) {
             this.delegate = new Decoder(new Source(deviceId));
-            this.ಪ = new Handler((Decoder) delegate);
+            this.signalsCollector = new Handler((Decoder) delegate);
         } else {
             this.delegate = new Reader(new Source(deviceId));
-            this.ಪ = new Wrapper((Reader) delegate);
+            this.signalsCollector = new Wrapper((Reader) delegate);
         }
     }
 
@@ -33,6 +33,6 @@ public final class AdapterWrapper extends u1232_2 {
         super(log);
         this.mode = 0;
         this.delegate = new Pool(3);
-        this.ಪ = new AdUnitLoader((Pool) delegate);
+        this.signalsCollector = new AdUnitLoader((Pool) delegate);
     }
 }
