@@ -8,20 +8,20 @@ import android.content.Context;
 import adload.AdUnitLoader;
 import adunit.AdUnitInfo;
 import com.google.android.gms.ads.AdRequest;
-import com.unity3d.scar.adapter.common.u102a_2;
+import com.unity3d.scar.adapter.common.ScarErrorHandler;
 import tracking.AppTracker;
 
 public abstract class ListMode {
     public final Context context;
     public final AdUnitInfo adUnit;
     public final AppTracker tracker;
-    public final u102a_2 listener;
+    public final ScarErrorHandler listener;
     public final int kind;
     public AdUnitLoader holder;
     /** The loaded ad; null until a load succeeds. */
     public Object ad;
 
-    protected ListMode(Context context, AdUnitInfo adUnit, AppTracker tracker, u102a_2 listener, int kind) {
+    protected ListMode(Context context, AdUnitInfo adUnit, AppTracker tracker, ScarErrorHandler listener, int kind) {
         this.context = context;
         this.adUnit = adUnit;
         this.tracker = tracker;

@@ -20,7 +20,7 @@ public final class ScarBannerAdapter extends adapters.ListMode {
 
     public final AdView adView;
 
-    public ScarBannerAdapter(Context context, RelativeLayout relativeLayout, tracking.AppTracker appTracker, adunit.AdUnitInfo adUnit, int width, int height, com.unity3d.scar.adapter.common.u102a_2 errorHandler, ScarBannerAdHandler scarBannerAdHandler) {
+    public ScarBannerAdapter(Context context, RelativeLayout relativeLayout, tracking.AppTracker appTracker, adunit.AdUnitInfo adUnit, int width, int height, com.unity3d.scar.adapter.common.ScarErrorHandler errorHandler, ScarBannerAdHandler scarBannerAdHandler) {
         super(context, adUnit, appTracker, errorHandler, 1);
         this.bannerLayout = relativeLayout;
         this.width = width;

@@ -14,13 +14,13 @@ public final class ScarFullscreenAdapter extends adapters.ListMode implements ad
     // 0 = interstitial, 1 = rewarded
     public final int adType;
 
-    public ScarFullscreenAdapter(Context context, tracking.AppTracker appTracker, adunit.AdUnitInfo adUnit, com.unity3d.scar.adapter.common.u102a_2 errorHandler, ScarInterstitialAdHandler scarInterstitialAdHandler) {
+    public ScarFullscreenAdapter(Context context, tracking.AppTracker appTracker, adunit.AdUnitInfo adUnit, com.unity3d.scar.adapter.common.ScarErrorHandler errorHandler, ScarInterstitialAdHandler scarInterstitialAdHandler) {
         super(context, adUnit, appTracker, errorHandler, 1);
         this.adType = 0;
         this.holder = new ScarInterstitialHolder(scarInterstitialAdHandler, this);
     }
 
-    public ScarFullscreenAdapter(Context context, tracking.AppTracker appTracker, adunit.AdUnitInfo adUnit, com.unity3d.scar.adapter.common.u102a_2 errorHandler, ScarRewardedAdHandler scarRewardedAdHandler) {
+    public ScarFullscreenAdapter(Context context, tracking.AppTracker appTracker, adunit.AdUnitInfo adUnit, com.unity3d.scar.adapter.common.ScarErrorHandler errorHandler, ScarRewardedAdHandler scarRewardedAdHandler) {
         super(context, adUnit, appTracker, errorHandler, 1);
         this.adType = 1;
         this.holder = new ScarRewardedHolder(scarRewardedAdHandler, this);
@@ -35,7 +35,7 @@ public final class ScarFullscreenAdapter extends adapters.ListMode implements ad
                     ((InterstitialAd) obj).show(activity);
                     return;
                 } else {
-                    this.listener.handleError(com.unity3d.scar.adapter.common.ucaa_2.ಪ(this.adUnit));
+                    this.listener.handleError(com.unity3d.scar.adapter.common.ScarError.notLoaded(this.adUnit));
                     return;
                 }
             default:
@@ -44,7 +44,7 @@ public final class ScarFullscreenAdapter extends adapters.ListMode implements ad
                     ((RewardedAd) obj2).show(activity, ((ScarRewardedHolder) this.holder).rewardListener);
                     return;
                 } else {
-                    this.listener.handleError(com.unity3d.scar.adapter.common.ucaa_2.ಪ(this.adUnit));
+                    this.listener.handleError(com.unity3d.scar.adapter.common.ScarError.notLoaded(this.adUnit));
                     return;
                 }
         }

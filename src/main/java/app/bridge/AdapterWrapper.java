@@ -1,6 +1,6 @@
 package app.bridge;
 
-import com.unity3d.scar.adapter.common.u102a_2;
+import com.unity3d.scar.adapter.common.ScarErrorHandler;
 import com.unity3d.scar.adapter.common.ScarAdapterBase;
 
 import pool.Pool;
@@ -17,7 +17,7 @@ public final class AdapterWrapper extends ScarAdapterBase {
     public final int mode;
     public final Object delegate;
 
-    public AdapterWrapper(u102a_2 log, String deviceId, int mode) {
+    public AdapterWrapper(ScarErrorHandler log, String deviceId, int mode) {
         super(log);
         this.mode = mode;
         if (mode != 2) {
@@ -29,7 +29,7 @@ public final class AdapterWrapper extends ScarAdapterBase {
         }
     }
 
-    public AdapterWrapper(u102a_2 log) {
+    public AdapterWrapper(ScarErrorHandler log) {
         super(log);
         this.mode = 0;
         this.delegate = new Pool(3);

@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.u6bb_2
 import adapter.AdapterFactory
 
-abstract class ScarAdapterBase(val errorHandler: u102a_2) : ScarAdapter {
+abstract class ScarAdapterBase(val errorHandler: ScarErrorHandler) : ScarAdapter {
     var adapterFactory: AdapterFactory? = null
     @JvmField var signalsCollector: u6bb_2? = null
     val জ = ConcurrentHashMap<Any, Any>()

@@ -3,9 +3,9 @@ package com.unity3d.scar.adapter.common;
 
 import adunit.AdUnitInfo;
 
-public final class ucaa_2 {
+public final class ScarError {
     /** The error of showing the ad unit's ad before it loaded. */
-    public static ucaa_2 ಪ(AdUnitInfo adUnit) {
-        return new ucaa_2();
+    public static ScarError notLoaded(AdUnitInfo adUnit) {
+        return new ScarError();
     }
 }
