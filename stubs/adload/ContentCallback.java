@@ -4,7 +4,7 @@ package adload;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.unity3d.scar.adapter.common.ua9c_2;
+import com.unity3d.scar.adapter.common.ScarAdHandler;
 
 import ads.scar.ScarInterstitialHolder;
 import ads.scar.ScarRewardedHolder;
@@ -18,7 +18,7 @@ public final class ContentCallback extends FullScreenContentCallback {
         this.kind = kind;
     }
 
-    private ua9c_2 handler() {
+    private ScarAdHandler handler() {
         return kind == 4 ? ((ScarInterstitialHolder) holder).handler : ((ScarRewardedHolder) holder).handler;
     }
 

@@ -1,6 +1,6 @@
 package ads.scar;
 
-import com.unity3d.scar.adapter.common.ua9c_2;
+import com.unity3d.scar.adapter.common.ScarAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
 
 import adcallbacks.BannerListener;
@@ -11,7 +11,7 @@ public final class ScarBannerHolder extends adload.AdUnitLoader {
 
     public final ScarBannerAdapter adapter;
 
-    public final ua9c_2 handler;
+    public final ScarAdHandler handler;
 
     public ScarBannerHolder(ScarBannerAdHandler scarBannerAdHandler, ScarBannerAdapter scarBannerAdapter) {
         super(2);

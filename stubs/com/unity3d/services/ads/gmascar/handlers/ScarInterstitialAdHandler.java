@@ -1,7 +1,7 @@
 // Stand-in for the Unity Ads SDK's ScarInterstitialAdHandler: the SCAR ad handler of one ad format.
 package com.unity3d.services.ads.gmascar.handlers;
 
-import com.unity3d.scar.adapter.common.ua9c_2;
+import com.unity3d.scar.adapter.common.ScarAdHandler;
 
-public class ScarInterstitialAdHandler extends ua9c_2 {
+public class ScarInterstitialAdHandler extends ScarAdHandler {
 }

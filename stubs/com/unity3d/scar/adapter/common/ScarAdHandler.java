@@ -1,7 +1,7 @@
 // Stand-in for the Unity Ads SDK's SCAR ad handler: what the SCAR adapters tell the Unity SDK about their ad.
 package com.unity3d.scar.adapter.common;
 
-public class ua9c_2 {
+public class ScarAdHandler {
     public void onAdLoaded() {
     }
 
