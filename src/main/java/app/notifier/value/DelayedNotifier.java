@@ -4,10 +4,10 @@ import android.os.Handler;
 
 import com.smaato.sdk.banner.view.u99c_2;
 import com.smaato.sdk.core.util.Objects;
-import com.smaato.sdk.core.util.notifier.ucaa_2;
+import com.smaato.sdk.core.util.notifier.ChangeNotifier;
 import com.smaato.sdk.core.util.ua9c_2;
 
-public final class DelayedNotifier extends ucaa_2 {
+public final class DelayedNotifier extends ChangeNotifier {
 
     public final Handler handler;
     public final long delayMillis;
@@ -28,7 +28,7 @@ public final class DelayedNotifier extends ucaa_2 {
 
     @Override
     public void newValue(Object value) {
-        synchronized (ಪ) {
+        synchronized (lock) {
             Objects.onNotNull(this.pendingTask, this.watchdog);
             pendingTask = new ua9c_2(1, this, value);
             handler.postDelayed(pendingTask, delayMillis);

@@ -1,9 +1,9 @@
 package app.notifier.value;
 
-import com.smaato.sdk.core.util.notifier.ucaa_2;
+import com.smaato.sdk.core.util.notifier.ChangeNotifier;
 
 // Passes a value on only when it differs from the current one.
-public final class DistinctNotifier extends ucaa_2 {
+public final class DistinctNotifier extends ChangeNotifier {
 
     protected DistinctNotifier() {
         super(null);

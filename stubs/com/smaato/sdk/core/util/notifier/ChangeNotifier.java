@@ -1,23 +1,23 @@
-// Stand-in for the Smaato SDK's change notifier (com.smaato.sdk.core.util.notifier.ucaa_2): holds the current value;
+// Stand-in for the Smaato SDK's change notifier (com.smaato.sdk.core.util.notifier.ChangeNotifier): holds the current value;
 // newValue replaces it under the lock.
 package com.smaato.sdk.core.util.notifier;
 
-public class ucaa_2 {
-    public final Object ಪ = new Object();
+public class ChangeNotifier {
+    public final Object lock = new Object();
     private Object value;
 
-    public ucaa_2(Object initialValue) {
+    public ChangeNotifier(Object initialValue) {
         this.value = initialValue;
     }
 
     public Object getValue() {
-        synchronized (ಪ) {
+        synchronized (lock) {
             return value;
         }
     }
 
     public void newValue(Object value) {
-        synchronized (ಪ) {
+        synchronized (lock) {
             this.value = value;
         }
     }
