@@ -22,7 +22,7 @@ import com.kwai.network.a.sn
 import com.kwai.network.a.u6
 import com.kwai.network.a.um
 import com.kwai.network.library.switchconfig.model.AllianceSwitchModel
-import com.smaato.sdk.core.datacollector.u13eb_2
+import com.smaato.sdk.core.datacollector.DataCollector
 import com.smaato.sdk.core.util.fi.NullableSupplier
 
 import java.io.IOException
@@ -219,7 +219,7 @@ class CallbackAdapter(
     }
 
     override fun get(): String?
-        = WebView((target as u13eb_2).ಪ).settings.userAgentString
+        = WebView((target as DataCollector).context).settings.userAgentString
 
     override fun invoke(listener: Any?) {
         // Any type other than 1 to 5 is treated as a video size change.
