@@ -6,7 +6,7 @@ import android.os.Handler
 import android.util.Log
 import android.webkit.WebView
 
-import androidx.lifecycle.u11c8_2
+import androidx.lifecycle.CrashlyticsLogger
 
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
@@ -107,17 +107,17 @@ class CallbackAdapter(
         // and every other value reads a registration response.
         return when (type) {
             18 -> {
-                val logger = u11c8_2.ۦ
+                val logger = CrashlyticsLogger.DEFAULT
                 if (task.isSuccessful) {
                     val fileStore = task.result as QueuedReport
-                    logger.ဪ("Crashlytics report successfully enqueued to DataTransport: " + fileStore.sessionId)
+                    logger.debug("Crashlytics report successfully enqueued to DataTransport: " + fileStore.sessionId)
                     val lastSessionId = fileStore.file
                     // The report file is deleted only after a successful enqueue. A failed delete
                     // is only logged, and the result stays true.
                     if (lastSessionId.delete()) {
-                        logger.ဪ("Deleted report file: " + lastSessionId.path)
+                        logger.debug("Deleted report file: " + lastSessionId.path)
                     } else {
-                        logger.જ(
+                        logger.warn(
                             "Crashlytics could not delete report file: " + lastSessionId.path, null
                         )
                     }
