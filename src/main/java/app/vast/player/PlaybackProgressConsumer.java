@@ -5,7 +5,7 @@ import com.smaato.sdk.video.ad.VastPlayerListenerEvent;
 import com.smaato.sdk.video.vast.model.VastBeaconEvent;
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayer;
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel$Quartile;
-import com.smaato.sdk.video.vast.vastplayer.ucaa_2;
+import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel;
 
 /**
  * Applies one progress tick to the presenter's model. It stores the position and fires progress
@@ -24,7 +24,7 @@ public final class PlaybackProgressConsumer implements Consumer<PresenterHolder>
     public void accept(PresenterHolder presenterHolder) {
         // The holder must be a PresenterBinding; any other PresenterHolder fails with
         // ClassCastException.
-        ucaa_2 videoPlayerModel = ((PresenterTarget) presenterHolder).presenter.videoPlayerModel;
+        VastVideoPlayerModel videoPlayerModel = ((PresenterTarget) presenterHolder).presenter.videoPlayerModel;
         videoPlayerModel.ሲ = positionMillis;
         videoPlayerModel.ಪ.triggerProgressDependentEvent(videoPlayerModel.ಪ(), durationMillis);
         long position = positionMillis;

@@ -70,7 +70,7 @@ public final class PlayerEventConsumer implements Consumer {
                 // The holder must be a PresenterTarget, or the cast fails.
                 VastVideoPlayerPresenter presenter = ((PresenterTarget) holder).presenter;
                 presenter.logger.info(LogDomain.VAST, "VAST video has started");
-                com.smaato.sdk.video.vast.vastplayer.ucaa_2 model = presenter.videoPlayerModel;
+                com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel model = presenter.videoPlayerModel;
                 // Duration becomes a float, which is exact only up to 16,777,216. For example,
                 // 16,777,217 rounds to 16,777,216.
                 float f2 = duration;

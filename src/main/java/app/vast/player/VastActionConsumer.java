@@ -36,7 +36,7 @@ public final class VastActionConsumer implements Consumer {
                 Consumer f = new VastEventConsumer(10);
                 VastVideoAdPlayerView playerView = (VastVideoAdPlayerView) presenter.vastVideoPlayerViewReference.get();
                 Objects.onNotNull(playerView, f);
-                com.smaato.sdk.video.vast.vastplayer.ucaa_2 model = presenter.videoPlayerModel;
+                com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel model = presenter.videoPlayerModel;
                 float f1 = primary;
                 float f2 = secondary;
                 Runnable onSuccess = new ClickResultRunner(presenterHolder, 0);

@@ -12,7 +12,7 @@ import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerPresenter;
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayer;
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
 import com.smaato.sdk.video.vast.vastplayer.u13eb_2;
-import com.smaato.sdk.video.vast.vastplayer.ucaa_2;
+import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel;
 import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
 
@@ -81,7 +81,7 @@ public final class VastEventConsumer implements Consumer {
                 // player-listener event is sent. The state machine receives VIDEO_SKIPPED last.
                 VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterTarget) (PresenterHolder) word).presenter;
                 vastVideoPlayerPresenter.logger.debug(LogDomain.VAST, "onVideoSkipped");
-                ucaa_2 videoPlayerModel = vastVideoPlayerPresenter.videoPlayerModel;
+                VastVideoPlayerModel videoPlayerModel = vastVideoPlayerPresenter.videoPlayerModel;
                 VastEvent vastEvent = VastEvent.SKIP;
                 videoPlayerModel.ಪ.triggerEventByName(vastEvent, videoPlayerModel.ಪ());
                 VastVideoPlayer.EventListener eventListener = (VastVideoPlayer.EventListener) videoPlayerModel.ဪ.get();
@@ -97,7 +97,7 @@ public final class VastEventConsumer implements Consumer {
             case 15: {
                 VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterTarget) (PresenterHolder) word).presenter;
                 vastVideoPlayerPresenter.logger.debug(LogDomain.VAST, "onVideoPaused");
-                ucaa_2 videoPlayerModel = vastVideoPlayerPresenter.videoPlayerModel;
+                VastVideoPlayerModel videoPlayerModel = vastVideoPlayerPresenter.videoPlayerModel;
 
                 VastEvent vastEvent = VastEvent.PAUSE;
                 videoPlayerModel.ಪ.triggerEventByName(vastEvent, videoPlayerModel.ಪ());
@@ -123,7 +123,7 @@ public final class VastEventConsumer implements Consumer {
                 // Unlike skip and pause, the state machine gets RESUME before the beacon and
                 // listener calls.
                 vastVideoPlayerPresenter.vastVideoPlayerStateMachine.onEvent(PlayerEvent.RESUME);
-                ucaa_2 videoPlayerModel = vastVideoPlayerPresenter.videoPlayerModel;
+                VastVideoPlayerModel videoPlayerModel = vastVideoPlayerPresenter.videoPlayerModel;
 
                 VastEvent vastEvent = VastEvent.RESUME;
                 videoPlayerModel.ಪ.triggerEventByName(vastEvent, videoPlayerModel.ಪ());
@@ -136,7 +136,7 @@ public final class VastEventConsumer implements Consumer {
             case 18: {
                 VastVideoPlayerPresenter vastVideoPlayerPresenter = ((PresenterTarget) (PresenterHolder) word).presenter;
                 vastVideoPlayerPresenter.logger.debug(LogDomain.VAST, "onVideoCompleted");
-                ucaa_2 videoPlayerModel = vastVideoPlayerPresenter.videoPlayerModel;
+                VastVideoPlayerModel videoPlayerModel = vastVideoPlayerPresenter.videoPlayerModel;
                 VastVideoPlayer.EventListener eventListener = (VastVideoPlayer.EventListener) videoPlayerModel.ဪ.get();
                 // Here the listener hears onComplete before the COMPLETE beacon fires, the reverse
                 // of skip and pause.

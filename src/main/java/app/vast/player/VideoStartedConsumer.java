@@ -3,7 +3,7 @@ package app.vast.player;
 import com.smaato.sdk.core.mvvm.view.u13eb_2;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.video.ad.VideoAdViewFactory;
-import com.smaato.sdk.video.vast.vastplayer.ucaa_2;
+import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel;
 
 /**
  * Replays a video start to a listener with the volume and duration captured at construction. A
@@ -12,10 +12,10 @@ import com.smaato.sdk.video.vast.vastplayer.ucaa_2;
 public final class VideoStartedConsumer implements Consumer<VideoAdViewFactory.VideoPlayerListener> {
     public final float duration;
 
-    public final ucaa_2 videoPlayerModel;
+    public final VastVideoPlayerModel videoPlayerModel;
     public final float volume;
 
-    public VideoStartedConsumer(ucaa_2 videoPlayerModel, float volume, float duration) {
+    public VideoStartedConsumer(VastVideoPlayerModel videoPlayerModel, float volume, float duration) {
         this.videoPlayerModel = videoPlayerModel;
         this.volume = volume;
         this.duration = duration;

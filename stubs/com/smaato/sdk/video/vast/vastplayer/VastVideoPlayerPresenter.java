@@ -5,7 +5,7 @@ public class VastVideoPlayerPresenter {
     public com.smaato.sdk.core.log.Logger logger;
     public com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerStateMachine vastVideoPlayerStateMachine;
     public java.lang.ref.WeakReference vastVideoPlayerViewReference;
-    public com.smaato.sdk.video.vast.vastplayer.ucaa_2 videoPlayerModel;
+    public com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel videoPlayerModel;
     public void onClickSuccess() {
     }
     public void onClickFailure() {

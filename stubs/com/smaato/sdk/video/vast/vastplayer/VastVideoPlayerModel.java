@@ -1,7 +1,7 @@
-// Stand-in for com.smaato.sdk.video.vast.vastplayer.ucaa_2 (Smaato SDK).
+// Stand-in for com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel (Smaato SDK).
 package com.smaato.sdk.video.vast.vastplayer;
 
-public class ucaa_2 {
+public class VastVideoPlayerModel {
     public com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel$Quartile જ;
     public boolean భ;
     public com.smaato.sdk.video.vast.tracking.VastEventTracker ಪ;
