@@ -37,7 +37,7 @@ public final class PlayerEventConsumer implements Consumer {
     public void accept(Object value) {
         switch (mode) {
             case 0: {
-                com.smaato.sdk.video.vast.vastplayer.u13eb_2 presenter = (com.smaato.sdk.video.vast.vastplayer.u13eb_2) target;
+                com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter presenter = (com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter) target;
                 VideoPlayerView view = (VideoPlayerView) value;
                 // This throws NullPointerException on a null target before any field is written.
                 presenter.getClass();
@@ -92,7 +92,7 @@ public final class PlayerEventConsumer implements Consumer {
             }
             case 5: {
                 MotionEvent motionEvent = (MotionEvent) target;
-                com.smaato.sdk.video.vast.vastplayer.u13eb_2 presenter = (com.smaato.sdk.video.vast.vastplayer.u13eb_2) value;
+                com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter presenter = (com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter) value;
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 // The touch coordinates go on as primary and secondary to mode 1 of

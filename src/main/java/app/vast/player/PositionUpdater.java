@@ -1,22 +1,22 @@
 package app.vast.player;
 
 import com.smaato.sdk.video.utils.RepeatableAction;
-import com.smaato.sdk.video.vast.vastplayer.u13eb_2;
+import com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter;
 
 /**
  * Called repeatedly. The position is forwarded only when it differs from the stored ሲ, so a
  * stalled or paused player sends no updates.
  */
 public final class PositionUpdater implements RepeatableAction.Listener {
-    public final u13eb_2 manager;
+    public final VideoPlayerPresenter manager;
 
-    public PositionUpdater(u13eb_2 videoPlayerManager) {
+    public PositionUpdater(VideoPlayerPresenter videoPlayerManager) {
         this.manager = videoPlayerManager;
     }
 
     @Override
     public void doAction() {
-        u13eb_2 videoPlayerManager = this.manager;
+        VideoPlayerPresenter videoPlayerManager = this.manager;
         long currentPosition = videoPlayerManager.ಪ.getCurrentPositionMillis();
         if (currentPosition != videoPlayerManager.ሲ) {
             videoPlayerManager.ሲ = currentPosition;

@@ -9,18 +9,18 @@ import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
  */
 public final class ProgressUpdateConsumer implements Consumer {
 
-    public final com.smaato.sdk.video.vast.vastplayer.u13eb_2 presenter;
+    public final com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter presenter;
     public final long progress;
     public final long duration;
 
-    public ProgressUpdateConsumer(com.smaato.sdk.video.vast.vastplayer.u13eb_2 p, long current, long total) {
+    public ProgressUpdateConsumer(com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter p, long current, long total) {
         this.presenter = p; this.progress = current; this.duration = total;
     }
 
     @Override
     public void accept(Object value) {
         VideoPlayerView view = (VideoPlayerView) value;
-        com.smaato.sdk.video.vast.vastplayer.u13eb_2 p = this.presenter;
+        com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter p = this.presenter;
         p.getClass();
         view.updateProgressBar(progress, duration);
         boolean done = p.જ;

@@ -28,12 +28,12 @@ public final class SurfaceChangeConsumer implements Consumer {
         // SurfaceHolder, with the value being a listener.
         switch (mode) {
             case 0: {
-                VideoPlayerView.ञ((VideoPlayerView) payload, width, height, (com.smaato.sdk.video.vast.vastplayer.u13eb_2) value);
+                VideoPlayerView.ञ((VideoPlayerView) payload, width, height, (com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter) value);
                 return;
             }
             case 1: {
                 Surface surf = (Surface) payload;
-                VideoPlayerView.ռ(surf, width, height, (com.smaato.sdk.video.vast.vastplayer.u13eb_2) value);
+                VideoPlayerView.ռ(surf, width, height, (com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter) value);
                 return;
             }
             default: {

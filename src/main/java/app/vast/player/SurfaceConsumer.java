@@ -17,9 +17,9 @@ public final class SurfaceConsumer implements Consumer {
         // Mode 0 passes the surface to the first handler and any other mode to the second. The
         // value must be the presenter type, or the cast fails.
         if (mode == 0) {
-            VideoPlayerView.জ(surface, (com.smaato.sdk.video.vast.vastplayer.u13eb_2) value);
+            VideoPlayerView.জ(surface, (com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter) value);
             return;
         }
-        VideoPlayerView.భ(surface, (com.smaato.sdk.video.vast.vastplayer.u13eb_2) value);
+        VideoPlayerView.భ(surface, (com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter) value);
     }
 }

@@ -11,7 +11,7 @@ import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayer;
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerPresenter;
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayer;
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
-import com.smaato.sdk.video.vast.vastplayer.u13eb_2;
+import com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter;
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel;
 import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
@@ -30,7 +30,7 @@ public final class VastEventConsumer implements Consumer {
     @Override
     public void accept(Object word) {
         // Ids 0–7 call one EventListener method each. Ids 8–13 act on a VastVideoAdPlayerView, and
-        // 14–18 handle presenter events through PresenterBinding. Ids 19–21 act on u13eb_2, and
+        // 14–18 handle presenter events through PresenterBinding. Ids 19–21 act on VideoPlayerPresenter, and
         // 22–28 act on views and element presenters.
         switch (this.eventId) {
             case 0:
@@ -163,12 +163,12 @@ public final class VastEventConsumer implements Consumer {
                 return;
             }
             case 19: {
-                u13eb_2 videoPlayerPresenter = (u13eb_2) word;
+                VideoPlayerPresenter videoPlayerPresenter = (VideoPlayerPresenter) word;
                 videoPlayerPresenter.ੲ.clear();
                 return;
             }
             case 20: {
-                u13eb_2 videoPlayerPresenter = (u13eb_2) word;
+                VideoPlayerPresenter videoPlayerPresenter = (VideoPlayerPresenter) word;
                 // When భ is set, it first goes through id 14's skip flow. Then ੲ is cleared and
                 // the player is stopped and released, in that order.
                 Objects.onNotNull(videoPlayerPresenter.భ, new VastEventConsumer(14));
@@ -181,7 +181,7 @@ public final class VastEventConsumer implements Consumer {
             case 21: {
                 // Any nonzero volume, even a partial one, counts as unmuted and drops to 0. Only
                 // exactly 0 restores 1.
-                VideoPlayer videoPlayer = ((u13eb_2) word).ಪ;
+                VideoPlayer videoPlayer = ((VideoPlayerPresenter) word).ಪ;
                 // toggles between muted and full volume
                 videoPlayer.setVolume(videoPlayer.getCurrentVolume() == 0.0f ? 1.0f : 0.0f);
                 return;

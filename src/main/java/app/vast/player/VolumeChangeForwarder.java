@@ -12,13 +12,13 @@ import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
  */
 public final class VolumeChangeForwarder implements VideoPlayer.OnVolumeChangeListener {
 
-    public final com.smaato.sdk.video.vast.vastplayer.u13eb_2 presenter;
+    public final com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter presenter;
 
-    public VolumeChangeForwarder(com.smaato.sdk.video.vast.vastplayer.u13eb_2 p) { this.presenter = p; }
+    public VolumeChangeForwarder(com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter p) { this.presenter = p; }
 
     @Override
     public void onVolumeChanged(float volumeLevel) {
-        com.smaato.sdk.video.vast.vastplayer.u13eb_2 p = this.presenter;
+        com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter p = this.presenter;
         p.getClass();
         // Only an exact 0.0f counts as muted. Any positive level, however small, is unmuted.
         boolean muted = volumeLevel == 0.0f;

@@ -10,17 +10,17 @@ public class VideoPlayerView extends android.widget.FrameLayout {
     }
     public void hideProgressBar() {
     }
-    public void setVideoPlayerPresenter(com.smaato.sdk.video.vast.vastplayer.u13eb_2 p0) {
+    public void setVideoPlayerPresenter(com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter p0) {
     }
     public void updateProgressBar(long p0, long p1) {
     }
-    public static void ञ(com.smaato.sdk.video.vast.vastplayer.VideoPlayerView p0, int p1, int p2, com.smaato.sdk.video.vast.vastplayer.u13eb_2 p3) {
+    public static void ञ(com.smaato.sdk.video.vast.vastplayer.VideoPlayerView p0, int p1, int p2, com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter p3) {
     }
-    public static void ռ(android.view.Surface p0, int p1, int p2, com.smaato.sdk.video.vast.vastplayer.u13eb_2 p3) {
+    public static void ռ(android.view.Surface p0, int p1, int p2, com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter p3) {
     }
-    public static void জ(android.view.Surface p0, com.smaato.sdk.video.vast.vastplayer.u13eb_2 p1) {
+    public static void জ(android.view.Surface p0, com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter p1) {
     }
-    public static void భ(android.view.Surface p0, com.smaato.sdk.video.vast.vastplayer.u13eb_2 p1) {
+    public static void భ(android.view.Surface p0, com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter p1) {
     }
     public static void ߝ(com.smaato.sdk.video.vast.vastplayer.VideoPlayerView p0, android.view.View p1) {
     }

@@ -1,7 +1,7 @@
-// Stand-in for com.smaato.sdk.video.vast.vastplayer.u13eb_2 (Smaato SDK).
+// Stand-in for com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter (Smaato SDK).
 package com.smaato.sdk.video.vast.vastplayer;
 
-public class u13eb_2 {
+public class VideoPlayerPresenter {
     public java.lang.ref.WeakReference ੲ;
     public boolean જ;
     public app.vast.player.PresenterHolder భ;
