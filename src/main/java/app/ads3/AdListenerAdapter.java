@@ -168,7 +168,7 @@ zzf {
 
    @Override
    public final void zza(UnifiedNativeAd unifiedNativeAd) {
-      com.google.ads.mediation.ucaa_2 mapped = new com.google.ads.mediation.ucaa_2(unifiedNativeAd);
+      com.google.ads.mediation.UnifiedNativeAdMapper mapped = new com.google.ads.mediation.UnifiedNativeAdMapper(unifiedNativeAd);
       ((MediationNativeListener)this.listener).onAdLoaded((AbstractAdViewAdapter)this.target, mapped);
    }
 

@@ -16,6 +16,6 @@ public class MediationNativeListener {
     }
     public void zzd(com.google.ads.mediation.AbstractAdViewAdapter p0, com.google.android.gms.internal.ads.zzbgt p1) {
     }
-    public void onAdLoaded(com.google.ads.mediation.AbstractAdViewAdapter p0, com.google.ads.mediation.ucaa_2 p1) {
+    public void onAdLoaded(com.google.ads.mediation.AbstractAdViewAdapter p0, com.google.ads.mediation.UnifiedNativeAdMapper p1) {
     }
 }
