@@ -104,7 +104,7 @@ public final class AdListenerHolder implements SuccessContinuation, Constructabl
 
    public AdListenerHolder(JsonTypeAdapter adapter) {
       this.kind = 7;
-      this.primary = android.support.v4.media.ucaa_2.ᇆ();
+      this.primary = android.support.v4.media.SdkHelpers.emptyHandler();
       this.secondary = adapter;
    }
 

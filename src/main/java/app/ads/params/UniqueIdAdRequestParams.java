@@ -53,6 +53,6 @@ public final class UniqueIdAdRequestParams extends AdRequestParams {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.ucaa_2.લ(new StringBuilder("AdRequestParams{UBUniqueId="), this.uniqueId, "}");
+        return android.support.v4.media.SdkHelpers.buildString(new StringBuilder("AdRequestParams{UBUniqueId="), this.uniqueId, "}");
     }
 }

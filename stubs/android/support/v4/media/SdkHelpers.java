@@ -2,19 +2,19 @@
 // string building and the empty handler of a deferred provider.
 package android.support.v4.media;
 
-public final class ucaa_2 {
+public final class SdkHelpers {
     private static final Runnable EMPTY_HANDLER = () -> {
     };
 
-    private ucaa_2() {
+    private SdkHelpers() {
     }
 
     /** The handler of a provider that nobody waits on. */
-    public static Object ᇆ() {
+    public static Object emptyHandler() {
         return EMPTY_HANDLER;
     }
 
-    public static String લ(StringBuilder builder, Object value, String suffix) {
+    public static String buildString(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
 }
