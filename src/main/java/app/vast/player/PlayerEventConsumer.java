@@ -43,10 +43,10 @@ public final class PlayerEventConsumer implements Consumer {
                 presenter.getClass();
                 // Held weakly, so the view can be collected while the presenter lives on. Readers
                 // must allow for a cleared reference.
-                presenter.ੲ = new WeakReference<>(view);
+                presenter.videoPlayerViewReference = new WeakReference<>(view);
                 view.setVideoPlayerPresenter(presenter);
                 // The icon shows muted only when the volume is exactly 0.0f.
-                view.changeMuteIcon(presenter.ಪ.getCurrentVolume() == 0.0f);
+                view.changeMuteIcon(presenter.videoPlayer.getCurrentVolume() == 0.0f);
                 // Mode 2 copies closeButtonSize into the skip button size. It runs only if the
                 // settings field is non-null.
                 PlayerEventConsumer f = new PlayerEventConsumer(view, 2);

@@ -17,7 +17,7 @@ public final class PositionUpdater implements RepeatableAction.Listener {
     @Override
     public void doAction() {
         VideoPlayerPresenter videoPlayerManager = this.manager;
-        long currentPosition = videoPlayerManager.ಪ.getCurrentPositionMillis();
+        long currentPosition = videoPlayerManager.videoPlayer.getCurrentPositionMillis();
         if (currentPosition != videoPlayerManager.ሲ) {
             videoPlayerManager.ሲ = currentPosition;
             videoPlayerManager.ಪ(currentPosition);

@@ -164,7 +164,7 @@ public final class VastEventConsumer implements Consumer {
             }
             case 19: {
                 VideoPlayerPresenter videoPlayerPresenter = (VideoPlayerPresenter) word;
-                videoPlayerPresenter.ੲ.clear();
+                videoPlayerPresenter.videoPlayerViewReference.clear();
                 return;
             }
             case 20: {
@@ -172,8 +172,8 @@ public final class VastEventConsumer implements Consumer {
                 // When భ is set, it first goes through id 14's skip flow. Then ੲ is cleared and
                 // the player is stopped and released, in that order.
                 Objects.onNotNull(videoPlayerPresenter.భ, new VastEventConsumer(14));
-                videoPlayerPresenter.ੲ.clear();
-                VideoPlayer videoPlayer = videoPlayerPresenter.ಪ;
+                videoPlayerPresenter.videoPlayerViewReference.clear();
+                VideoPlayer videoPlayer = videoPlayerPresenter.videoPlayer;
                 videoPlayer.stop();
                 videoPlayer.release();
                 return;
@@ -181,7 +181,7 @@ public final class VastEventConsumer implements Consumer {
             case 21: {
                 // Any nonzero volume, even a partial one, counts as unmuted and drops to 0. Only
                 // exactly 0 restores 1.
-                VideoPlayer videoPlayer = ((VideoPlayerPresenter) word).ಪ;
+                VideoPlayer videoPlayer = ((VideoPlayerPresenter) word).videoPlayer;
                 // toggles between muted and full volume
                 videoPlayer.setVolume(videoPlayer.getCurrentVolume() == 0.0f ? 1.0f : 0.0f);
                 return;

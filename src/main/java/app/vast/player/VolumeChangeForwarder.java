@@ -23,7 +23,7 @@ public final class VolumeChangeForwarder implements VideoPlayer.OnVolumeChangeLi
         // Only an exact 0.0f counts as muted. Any positive level, however small, is unmuted.
         boolean muted = volumeLevel == 0.0f;
         // The reference may be cleared. onNotNull then skips the view.
-        VideoPlayerView view = (VideoPlayerView) p.ੲ.get();
+        VideoPlayerView view = (VideoPlayerView) p.videoPlayerViewReference.get();
         Consumer vc1 = new VolumeConsumer(muted, 3);
         Objects.onNotNull(view, vc1);
         Consumer vc2 = new VolumeConsumer(muted, 4);
