@@ -4,7 +4,7 @@ import com.smaato.sdk.video.utils.RepeatableAction;
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayerPresenter;
 
 /**
- * Called repeatedly. The position is forwarded only when it differs from the stored ሲ, so a
+ * Called repeatedly. The position is forwarded only when it differs from the stored lastPositionMillis, so a
  * stalled or paused player sends no updates.
  */
 public final class PositionUpdater implements RepeatableAction.Listener {
@@ -18,8 +18,8 @@ public final class PositionUpdater implements RepeatableAction.Listener {
     public void doAction() {
         VideoPlayerPresenter videoPlayerManager = this.manager;
         long currentPosition = videoPlayerManager.videoPlayer.getCurrentPositionMillis();
-        if (currentPosition != videoPlayerManager.ሲ) {
-            videoPlayerManager.ሲ = currentPosition;
+        if (currentPosition != videoPlayerManager.lastPositionMillis) {
+            videoPlayerManager.lastPositionMillis = currentPosition;
             videoPlayerManager.ಪ(currentPosition);
         }
     }

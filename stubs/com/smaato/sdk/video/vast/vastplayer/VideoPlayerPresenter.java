@@ -8,7 +8,7 @@ public class VideoPlayerPresenter {
     public com.smaato.sdk.video.vast.vastplayer.VideoPlayer videoPlayer;
     public com.smaato.sdk.video.vast.vastplayer.VideoSettings ຎ;
     public com.smaato.sdk.video.vast.vastplayer.SkipButtonVisibilityManager ဪ;
-    public long ሲ;
+    public long lastPositionMillis;
     public void ಪ(long p0) {
     }
 }
