@@ -1,6 +1,6 @@
 package callback
 
-import androidx.fragment.app.FragmentActivity as u12af_2
+import androidx.fragment.app.FragmentActivity
 import async.DeferredResult
 import com.facebook.internal.Validate
 import com.facebook.login.LoginFragment
@@ -44,7 +44,7 @@ class CallbackLambda(
                     Validate.sdkInitialized()
                     callbackManager.onActivityResult(FacebookSdk.getCallbackRequestCodeOffset() + 0, callbackResult.resultCode, callbackResult.data)
                 } else {
-                    (payload as u12af_2).finish()
+                    (payload as FragmentActivity).finish()
                 }
                 Unit
             }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.Adapter as u92e_2
 import com.uband.mp3.and.R
 import huam.hero.offline.roplix.ui.UserActivity
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity
@@ -364,7 +363,7 @@ class TaskCallback(
                 val grid = (fragment.binding!!.resultLayout as RecyclerLayout).musicRecycler as RecyclerView
                 fragment.activity
                 grid.layoutManager = GridLayoutManager(fragment.context, 1)
-                val concatParts = arrayOf<u92e_2<*>>(
+                val concatParts = arrayOf<RecyclerView.Adapter<*>>(
                     fragment.placeholderAdapter!!,
                     fragment.pendingRequest!!
                 )

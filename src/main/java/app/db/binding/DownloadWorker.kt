@@ -12,7 +12,7 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParserUtils
 import com.bumptech.glide.load.data.InputStreamRewinder
 import com.bumptech.glide.util.Preconditions as Checks
-import java.util.ArrayList as u115e_2
+import java.util.ArrayList
 import com.google.common.base.Joiner
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.Lists
@@ -90,7 +90,7 @@ class DownloadWorker : ResultObserver, ImageSource, CancelListener {
         this.type = type
         when (type) {
             9 -> {
-                this.target = u115e_2<Any?>()
+                this.target = ArrayList<Any?>()
             }
         }
     }
