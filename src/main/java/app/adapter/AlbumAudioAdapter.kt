@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.content.Context
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -87,13 +88,13 @@ class AlbumAudioAdapter(context: Context) : BaseListAdapter(context) {
             }
         }
         if (app.download.DownloadHelper.areDownloadsHidden()) {
-            binding.downloadIcon.setVisibility(8)
+            binding.downloadIcon.setVisibility(View.GONE)
         }
         val currentSong = PlaybackManager.getInstance().currentSong
         if (currentSong == null || !holder2.song!!.key.equals(currentSong.key)) {
-            binding.playingIcon.setVisibility(8)
+            binding.playingIcon.setVisibility(View.GONE)
         } else {
-            binding.playingIcon.setVisibility(0)
+            binding.playingIcon.setVisibility(View.VISIBLE)
         }
         if (!HashUtils.isEmpty(item.subtitle)) {
             binding.description.setText(item.subtitle)

@@ -216,15 +216,15 @@ public final class SongSectionAdapter extends BaseListAdapter {
         Logger2.info(str, StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
         Movie info = (Movie) getItem(i);
         if (HashUtils.isEmpty(info.subtitle)) {
-            ((TextView) productViewHolder.binding.straplineView).setVisibility(8);
+            ((TextView) productViewHolder.binding.straplineView).setVisibility(View.GONE);
         } else {
-            ((TextView) productViewHolder.binding.straplineView).setVisibility(0);
+            ((TextView) productViewHolder.binding.straplineView).setVisibility(View.VISIBLE);
             ((TextView) productViewHolder.binding.straplineView).setText(info.subtitle);
         }
         if (info.status == ChartType.REFRESHABLE) {
-            ((LinearLayoutCompat) productViewHolder.binding.refreshLayout).setVisibility(0);
+            ((LinearLayoutCompat) productViewHolder.binding.refreshLayout).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayoutCompat) productViewHolder.binding.refreshLayout).setVisibility(8);
+            ((LinearLayoutCompat) productViewHolder.binding.refreshLayout).setVisibility(View.GONE);
         }
         ((TextView) productViewHolder.binding.titleView).setText(info.link);
         productViewHolder.recyclerView.setAdapter(((Movie) getItem(i)).range);

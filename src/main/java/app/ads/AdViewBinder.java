@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -180,7 +181,7 @@ extends FontCallback {
                                 ((FrameLayout)((AdContainerHolder)this.target).binding.adContainer).addView((com.anythink.banner.api.ATBannerView)object);
                             }
                         }
-                        ((FrameLayout)((AdContainerHolder)this.target).binding.adContainer).setVisibility(0);
+                        ((FrameLayout)((AdContainerHolder)this.target).binding.adContainer).setVisibility(View.VISIBLE);
                         final ImageView imageView2 = new ImageView(((AdContainerHolder)this.target).getContext());
                         imageView2.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
                         imageView2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -200,11 +201,11 @@ extends FontCallback {
                     final Fragment fragmentByTag = ((UserActivity)this.target).getSupportFragmentManager().findFragmentByTag(AdKeyConstants.FRAGMENT_TAG);
                     if (fragmentByTag != null && fragmentByTag instanceof PlayControlFragment) {
                         ((FrameLayout)((UserActivity)this.target).binding.ဪ).removeAllViews();
-                        ((FrameLayout)((UserActivity)this.target).binding.ဪ).setVisibility(8);
+                        ((FrameLayout)((UserActivity)this.target).binding.ဪ).setVisibility(View.GONE);
                     }
                     else {
                         ((FrameLayout)((UserActivity)this.target).binding.ဪ).removeAllViews();
-                        ((FrameLayout)((UserActivity)this.target).binding.ဪ).setVisibility(0);
+                        ((FrameLayout)((UserActivity)this.target).binding.ဪ).setVisibility(View.VISIBLE);
                     }
                     if (object instanceof AdView) {
                         ((FrameLayout)((UserActivity)this.target).binding.ဪ).addView((AdView)object);
@@ -258,7 +259,7 @@ extends FontCallback {
                             ((FrameLayout)((Holder)((ContentAdapter)this.target).binding).second).addView((com.anythink.banner.api.ATBannerView)object);
                         }
                     }
-                    ((FrameLayout)((Holder)((ContentAdapter)this.target).binding).second).setVisibility(0);
+                    ((FrameLayout)((Holder)((ContentAdapter)this.target).binding).second).setVisibility(View.VISIBLE);
                     return;
                 }
                 catch (Exception exception) {

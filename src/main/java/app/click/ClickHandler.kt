@@ -90,7 +90,7 @@ class ClickHandler(val target: Any, var mode: Int) : View.OnClickListener {
                 holder.actionButton.setText(R.string.gmts_button_load_ad)
                 holder.refresh()
                 holder.actionButton.setOnClickListener(holder.loadListener)
-                holder.adFrame.setVisibility(4)
+                holder.adFrame.setVisibility(View.INVISIBLE)
             }
             7 -> {
                 val artistDao: ArtistResultBinding = MusicLibraryManager.getInstance().database.artistResultBinding()

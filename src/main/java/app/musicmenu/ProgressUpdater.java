@@ -1,5 +1,6 @@
 package app.musicmenu;
 
+import android.view.View;
 import android.os.Build;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -107,7 +108,7 @@ public final class ProgressUpdater implements Runnable {
                   : StringDecoder.decode(new byte[]{}, new byte[]{});
             CallbackDispatcher dispatcher = (CallbackDispatcher)this.target;
             if (PermissionChecker.checkSelfPermission(((HomeFragment)dispatcher.target).getContext(), permission) == 0) {
-               ((LinearLayout)((TaskHandler)((HomeFragment)dispatcher.target).binding.Ꭾ).primary).setVisibility(8);
+               ((LinearLayout)((TaskHandler)((HomeFragment)dispatcher.target).binding.Ꭾ).primary).setVisibility(View.GONE);
                ((HomeFragment)dispatcher.target).setupTabs();
             }
             break;

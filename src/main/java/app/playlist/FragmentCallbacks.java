@@ -85,8 +85,8 @@ public final class FragmentCallbacks implements
                 if (data != null && data.size() > 0) {
                     owner.listAdapter.tightLastItem = true;
                     owner.listAdapter.setItems(data);
-                    owner.binding.recyclerView.setVisibility(0);
-                    ((LinearLayout) owner.binding.emptyState.root).setVisibility(8);
+                    owner.binding.recyclerView.setVisibility(View.VISIBLE);
+                    ((LinearLayout) owner.binding.emptyState.root).setVisibility(View.GONE);
                     // 使用 ConcatAdapter 将 header 和 list 拼接
                     owner.concatAdapter = new ConcatAdapter(owner.headerAdapter, owner.listAdapter);
                     owner.binding.recyclerView.setAdapter(owner.concatAdapter);
@@ -101,8 +101,8 @@ public final class FragmentCallbacks implements
                     }
                     return;
                 }
-                owner.binding.recyclerView.setVisibility(8);
-                ((LinearLayout) owner.binding.emptyState.root).setVisibility(0);
+                owner.binding.recyclerView.setVisibility(View.GONE);
+                ((LinearLayout) owner.binding.emptyState.root).setVisibility(View.VISIBLE);
                 return;
             case 0:
                 PlaylistFragment.hideLoading(owner);
@@ -110,12 +110,12 @@ public final class FragmentCallbacks implements
                 owner.userId = response.code;
                 final List<Content> dataList = response.entries;
                 if (dataList == null || dataList.size() <= 0) {
-                    owner.binding.recyclerView.setVisibility(8);
-                    ((LinearLayout) owner.binding.emptyState.root).setVisibility(0);
+                    owner.binding.recyclerView.setVisibility(View.GONE);
+                    ((LinearLayout) owner.binding.emptyState.root).setVisibility(View.VISIBLE);
                     return;
                 }
-                owner.binding.recyclerView.setVisibility(0);
-                ((LinearLayout) owner.binding.emptyState.root).setVisibility(8);
+                owner.binding.recyclerView.setVisibility(View.VISIBLE);
+                ((LinearLayout) owner.binding.emptyState.root).setVisibility(View.GONE);
                 owner.listAdapter.setItems(response.entries);
                 com.bumptech.glide.RequestBuilder reqBuilder = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(owner.getContext()
                     .getApplicationContext())
@@ -143,7 +143,7 @@ public final class FragmentCallbacks implements
                 requiredPermissions = new String[]{};
             }
             if (AppUtils.hasPermissions(owner.getContext(), requiredPermissions)) {
-                ((LinearLayout) owner.binding.permissionState.layout).setVisibility(8);
+                ((LinearLayout) owner.binding.permissionState.layout).setVisibility(View.GONE);
                 owner.scanLocalMusic();
             } else {
                 int type = PlaylistFragment.defaultType;

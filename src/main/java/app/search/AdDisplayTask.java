@@ -2,6 +2,7 @@ package app.search;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.drawable.FontCallback;
@@ -71,7 +72,7 @@ public final class AdDisplayTask extends FontCallback {
             } else if (mixed instanceof ATBannerView) {
               ((FrameLayout) ((androidx.fragment.app.MultiKindHolder) targetFragment2.binding.adContainer).ۦ).addView(((ATBannerView) mixed));
             }
-            ((FrameLayout) ((androidx.fragment.app.MultiKindHolder) targetFragment2.binding.adContainer).ۦ).setVisibility(0);
+            ((FrameLayout) ((androidx.fragment.app.MultiKindHolder) targetFragment2.binding.adContainer).ۦ).setVisibility(View.VISIBLE);
             ImageView imageView = new ImageView(targetFragment2.getContext());
             imageView.setLayoutParams(new FrameLayout.LayoutParams((ViewGroup.LayoutParams.WRAP_CONTENT), (ViewGroup.LayoutParams.WRAP_CONTENT)));
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

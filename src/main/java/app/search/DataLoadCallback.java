@@ -1,5 +1,6 @@
 package app.search;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import java.net.ConnectException;
@@ -35,7 +36,7 @@ public final class DataLoadCallback implements AdCallback, ItemListener {
         if (mixed != null) {
           if (mixed instanceof UnknownHostException || mixed instanceof SocketTimeoutException || mixed instanceof ConnectException || mixed instanceof SSLException) {
             ((MultiBinding) owner.binding.networkLayout).getRoot()
-                .setVisibility(0);
+                .setVisibility(View.VISIBLE);
           }
         }
         owner.musicAdapter = null;
@@ -49,7 +50,7 @@ public final class DataLoadCallback implements AdCallback, ItemListener {
     List resultList = (List) arg;
     if ((resultList != null) && (resultList.size()) > 0) {
       ((PanelBinding) owner.binding.resultLayout).getRoot()
-          .setVisibility(0);
+          .setVisibility(View.VISIBLE);
       if ((owner.suggestionAdapter) != null) {
         if ((owner.suggestionAdapter.items.size()) == 0) {
           owner.suggestionAdapter.setQuery("");
@@ -58,9 +59,9 @@ public final class DataLoadCallback implements AdCallback, ItemListener {
       AnalyticsUtils.logScreenEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
     } else {
       ((PanelBinding) owner.binding.resultLayout).getRoot()
-          .setVisibility(8);
+          .setVisibility(View.GONE);
       ((LinearLayout) ((SimpleHolder) owner.binding.emptyLayout).layout)
-          .setVisibility(0);
+          .setVisibility(View.VISIBLE);
     }
   }
 
@@ -68,10 +69,10 @@ public final class DataLoadCallback implements AdCallback, ItemListener {
   public final void onItemsLoaded(ArrayList arg) {
     if ((arg.size()) == 0) {
       ((LinearLayout) ((SimpleHolder) owner.binding.emptyLayout).layout)
-          .setVisibility(0);
+          .setVisibility(View.VISIBLE);
     } else {
       ((LinearLayout) ((SimpleHolder) owner.binding.emptyLayout).layout)
-          .setVisibility(8);
+          .setVisibility(View.GONE);
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.search;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import huam.hero.offline.roplix.ui.UserActivity;
@@ -25,7 +26,7 @@ public final class DetailAdapterCallback implements ItemListener, AdCloseCallbac
     ArrayList<?> items = (ArrayList<?>) arg;
     if ((items != null) && (items.size()) == 0) {
       ((LinearLayout) ((EmptyViewBinding) fragment.binding.ۦ).emptyView)
-          .setVisibility(0);
+          .setVisibility(View.VISIBLE);
     } else if ((fragment.dividerDecoration) != null) {
       (fragment.dividerDecoration)
           .loadAds();

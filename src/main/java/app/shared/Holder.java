@@ -412,11 +412,11 @@ public final class Holder implements OnApplyWindowInsetsListener, SuccessContinu
             case 17:
                 SearchFragment searchFragment = (SearchFragment) ((TaskCallback) this.second).target;
                 if (((List) this.first).size() == 0) {
-                    ((LinearLayout) ((EmptyViewBinding) searchFragment.binding.emptyState).root).setVisibility(0);
+                    ((LinearLayout) ((EmptyViewBinding) searchFragment.binding.emptyState).root).setVisibility(View.VISIBLE);
                     ((SearchFragment) ((TaskCallback) this.second).target).selectTab(1, true);
                     return;
                 } else {
-                    ((LinearLayout) ((EmptyViewBinding) searchFragment.binding.emptyState).root).setVisibility(8);
+                    ((LinearLayout) ((EmptyViewBinding) searchFragment.binding.emptyState).root).setVisibility(View.GONE);
                     return;
                 }
             default:

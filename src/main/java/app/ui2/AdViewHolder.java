@@ -99,7 +99,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder implements AdLoa
                 }
                 // 0x8 is View.GONE and 0 is View.VISIBLE: hide the button and show the ad.
                 actionButton.setVisibility(0x8);
-                adFrame.setVisibility(0);
+                adFrame.setVisibility(View.VISIBLE);
                 setLoading(false);
                 return;
             }
@@ -113,9 +113,9 @@ public final class AdViewHolder extends RecyclerView.ViewHolder implements AdLoa
                 if (native_ad == null) {
                     actionButton.setOnClickListener(loadListener);
                     actionButton.setText(R.string.gmts_button_load_ad);
-                    actionButton.setVisibility(0);
+                    actionButton.setVisibility(View.VISIBLE);
 
-                    nativeAssets.setVisibility(8);
+                    nativeAssets.setVisibility(View.GONE);
                     return;
                 }
 
@@ -184,7 +184,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder implements AdLoa
                 String description = builder.toString();
                 ((TextView) nativeAssets.findViewById(R.id.gmts_detail_text)).setText(description);
                 actionButton.setVisibility(0x8);
-                nativeAssets.setVisibility(0);
+                nativeAssets.setVisibility(View.VISIBLE);
                 return;
             }
             // Any other format offers to show the loaded ad on demand.
@@ -238,10 +238,10 @@ public final class AdViewHolder extends RecyclerView.ViewHolder implements AdLoa
         if (!networkConfig.ੲ().જ().equals(AdFormat.BANNER)) {
             // 4 is View.INVISIBLE: the frame stays hidden but keeps its space for non-banner
             // formats.
-            adFrame.setVisibility(4);
+            adFrame.setVisibility(View.INVISIBLE);
 
             if (networkConfig.ო()) {
-                actionButton.setVisibility(0);
+                actionButton.setVisibility(View.VISIBLE);
                 actionButton.setText(R.string.gmts_button_load_ad);
             }
         }
@@ -279,7 +279,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder implements AdLoa
                     titleView.setText(title);
                     // On success, detailView is hidden and the method returns before the result
                     // texts below.
-                    detailView.setVisibility(8);
+                    detailView.setVisibility(View.GONE);
                     return;
                 }
 
@@ -308,7 +308,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder implements AdLoa
                 // This text is HTML, rendered so its links work with the movement method set in
                 // the constructor.
                 detailView.setText(Html.fromHtml(missingComponents));
-                actionButton.setVisibility(0);
+                actionButton.setVisibility(View.VISIBLE);
                 // In this state the button stays visible but disabled.
                 actionButton.setEnabled(false);
             }

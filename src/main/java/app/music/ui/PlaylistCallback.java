@@ -1,5 +1,6 @@
 package app.music.ui;
 
+import android.view.View;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public final class PlaylistCallback implements AdCallback, AdCloseCallback {
 
         MusicListFragment musicListFragment = this.fragment;
         musicListFragment.songAdapter.addItems(list);
-        ((LinearLayout) ((AdListener2) musicListFragment.binding.header).root).setVisibility(8);
+        ((LinearLayout) ((AdListener2) musicListFragment.binding.header).root).setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.music.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -72,9 +73,9 @@ public final class SongViewHolder extends ViewHolder {
 
         ((AppCompatTextView) this.binding.ੲ).setText(song2.title);
         if (PlaybackManager.getInstance().currentSong == null || !this.song.id.equals(PlaybackManager.getInstance().currentSong.id)) {
-            ((AppCompatImageView) this.binding.ဪ).setVisibility(8);
+            ((AppCompatImageView) this.binding.ဪ).setVisibility(View.GONE);
         } else {
-            ((AppCompatImageView) this.binding.ဪ).setVisibility(0);
+            ((AppCompatImageView) this.binding.ဪ).setVisibility(View.VISIBLE);
         }
         if (!HashUtils.isEmpty(this.song.subtitle)) {
             ((AppCompatTextView) this.binding.જ).setText(song2.subtitle);
