@@ -332,7 +332,7 @@ class ChannelAudioAdapter(context: Context, @JvmField val listConfig: Movie, @Jv
         val resultStep = ChainedTask(mainThreadTask, emptyAction, resultConsumer)
         val dispatcher = CallbackDispatcher(callback, 0)
         val dispatchStep = ChainedTask(resultStep, dispatcher, emptyAction)
-        val errorHandler = com.applovin.impl.sdk.ad.uc2d_2(9)
+        val errorHandler = com.applovin.impl.sdk.ad.FinishLogAction(9)
         taskContainer.add(ExecutableTask(dispatchStep, errorHandler).subscribe())
     }
 

@@ -101,7 +101,7 @@ public final class SongSectionAdapter extends BaseListAdapter {
         CallbackObservable withResult = new CallbackObservable(observed, emptyAction = Functions.emptyConsumer(), onResult);
         CallbackConsumer onError = new CallbackConsumer(callback, 18);
         CallbackObservable withError = new CallbackObservable(withResult, onError, emptyAction);
-        com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(18);
+        com.applovin.impl.sdk.ad.FinishLogAction finallyAction = new com.applovin.impl.sdk.ad.FinishLogAction(18);
         handles[0] = new FinallyObservable(withError, finallyAction).subscribe();
         CompositeDisposable taskGroup = new CompositeDisposable();
         Disposable handle = handles[0];
@@ -332,7 +332,7 @@ public final class SongSectionAdapter extends BaseListAdapter {
         SingleResultConsumer singleObservableOnErrorReturnValue = new SingleResultConsumer(callback, 26);
         CallbackObservable singleObservableDoOnError = new CallbackObservable(singleObservableA3, singleObservableOnErrorReturnValue, emptyAction);
 
-        com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(7);
+        com.applovin.impl.sdk.ad.FinishLogAction finallyAction = new com.applovin.impl.sdk.ad.FinishLogAction(7);
         Disposable disposable = new FinallyObservable(singleObservableDoOnError, finallyAction).subscribe();
         albumSyncManager.add(disposable);
     }

@@ -264,7 +264,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             ErrorHandlingObservable one = new ErrorHandlingObservable(observedOn, filter, successConsumer);
             SingleResultConsumer errorConsumer = new SingleResultConsumer(callback, 28);
             ErrorHandlingObservable two = new ErrorHandlingObservable(one, errorConsumer, filter);
-            com.applovin.impl.sdk.ad.uc2d_2 observer = new com.applovin.impl.sdk.ad.uc2d_2(8);
+            com.applovin.impl.sdk.ad.FinishLogAction observer = new com.applovin.impl.sdk.ad.FinishLogAction(8);
             loader.add(new ObservableChain(two, observer).subscribe());
         }
         return (CoordinatorLayout) binding.root;

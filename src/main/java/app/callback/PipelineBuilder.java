@@ -43,7 +43,7 @@ public final class PipelineBuilder {
                                 Functions.emptyConsumer(), new CallbackDispatcher(callback, 13)),
                         new CallbackDispatcher(callback, 14),
                         Functions.emptyConsumer()),
-                new com.applovin.impl.sdk.ad.uc2d_2(16));
+                new com.applovin.impl.sdk.ad.FinishLogAction(16));
     }
 
     public static Content parseAdMarkup(JsonObject response) {

@@ -44,7 +44,7 @@ public abstract class PipelineFactory {
                                 Functions.emptyConsumer(), new SingleResultConsumer(callback, 22)),
                         new SingleResultConsumer(callback, 23),
                         Functions.emptyConsumer()),
-                new com.applovin.impl.sdk.ad.uc2d_2(5))
+                new com.applovin.impl.sdk.ad.FinishLogAction(5))
                 .start());
     }
 
@@ -61,7 +61,7 @@ public abstract class PipelineFactory {
                                 Functions.emptyConsumer(), new Limiter(3)),
                         new SingleResultConsumer(listener, 15),
                         Functions.emptyConsumer()),
-                new com.applovin.impl.sdk.ad.uc2d_2(2));
+                new com.applovin.impl.sdk.ad.FinishLogAction(2));
     }
 
     public static Pipeline createPipelineFromSource(ParcelData data, AdCallback callback) {
@@ -77,6 +77,6 @@ public abstract class PipelineFactory {
                                 Functions.emptyConsumer(), new SingleResultConsumer(callback, 12)),
                         new SingleResultConsumer(callback, 13),
                         Functions.emptyConsumer()),
-                new com.applovin.impl.sdk.ad.uc2d_2(0));
+                new com.applovin.impl.sdk.ad.FinishLogAction(0));
     }
 }

@@ -371,7 +371,7 @@ class PlaybackManager {
                 val hooked = observed.doOnSuccess(action).doOnError(firstCallback)
                 val secondCallback = QueueCallback(6)
                 val hookedAgain = hooked.doOnSuccess(secondCallback).doOnError(action)
-                val terminal = com.applovin.impl.sdk.ad.uc2d_2(22)
+                val terminal = com.applovin.impl.sdk.ad.FinishLogAction(22)
                 bag.add(hookedAgain.doFinally(terminal).subscribe(action, action))
             }
         }
@@ -547,7 +547,7 @@ class PlaybackManager {
         val hooked = observed.doOnSuccess(action).doOnError(firstCallback)
         val secondCallback = RelatedSongsCallback(listener, 4)
         val hookedAgain = hooked.doOnSuccess(secondCallback).doOnError(action)
-        val terminal = com.applovin.impl.sdk.ad.uc2d_2(11)
+        val terminal = com.applovin.impl.sdk.ad.FinishLogAction(11)
         bag.add(hookedAgain.doFinally(terminal).subscribe(action, action))
     }
 

@@ -128,7 +128,7 @@ public class AddSongsFragment extends BaseFragment {
 											final PeekSource resultSource = new PeekSource(observed, emptyConsumer, resultHandler);
 											final SingleResultConsumer finishHandler = new SingleResultConsumer(loadCallback, 19);
 											final PeekSource finishSource = new PeekSource(resultSource, finishHandler, emptyConsumer);
-											final com.applovin.impl.sdk.ad.uc2d_2 fallback = new com.applovin.impl.sdk.ad.uc2d_2(3);
+											final com.applovin.impl.sdk.ad.FinishLogAction fallback = new com.applovin.impl.sdk.ad.FinishLogAction(3);
 											disposables.add(new FallbackSource(finishSource, fallback).subscribe());
 											break;
 										}

@@ -279,7 +279,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                     CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstHandler);
                     ResultHandler secondHandler = new ResultHandler(listener, 19);
                     CallbackTask secondStage = new CallbackTask(firstStage, secondHandler, emptyConsumer);
-                    com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(3);
+                    com.applovin.impl.sdk.ad.FinishLogAction finallyAction = new com.applovin.impl.sdk.ad.FinishLogAction(3);
                     loader.add(new FinallyTask(secondStage, finallyAction).subscribe());
                     break;
                 }
@@ -316,7 +316,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                         CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
                         CallbackDispatcher secondDispatcher = new CallbackDispatcher(action, 24);
                         CallbackTask secondStage = new CallbackTask(firstStage, secondDispatcher, emptyConsumer);
-                        com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(21);
+                        com.applovin.impl.sdk.ad.FinishLogAction finallyAction = new com.applovin.impl.sdk.ad.FinishLogAction(21);
                         loader.add(new FinallyTask(secondStage, finallyAction).subscribe());
                     }
 
@@ -356,7 +356,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                         CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
                         CallbackDispatcher secondDispatcher = new CallbackDispatcher(listener, 24);
                         CallbackTask secondStage = new CallbackTask(firstStage, secondDispatcher, emptyConsumer);
-                        com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(21);
+                        com.applovin.impl.sdk.ad.FinishLogAction finallyAction = new com.applovin.impl.sdk.ad.FinishLogAction(21);
                         loader.add(new FinallyTask(secondStage, finallyAction).subscribe());
                     }
 
@@ -422,7 +422,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                         CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
                         CallbackDispatcher secondDispatcher = new CallbackDispatcher(callback, 24);
                         CallbackTask secondStage = new CallbackTask(firstStage, secondDispatcher, emptyConsumer);
-                        com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(21);
+                        com.applovin.impl.sdk.ad.FinishLogAction finallyAction = new com.applovin.impl.sdk.ad.FinishLogAction(21);
                         loader.add(new FinallyTask(secondStage, finallyAction).subscribe());
                     }
                     break;
@@ -599,7 +599,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
         CallbackTask firstStage = new CallbackTask(uiTask, emptyConsumer, firstDispatcher);
         CallbackDispatcher secondDispatcher = new CallbackDispatcher(listener, 12);
         CallbackTask secondStage = new CallbackTask(firstStage, secondDispatcher, emptyConsumer);
-        com.applovin.impl.sdk.ad.uc2d_2 finallyAction = new com.applovin.impl.sdk.ad.uc2d_2(15);
+        com.applovin.impl.sdk.ad.FinishLogAction finallyAction = new com.applovin.impl.sdk.ad.FinishLogAction(15);
         io.reactivex.rxjava3.disposables.Disposable handle = new FinallyTask(secondStage, finallyAction).subscribe();
         pageLoader.add(handle);
     }

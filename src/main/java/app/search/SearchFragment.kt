@@ -474,7 +474,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
                     val firstPeek = CallbackStream(observed, emptyAction, firstConsumer)
                     val secondConsumer = CallbackConsumer(callback, 8)
                     val secondPeek = CallbackStream(firstPeek, secondConsumer, emptyAction)
-                    val finalAction = com.applovin.impl.sdk.ad.uc2d_2(13)
+                    val finalAction = com.applovin.impl.sdk.ad.FinishLogAction(13)
                     disposableHolder.add(FinalStream(secondPeek, finalAction).subscribe())
                 } else if (currentAdapter.items.size == 0) {
                     ((binding!!.emptyLayout as SimpleHolder).layout as LinearLayout).visibility =
@@ -571,7 +571,7 @@ open class SearchFragment : BaseFragment(), View.OnClickListener {
         val firstPeek = CallbackStream(observed, emptyAction, firstConsumer)
         val secondConsumer = CallbackConsumer(callback, 20)
         val secondPeek = CallbackStream(firstPeek, secondConsumer, emptyAction)
-        val finalAction = com.applovin.impl.sdk.ad.uc2d_2(19)
+        val finalAction = com.applovin.impl.sdk.ad.FinishLogAction(19)
         disposables[0] = FinalStream(secondPeek, finalAction).subscribe()
         val composite = DisposableGroup()
         val disposable = disposables[0]

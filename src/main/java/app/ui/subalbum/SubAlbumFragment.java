@@ -235,7 +235,7 @@ public class SubAlbumFragment
 
             RetryObservable retryObservable = new RetryObservable(
                     mapped,
-                    new com.applovin.impl.sdk.ad.uc2d_2(10)
+                    new com.applovin.impl.sdk.ad.FinishLogAction(10)
             );
             alterTask.add(retryObservable.build());
 

@@ -120,7 +120,7 @@ public class SplashActivity extends BaseActivity
                 PendingMessageHolder repositoryFirst = new PendingMessageHolder(repositoryObserved, defaultAction = Functions.emptyConsumer(), firstCallback);
                 RepositoryConsumer repositoryConsumer = new RepositoryConsumer(repository, 25);
                 PendingMessageHolder repositorySecond = new PendingMessageHolder(repositoryFirst, repositoryConsumer, defaultAction);
-                com.applovin.impl.sdk.ad.uc2d_2 repositoryErrorHandler = new com.applovin.impl.sdk.ad.uc2d_2(23);
+                com.applovin.impl.sdk.ad.FinishLogAction repositoryErrorHandler = new com.applovin.impl.sdk.ad.FinishLogAction(23);
                 repositoryLoader.add(new TerminalSource(repositorySecond, repositoryErrorHandler).subscribe());
 
                 // Fetch the remote config and activate it once the fetch succeeds
@@ -182,7 +182,7 @@ public class SplashActivity extends BaseActivity
                 PendingMessageHolder callbackFirst = new PendingMessageHolder(callbackObserved, defaultAction, secondCallback);
                 SingleResultConsumer resultConsumer = new SingleResultConsumer(activityCallback, 14);
                 PendingMessageHolder callbackSecond = new PendingMessageHolder(callbackFirst, resultConsumer, defaultAction);
-                com.applovin.impl.sdk.ad.uc2d_2 callbackErrorHandler = new com.applovin.impl.sdk.ad.uc2d_2(1);
+                com.applovin.impl.sdk.ad.FinishLogAction callbackErrorHandler = new com.applovin.impl.sdk.ad.FinishLogAction(1);
                 callbackLoader.add(new TerminalSource(callbackSecond, callbackErrorHandler).subscribe());
                 return;
             }

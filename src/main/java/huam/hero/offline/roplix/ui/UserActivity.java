@@ -209,7 +209,7 @@ public class UserActivity extends BaseActivity {
                                     CallbackStage convertStage = new CallbackStage(resultStage, sharedCallback, converter);
                                     SingleResultConsumer resultConsumer = new SingleResultConsumer(pageCallback, 14);
                                     CallbackStage deliverStage = new CallbackStage(convertStage, resultConsumer, sharedCallback);
-                                    com.applovin.impl.sdk.ad.uc2d_2 subscriber = new com.applovin.impl.sdk.ad.uc2d_2(1);
+                                    com.applovin.impl.sdk.ad.FinishLogAction subscriber = new com.applovin.impl.sdk.ad.FinishLogAction(1);
                                     loader.add(new ConsumerStage(deliverStage, subscriber).start());
                                     Intent intent = new Intent(this, XiMineService.class);
 

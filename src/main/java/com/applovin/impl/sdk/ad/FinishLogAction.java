@@ -5,10 +5,10 @@ import app.core.Logger2;
 import io.reactivex.rxjava3.functions.Action;
 
 /** The action that a background chain runs once it has finished; kind tells the chains apart in the log. */
-public final class uc2d_2 implements Action {
+public final class FinishLogAction implements Action {
     public final int kind;
 
-    public uc2d_2(int kind) {
+    public FinishLogAction(int kind) {
         this.kind = kind;
     }
 
