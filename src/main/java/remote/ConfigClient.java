@@ -53,22 +53,25 @@ public final class ConfigClient extends ConfigStore {
             throw new IOException("The config address answered " + response.code);
         }
         try {
-            JsonParser.object().from(response.body);
+            return values(JsonParser.object().from(response.body));
         } catch (JsonParserException e) {
             throw new IOException("The config address answered a body that is not a JSON object", e);
         }
-        return parse(response.body);
     }
 
     private static Map<String, String> parse(String json) {
-        Map<String, String> values = new HashMap<>();
         try {
-            JsonObject object = JsonParser.object().from(json);
-            for (Map.Entry<String, Object> entry : object.entrySet()) {
-                values.put(entry.getKey(), String.valueOf(entry.getValue()));
-            }
+            return values(JsonParser.object().from(json));
         } catch (JsonParserException e) {
             Logger2.errorWithThrowable(Logger2.errorTag, e);
+            return new HashMap<>();
+        }
+    }
+
+    private static Map<String, String> values(JsonObject object) {
+        Map<String, String> values = new HashMap<>();
+        for (Map.Entry<String, Object> entry : object.entrySet()) {
+            values.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
         return values;
     }
