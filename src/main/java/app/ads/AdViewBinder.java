@@ -199,12 +199,11 @@ extends FontCallback {
             case 4: {
                 try {
                     final Fragment fragmentByTag = ((UserActivity)this.target).getSupportFragmentManager().findFragmentByTag(AdKeyConstants.FRAGMENT_TAG);
+                    ((FrameLayout)((UserActivity)this.target).binding.ဪ).removeAllViews();
                     if (fragmentByTag != null && fragmentByTag instanceof PlayControlFragment) {
-                        ((FrameLayout)((UserActivity)this.target).binding.ဪ).removeAllViews();
                         ((FrameLayout)((UserActivity)this.target).binding.ဪ).setVisibility(View.GONE);
                     }
                     else {
-                        ((FrameLayout)((UserActivity)this.target).binding.ဪ).removeAllViews();
                         ((FrameLayout)((UserActivity)this.target).binding.ဪ).setVisibility(View.VISIBLE);
                     }
                     if (object instanceof AdView) {
