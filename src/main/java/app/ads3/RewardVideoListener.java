@@ -113,6 +113,6 @@ implements ATRewardVideoExListener {
       Logger2.info(Logger2.errorTag, StringDecoder.of(new byte[]{}, new byte[]{}));
       this.callback.onFinished();
       // revenue is reported scaled by one million
-      this.callback.logEvent(StringDecoder.of(new byte[]{}, new byte[]{}), aTAdInfo.getAdNetworkType(), aTAdInfo.getPublisherRevenue() * 1000000.0, aTAdInfo.getCurrency(), 0, StringDecoder.of(new byte[]{}, new byte[]{}), StringDecoder.of(new byte[]{}, new byte[]{}));
+      this.callback.logEvent(StringDecoder.of(new byte[]{}, new byte[]{}), aTAdInfo.getNetworkName(), aTAdInfo.getPublisherRevenue() * 1000000.0, aTAdInfo.getCurrency(), 0, StringDecoder.of(new byte[]{}, new byte[]{}), StringDecoder.of(new byte[]{}, new byte[]{}));
    }
 }

@@ -106,10 +106,10 @@ public class AdsTest {
         }
     }
 
-    /** An ad config whose after-action slot holds one AdMob unit of this format. */
-    private static String actionSlot(String format) {
+    /** An ad config whose after-action slot holds one unit of this network and format. */
+    private static String actionSlot(String network, String format) {
         JsonObject unit = new JsonObject();
-        unit.put(WaterfallAdManager.UNIT_NETWORK, WaterfallAdManager.GOOGLE_TYPE);
+        unit.put(WaterfallAdManager.UNIT_NETWORK, network);
         unit.put(WaterfallAdManager.UNIT_INDEX, 0);
         unit.put(WaterfallAdManager.UNIT_FORMAT, format);
         unit.put(WaterfallAdManager.UNIT_ID, "action-" + format);
@@ -126,7 +126,7 @@ public class AdsTest {
         values.put(ConfigHolder.KEY_AD_CAP, "2");
         values.put(ConfigHolder.KEY_ACTION_COOLDOWN, "30");
         // the after-action slot shows an AdMob rewarded ad: the reward reaches the waterfall before the ad closes
-        values.put(ConfigHolder.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.FORMAT_REWARDED));
+        values.put(ConfigHolder.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.GOOGLE_TYPE, WaterfallAdManager.FORMAT_REWARDED));
         activate(values);
         AdFill.FILL = AdFill.ADMOB;
         Robolectric.buildActivity(UserActivity.class).setup();
@@ -164,7 +164,7 @@ public class AdsTest {
 
     @Test
     public void afterActionRewardedInterstitialShowsAndLogsItsRevenue() {
-        activate(Collections.singletonMap(ConfigHolder.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.FORMAT_REWARDED_INTERSTITIAL)));
+        activate(Collections.singletonMap(ConfigHolder.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.GOOGLE_TYPE, WaterfallAdManager.FORMAT_REWARDED_INTERSTITIAL)));
         AdFill.FILL = AdFill.ADMOB;
         Robolectric.buildActivity(UserActivity.class).setup();
         int revenues = Adjust.trackedAdRevenues.size();
@@ -176,6 +176,23 @@ public class AdsTest {
         idle();
         assertEquals(1, outcome.closed);
         assertTrue(AnalyticsTest.revenueLogged(revenues, "AdMob Network", WaterfallAdManager.SLOT_ACTION));
+    }
+
+    @Test
+    public void afterActionTopOnRewardedVideoLogsItsRevenueUnderTheNetworkName() {
+        activate(Collections.singletonMap(ConfigHolder.KEY_AD_CONFIG,
+                actionSlot(WaterfallAdManager.TOPON_TYPE, WaterfallAdManager.FORMAT_REWARDED)));
+        AdFill.FILL = AdFill.TOPON;
+        Robolectric.buildActivity(UserActivity.class).setup();
+        int revenues = Adjust.trackedAdRevenues.size();
+        AdManager ads = AdManager.getInstance();
+        ads.loadNativeAd("after-action");
+        idle();
+        Outcome outcome = new Outcome();
+        ads.showAd("after-action", outcome);
+        idle();
+        assertEquals(1, outcome.closed);
+        assertTrue(AnalyticsTest.revenueLogged(revenues, "TopOn", WaterfallAdManager.SLOT_ACTION));
     }
 
     @Test
