@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.ads3.AdManager;
 import app.core.AppPrefs;
+import app.music.util.AnalyticsUtils;
 import app.music.ui.Screens;
 import app.net.HttpClient;
 import app.store.PersistentKeyCache;
@@ -97,5 +98,12 @@ public class AnalyticsTest {
         Screens.waitUntil(() -> !PersistentKeyCache.getInstance().entries.contains(posted));
         assertTrue(ConfigBackend.events.contains(record));
         assertFalse(PersistentKeyCache.getInstance().entries.contains(record));
+    }
+
+    @Test
+    public void theSizeOfAnMpegAudioFrameComesFromItsHeadersBitrate() {
+        // MPEG-1 Layer III, 128 kbit/s, 44.1 kHz, no padding; then MPEG-1 Layer I, 32 kbit/s, 32 kHz, padded
+        assertEquals(417, AnalyticsUtils.getFrameSize(0xFFFB9064));
+        assertEquals(52, AnalyticsUtils.getFrameSize(0xFFFF1A00));
     }
 }
