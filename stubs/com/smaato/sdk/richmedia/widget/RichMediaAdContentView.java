@@ -26,6 +26,7 @@ public class RichMediaAdContentView extends android.widget.FrameLayout {
     public static void onTwoPartHtmlReady(com.smaato.sdk.richmedia.widget.RichMediaAdContentView p0, com.smaato.sdk.richmedia.widget.RichMediaWebView p1, com.smaato.sdk.richmedia.widget.RichMediaAdContentView.Callback p2, java.lang.String p3) {
     }
     public static interface Callback {
+        void registerFriendlyObstruction(android.widget.ImageButton p0);
         void removeFriendlyObstruction(android.widget.ImageButton p0);
         void updateAdView(com.smaato.sdk.richmedia.widget.RichMediaWebView p0);
         void onWebViewError();

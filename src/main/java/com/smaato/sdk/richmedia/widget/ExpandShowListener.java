@@ -1,6 +1,7 @@
 package com.smaato.sdk.richmedia.widget;
 
 import android.content.DialogInterface;
+import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 
@@ -21,11 +22,12 @@ public final class ExpandShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialog) {
-        closableView.getCloseButton();
+        ImageButton closeButton = closableView.getCloseButton();
 
         // The constructor only accepts ExpandParams, so this cast cannot fail.
         ExpandParams expandParams = (ExpandParams) params;
         RichMediaAdContentView adContentView = expandParams.view;
+        adContentView.richMediaViewCallback.registerFriendlyObstruction(closeButton);
         adContentView.mraidPresenter.onWasExpanded();
         adContentView.richMediaViewCallback.onAdExpanded(adContentView);
     }
