@@ -269,7 +269,7 @@ public final class AdListenerHolder implements SuccessContinuation, Constructabl
    public final void onInterstitialAdShow(ATAdInfo info) {
       Logger2.info(Logger2.errorTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getPublisherRevenue());
       ((FontCallback)this.primary).onFinished();
-      ((FontCallback)this.primary).logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getAdNetworkType(), 1E06 * info.getPublisherRevenue(), info.getCurrency(), 0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+      ((FontCallback)this.primary).logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getNetworkName(), 1E06 * info.getPublisherRevenue(), info.getCurrency(), 0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
    }
 
    @Override

@@ -64,6 +64,6 @@ public final class SplashAdListener implements ATSplashExListener {
         double publisherRevenue = aTAdInfo.getPublisherRevenue();
         String currency = aTAdInfo.getCurrency();
         double d = publisherRevenue * 1000000.0d;
-        this.callback.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), aTAdInfo.getAdNetworkType(), d, currency, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.callback.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), aTAdInfo.getNetworkName(), d, currency, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

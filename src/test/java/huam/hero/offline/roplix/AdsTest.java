@@ -180,8 +180,16 @@ public class AdsTest {
 
     @Test
     public void afterActionTopOnRewardedVideoLogsItsRevenueUnderTheNetworkName() {
-        activate(Collections.singletonMap(ConfigHolder.KEY_AD_CONFIG,
-                actionSlot(WaterfallAdManager.TOPON_TYPE, WaterfallAdManager.FORMAT_REWARDED)));
+        assertTopOnActionRevenueLogged(WaterfallAdManager.FORMAT_REWARDED);
+    }
+
+    @Test
+    public void afterActionTopOnInterstitialLogsItsRevenueUnderTheNetworkName() {
+        assertTopOnActionRevenueLogged(WaterfallAdManager.FORMAT_INTERSTITIAL);
+    }
+
+    private static void assertTopOnActionRevenueLogged(String format) {
+        activate(Collections.singletonMap(ConfigHolder.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.TOPON_TYPE, format)));
         AdFill.FILL = AdFill.TOPON;
         Robolectric.buildActivity(UserActivity.class).setup();
         int revenues = Adjust.trackedAdRevenues.size();

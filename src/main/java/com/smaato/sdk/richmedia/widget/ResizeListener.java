@@ -22,6 +22,7 @@ public final class ResizeListener implements ResizeManager.Listener {
 
     @Override
     public final void onResized(@NonNull final ImageButton closeButton) {
+        adContentView.richMediaViewCallback.registerFriendlyObstruction(closeButton);
         adContentView.mraidPresenter.onWasResized();
         adContentView.richMediaViewCallback.onAdResized(adContentView);
     }
