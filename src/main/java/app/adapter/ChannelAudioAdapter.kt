@@ -158,6 +158,8 @@ class ChannelAudioAdapter(context: Context, @JvmField val listConfig: Movie, @Jv
             }
             if (!HashUtils.isEmpty(mp4Video.subtitle)) {
                 (binding.subtitleView as AppCompatTextView).text = mp4Video.subtitle
+            } else {
+                (binding.subtitleView as AppCompatTextView).text = null
             }
         }
         if (bindableHolder is MusicItemHolder) {
@@ -212,6 +214,8 @@ class ChannelAudioAdapter(context: Context, @JvmField val listConfig: Movie, @Jv
             }
             if (!HashUtils.isEmpty(audio.subtitle)) {
                 (binding.subtitle as AppCompatTextView).text = audio.subtitle
+            } else {
+                (binding.subtitle as AppCompatTextView).text = null
             }
             if (!HashUtils.isEmpty(audio.description)) {
                 (binding.description as AppCompatTextView).text = audio.description

@@ -666,6 +666,8 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
 
                     if (!HashUtils.isEmpty(data.subtitle)) {
                         (view.subtitle as AppCompatTextView).text = data.subtitle
+                    } else {
+                        (view.subtitle as AppCompatTextView).text = null
                     }
                 }
                 if (viewHolder is SongDownloadHolder) {
@@ -731,6 +733,8 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                     }
                     if (!HashUtils.isEmpty(data.subtitle)) {
                         view.description.text = data.subtitle
+                    } else {
+                        view.description.text = null
                     }
                 }
             }

@@ -129,6 +129,7 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
                 (item.playingIcon as AppCompatImageView).visibility = View.GONE
             }
             if (!HashUtils.isEmpty(song.subtitle)) (item.subtitle as AppCompatTextView).text = song.subtitle
+            else (item.subtitle as AppCompatTextView).text = null
             if (!HashUtils.isEmpty(song.releaseDate)) {
                 (item.releaseDate as AppCompatTextView).text = song.releaseDate
                 (item.releaseDate as AppCompatTextView).visibility = View.VISIBLE

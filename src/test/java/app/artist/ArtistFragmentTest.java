@@ -93,6 +93,21 @@ public class ArtistFragmentTest {
     }
 
     @Test
+    public void aChannelRowReboundToASongWithoutSubtitleShowsNone() throws Exception {
+        openArtist("artist-rain").requireView().findViewById(R.id.songs_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChannelFragment channel = (ChannelFragment) shown(activity);
+        waitUntil(() -> channel.adapter.items.size() == 10 && !channel.adapter.getLoading());
+        RecyclerView list = laidOut(channel.requireView().findViewById(R.id.recyclerview));
+        RecyclerView.ViewHolder first = list.getChildViewHolder(Screens.row(list, "Rain 1"));
+        TextView subtitle = first.itemView.findViewById(R.id.audios_description);
+        assertTrue(subtitle.length() > 0);
+        ((Content) channel.adapter.items.get(1)).subtitle = null;
+        channel.adapter.onBindViewHolder(first, 1);
+        assertEquals("", subtitle.getText().toString());
+    }
+
+    @Test
     public void theFansShelfShowsArtistsThatOpenTheirPages() throws Exception {
         ArtistFragment artist = openArtist("artist-rain");
         RecyclerView shelves = laidOut((RecyclerView) artist.binding.gridView);
