@@ -395,9 +395,9 @@ class MusicListAdapter(context: Context, @JvmField val viewType: Int) : BaseList
                 if (list.size > 1) {
                     if (position == itemCount - 1) {
                         params.setMargins(0, 0, 0, com.bumptech.glide.AppHelpers.dpToPx(88f))
-                        root.itemView.layoutParams = params
                     }
                 }
+                root.itemView.layoutParams = params
 
                 val data = getItem(position) as ParcelData
                 val context = root.context

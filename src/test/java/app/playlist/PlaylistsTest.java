@@ -79,6 +79,23 @@ public class PlaylistsTest extends LibraryScreenTest {
     }
 
     @Test
+    public void aSourceRowReboundFromTheLastPlaceLosesItsBottomMargin() throws Exception {
+        roadTrip(new Content("s1", "Song", "Singer", null, null));
+        openLibrary();
+        click(R.id.library_create);
+        enter("Party");
+        idle();
+        tap(laidOut(activity.findViewById(R.id.library_playlists)), "Party");
+        idle();
+        click(R.id.btn_add);
+        RecyclerView sources = activity.findViewById(R.id.playlist_recyclerview);
+        assertEquals(2, rows(sources).size());
+        RecyclerView.ViewHolder last = sources.findViewHolderForAdapterPosition(1);
+        sources.getAdapter().onBindViewHolder(last, 0);
+        assertEquals(0, ((RecyclerView.LayoutParams) last.itemView.getLayoutParams()).bottomMargin);
+    }
+
+    @Test
     public void renameAndDeleteAPlaylist() throws Exception {
         ParcelData playlist = roadTrip(new Content("s1", "Song", "Singer", null, null));
         openLibrary();
