@@ -171,7 +171,7 @@ class SearchResultAdapter(context: Context?) : BaseListAdapter(context) {
             if (position == getItemCount() - 1) {
                 val metrics: DisplayMetrics? = DisplayMetricsHolder.displayMetrics
                 layoutParams.bottomMargin =
-                    (margin / (metrics?.density ?: 1.0f) + 0.5f).toInt()
+                    (margin * (metrics?.density ?: 1.0f) + 0.5f).toInt()
             } else {
                 layoutParams.bottomMargin = 0
             }

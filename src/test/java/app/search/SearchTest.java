@@ -11,6 +11,7 @@ import static app.music.ui.Screens.shown;
 import static app.music.ui.Screens.waitUntil;
 
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.artist.ArtistFragment;
+import app.core.DisplayMetricsHolder;
 import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
 import app.offline.MusicLibraryManager;
@@ -215,6 +217,25 @@ public class SearchTest {
         tap(related, "Ocean (Video) 2");
         assertEquals("video-ocean-2", PlaybackManager.getInstance().playlist.get(0).id);
         assertTrue(shown(activity) instanceof PlayControlFragment);
+    }
+
+    @Test
+    public void theLastRowOfAVideoSectionKeepsItsRoomBelowOnADenseScreen() throws Exception {
+        search("ocean");
+        activity.findViewById(R.id.header_youtube).performClick();
+        RecyclerView videos = activity.findViewById(R.id.search_youtube_recyclerview);
+        waitUntil(() -> texts(videos).contains("Best result"));
+        RecyclerView bestRows = Screens.laidOut(row(videos, "Best result").findViewById(R.id.songs_recycle));
+        RecyclerView.ViewHolder last = bestRows.findViewHolderForAdapterPosition(2);
+        DisplayMetrics metrics = DisplayMetricsHolder.displayMetrics;
+        float density = metrics.density;
+        metrics.density = 2f;
+        try {
+            bestRows.getAdapter().onBindViewHolder(last, 2);
+            assertEquals(176, ((RecyclerView.LayoutParams) last.itemView.getLayoutParams()).bottomMargin);
+        } finally {
+            metrics.density = density;
+        }
     }
 
     // ---- the screen
