@@ -79,6 +79,8 @@ public final class SongViewHolder extends ViewHolder {
         }
         if (!HashUtils.isEmpty(this.song.subtitle)) {
             ((AppCompatTextView) this.binding.જ).setText(song2.subtitle);
+        } else {
+            ((AppCompatTextView) this.binding.જ).setText(null);
         }
     }
 }

@@ -108,6 +108,19 @@ public class LocalMusicTest {
     }
 
     @Test
+    public void aSongRowReboundToASongWithoutArtistShowsNone() {
+        LocalMedia.add("Delta", null, "Third", 3);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.MEDIA_PERMISSION);
+        controller = openCutDownHome();
+        activity = controller.get();
+        RecyclerView songs = tab(activity, 0);
+        RecyclerView.ViewHolder alpha = songs.getChildViewHolder(row(songs, "Alpha"));
+        songs.getAdapter().onBindViewHolder(alpha, songs.getChildAdapterPosition(row(songs, "Delta")));
+        assertEquals("Delta", ((TextView) alpha.itemView.findViewById(R.id.title)).getText().toString());
+        assertEquals("", ((TextView) alpha.itemView.findViewById(R.id.subtitle)).getText().toString());
+    }
+
+    @Test
     public void refusedPermissionOffersTheAppSettingsAndListsOnceGranted() {
         controller = openCutDownHome();
         activity = controller.get();
