@@ -48,7 +48,7 @@ public final class MusicDetailAdapter extends BaseListAdapter {
         switch (viewType) {
             case 0:
                 return ((Movie) getItem(position)).kind == ItemType.HEADER ?
-                        1 : ((Movie) getItem(position)).kind == ItemType.DESCRIPTION ? 2 : ((Movie) getItem(position)).kind == ItemType.SONG ? 3 : ((Movie) getItem(position)).kind == ItemType.DESCRIPTION ? 4 : ((Movie) getItem(position)).kind == ItemType.ARTIST ? 5 : ((Movie) getItem(position)).kind == ItemType.ALBUM ? 6 : 0;
+                        1 : ((Movie) getItem(position)).kind == ItemType.ALBUM ? 2 : ((Movie) getItem(position)).kind == ItemType.SONG ? 3 : ((Movie) getItem(position)).kind == ItemType.DESCRIPTION ? 4 : ((Movie) getItem(position)).kind == ItemType.ARTIST ? 5 : ((Movie) getItem(position)).kind == ItemType.DESCRIPTION ? 6 : 0;
             default:
                 return super.getItemViewType(position);
         }

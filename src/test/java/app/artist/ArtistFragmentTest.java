@@ -123,6 +123,15 @@ public class ArtistFragmentTest {
     }
 
     @Test
+    public void anAlbumsShelfListsItsAlbums() throws Exception {
+        // the catalogue answers a bare name with songs, videos, albums, artists and playlists shelves
+        ArtistFragment artist = openArtist("rain");
+        RecyclerView shelves = laidOut((RecyclerView) artist.binding.gridView);
+        View albums = shelves.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Rain Album 1", texts(albums.findViewById(R.id.songs_recycle), R.id.title).get(0));
+    }
+
+    @Test
     public void anArtistThatCannotBeLoadedShowsTheEmptyView() throws Exception {
         withoutCatalogue(() -> {
             ArtistFragment artist = openArtist("artist-rain");
