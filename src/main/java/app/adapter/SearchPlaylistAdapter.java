@@ -92,6 +92,8 @@ public final class SearchPlaylistAdapter extends BaseListAdapter {
         ((AppCompatTextView) searchMusicSubPlaylistBinding.భ).setText(content.title);
         if (!HashUtils.isEmpty(content.subtitle)) {
             ((AppCompatTextView) searchMusicSubPlaylistBinding.Ꮻ).setText(content.subtitle);
+        } else {
+            ((AppCompatTextView) searchMusicSubPlaylistBinding.Ꮻ).setText("");
         }
         // Reaching the last item requests the next page, if there is one.
         if (position < getItemCount() - 1) {

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,8 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.adapter.SearchPlaylistAdapter;
 import app.artist.ArtistFragment;
 import app.core.DisplayMetricsHolder;
+import app.model.Content;
 import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
 import app.offline.MusicLibraryManager;
@@ -236,6 +239,17 @@ public class SearchTest {
         } finally {
             metrics.density = density;
         }
+    }
+
+    @Test
+    public void aPlaylistRowBoundAgainToAPlaylistWithoutSubtitleShowsNone() {
+        SearchPlaylistAdapter adapter = new SearchPlaylistAdapter(activity);
+        adapter.setItems(List.of(new Content("playlist-a-1", "A Mix 1", "30 songs", "", ""),
+                new Content("playlist-a-2", "A Mix 2", "", "", "")));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.audios_description)).getText().toString());
     }
 
     // ---- the screen
