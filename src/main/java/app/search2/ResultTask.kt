@@ -165,7 +165,7 @@ class ResultTask(
                 item.kind = ItemType.VIDEO
                 for (group in contents as Iterable<JsonObject>) {
                     if (group.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf())) && !isContinuation(group)) {
-                        val entries = contents.getObject(0)
+                        val entries = group
                             .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             .getArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val medias = ArrayList<SimpleMedia>()
