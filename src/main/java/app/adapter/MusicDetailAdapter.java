@@ -75,8 +75,8 @@ public final class MusicDetailAdapter extends BaseListAdapter {
                     params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                     if (items.size() > 1 && position == getItemCount() - 1) {
                         params.setMargins(0, AppHelpers.dpToPx(16.0F), 0, AppHelpers.dpToPx(88.0F));
-                        holder.itemView.setLayoutParams(params);
                     }
+                    holder.itemView.setLayoutParams(params);
                 } else {
                     CategoryHolder baseHolder = (CategoryHolder) holder;
                     Movie movie = (Movie) this.getItem(position);
@@ -89,8 +89,8 @@ public final class MusicDetailAdapter extends BaseListAdapter {
                     params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                     if (items.size() > 1 && position == getItemCount() - 1) {
                         params.setMargins(AppHelpers.dpToPx(16.0F), AppHelpers.dpToPx(16.0F), 0, AppHelpers.dpToPx(88.0F));
-                        holder.itemView.setLayoutParams(params);
                     }
+                    holder.itemView.setLayoutParams(params);
                 }
                 return;
 

@@ -132,6 +132,18 @@ public class ArtistFragmentTest {
     }
 
     @Test
+    public void aShelfReboundFromTheLastPlaceLosesItsBottomMargin() throws Exception {
+        ArtistFragment artist = openArtist("rain");
+        RecyclerView grid = (RecyclerView) artist.binding.gridView;
+        RecyclerView.Adapter shelves = grid.getAdapter();
+        int last = shelves.getItemCount() - 1;
+        RecyclerView.ViewHolder row = shelves.createViewHolder(grid, shelves.getItemViewType(last));
+        shelves.onBindViewHolder(row, last);
+        shelves.onBindViewHolder(row, 0);
+        assertEquals(0, ((RecyclerView.LayoutParams) row.itemView.getLayoutParams()).bottomMargin);
+    }
+
+    @Test
     public void anArtistThatCannotBeLoadedShowsTheEmptyView() throws Exception {
         withoutCatalogue(() -> {
             ArtistFragment artist = openArtist("artist-rain");
