@@ -117,7 +117,6 @@ public final class PlaylistNameClickListener implements View.OnClickListener {
           if (MediaUtilsKt.isBlankString(name)) {
             ToastHelper.showResource(R.string.not_empty_hint);
           } else {
-            ((AdCallback) context).onSuccess(name);
 
             if (MusicLibraryManager.getInstance()
                     .database.playlistDao()
@@ -131,6 +130,7 @@ public final class PlaylistNameClickListener implements View.OnClickListener {
               MusicLibraryManager.getInstance().updatePlaylist(targetPlaylist);
 
               ((TextView) track).setText(name);
+              ((AdCallback) context).onSuccess(name);
               dialog.dismiss();
             }
           }

@@ -118,4 +118,21 @@ public class PlaylistsTest extends LibraryScreenTest {
         assertEquals(0, library().database.songDao().findByPlaylistId(playlist.id).size());
         assertEquals(emptyList(), libraryPlaylists());
     }
+
+    @Test
+    public void renamingAPlaylistToATakenNameKeepsItsName() throws Exception {
+        roadTrip(new Content("s1", "Song", "Singer", null, null));
+        openLibrary();
+        openFirstPlaylist();
+        ParcelData other = new ParcelData();
+        other.sourceName = "Night drive";
+        library().updatePlaylist(other);
+
+        click(R.id.header_more);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rename_layout).performClick();
+        idle();
+        enter("Night drive");
+        idle();
+        assertEquals("Road trip", ((TextView) activity.findViewById(R.id.header_title)).getText().toString());
+    }
 }
