@@ -207,7 +207,7 @@ class DownloadService : Service() {
                         if (cancelledQueued != null) {
                             pendingQueue.remove(cancelledQueued)
                         }
-                        if (pendingQueue.isEmpty()) {
+                        if (pendingQueue.isEmpty() && current == null) {
                             isBusy = false
                             currentTaskId = 0
                         }

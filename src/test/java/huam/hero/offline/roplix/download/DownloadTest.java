@@ -217,6 +217,23 @@ public class DownloadTest {
         waitUntil(() -> task(third).sequence == 2);
     }
 
+    // Cancelling the only queued download leaves the running one busy: a song tapped next waits its turn.
+    @Test
+    public void aSongQueuedAfterACancelledOneWaitsForTheRunningDownload() throws Exception {
+        Content first = (Content) chart.listAdapter.items.get(0);
+        Content second = (Content) chart.listAdapter.items.get(1);
+        Content third = (Content) chart.listAdapter.items.get(2);
+        // the commands arrive before the main looper runs, so the first download is still on
+        service = Robolectric.buildService(DownloadService.class).create();
+        service.get().onStartCommand(tapDownload(first), 0, 1);
+        service.get().onStartCommand(tapDownload(second), 0, 2);
+        DownloadHelper.cancelDownload(second);
+        service.get().onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 3);
+        service.get().onStartCommand(tapDownload(third), 0, 4);
+        assertEquals(0, task(third).sequence);
+        waitUntil(() -> task(first).sequence == 2 && task(third).sequence == 2);
+    }
+
     @Test
     public void aFailedTransferMarksTheTaskAndIsTakenUpAgainWhenTheServiceStarts() throws Exception {
         Content song = (Content) chart.listAdapter.items.get(0);
