@@ -64,7 +64,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
    public final void onPause() {
       super.onPause();
       Logger2.info(Logger2.defaultTag, StringDecoder.decode(new byte[]{},new byte[]{}));
-      this.service.togglePlayPause();
+      this.service.pause();
    }
 
    @Override
@@ -72,7 +72,9 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
       super.onPlay();
       Logger2.info(Logger2.defaultTag, StringDecoder.decode(new byte[]{},new byte[]{}));
       PlaybackManager manager = this.service;
-      manager.togglePlayPause();
+      if (!manager.isPlaying) {
+         manager.togglePlayPause();
+      }
    }
 
    @Override

@@ -84,6 +84,15 @@ public class PlaybackServiceTest {
         assertFalse(player.isPlaying);
         mediaKey(player, KeyEvent.KEYCODE_MEDIA_PLAY);
         assertTrue(player.isPlaying);
+        // The session's play command goes on playing, its pause command stays paused.
+        MediaSessionCallback session = new MediaSessionCallback(player);
+        session.onPlay();
+        assertTrue(player.isPlaying);
+        session.onPause();
+        session.onPause();
+        assertFalse(player.isPlaying);
+        session.onPlay();
+        assertTrue(player.isPlaying);
         mediaKey(player, KeyEvent.KEYCODE_HEADSETHOOK);
         assertTrue(player.isPlaying);
         mediaKey(player, KeyEvent.KEYCODE_HEADSETHOOK);
