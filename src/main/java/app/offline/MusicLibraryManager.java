@@ -204,6 +204,9 @@ public final class MusicLibraryManager {
          }
 
          queue.remove(queue.get(index));
+         if(index < manager.currentIndex) {
+            manager.currentIndex--;
+         }
          Content current = manager.currentSong;
          if(current != null && manager.isPlaying && song.id.equals(current.id)) {
             int currentIndex = manager.currentIndex;

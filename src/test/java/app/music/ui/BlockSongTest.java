@@ -2,6 +2,7 @@ package app.music.ui;
 
 import static app.music.ui.Screens.row;
 import static app.music.ui.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,5 +80,16 @@ public class BlockSongTest {
         assertTrue(waitFor(() -> queue().equals(Arrays.asList("Alpha", "Gamma"))));
         assertTrue(MusicLibraryManager.getInstance().database.getFlagDao().findById(beta).enabled);
         assertNotEquals("Beta", PlaybackManager.getInstance().currentSong.title);
+
+        // Blocking a song ahead of the current one keeps the queue's position on the current one.
+        row(songs, "Gamma").performClick();
+        assertTrue(waitFor(() -> "Gamma".equals(PlaybackManager.getInstance().currentSong.title)));
+        PlaybackManager.getInstance().pause();
+        activity.onBackPressed();
+        row(songs, "Alpha").findViewById(R.id.audio_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_layout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> !queue().contains("Alpha")));
+        assertEquals("Gamma", queue().get(PlaybackManager.getInstance().currentIndex));
     }
 }
