@@ -485,9 +485,11 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             AnalyticsUtils.logEventEverywhere(bundleCommon, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (id == R.id.player_random) {
-            PlaybackManager.getInstance().setShuffledQueue(listAdapter.items);
-            listAdapter.refresh();
-            playTrack(((Content) listAdapter.items.get(0)).id);
+            if (listAdapter.items.size() > 0) {
+                PlaybackManager.getInstance().setShuffledQueue(listAdapter.items);
+                listAdapter.refresh();
+                playTrack(((Content) listAdapter.items.get(0)).id);
+            }
             ((UserActivity) getActivity()).showHomeFragment();
 
             AdManager.getInstance().loadAd(StringDecoder.decode(new byte[]{}, new byte[]{}), new LoaderEntry());

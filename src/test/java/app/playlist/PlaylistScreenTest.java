@@ -3,6 +3,7 @@ package app.playlist;
 import static app.music.ui.Screens.idle;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -13,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model.Content;
+import app.musicmenu.PlaybackManager;
+import data.records.ParcelData;
 
 /** The Library tab opens the local, downloaded, liked and user playlist screens, each listing its songs. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +41,17 @@ public class PlaylistScreenTest extends LibraryScreenTest {
         openFirstPlaylist();
         assertEquals("Road trip", ((TextView) activity.findViewById(R.id.playlist_title)).getText().toString());
         assertEquals(asList("Playlist song"), songs());
+    }
+
+    @Test
+    public void shuffleOnAnEmptyPlaylistPlaysNothing() throws Exception {
+        ParcelData empty = new ParcelData();
+        empty.sourceName = "Empty";
+        empty.width = 2;
+        library().updatePlaylist(empty);
+        openLibrary();
+        openFirstPlaylist();
+        click(R.id.player_random);
+        assertTrue(PlaybackManager.getInstance().playlist.isEmpty());
     }
 }
