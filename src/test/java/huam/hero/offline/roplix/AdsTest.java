@@ -164,33 +164,24 @@ public class AdsTest {
 
     @Test
     public void afterActionRewardedInterstitialShowsAndLogsItsRevenue() {
-        activate(Collections.singletonMap(ConfigHolder.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.GOOGLE_TYPE, WaterfallAdManager.FORMAT_REWARDED_INTERSTITIAL)));
-        AdFill.FILL = AdFill.ADMOB;
-        Robolectric.buildActivity(UserActivity.class).setup();
-        int revenues = Adjust.trackedAdRevenues.size();
-        AdManager ads = AdManager.getInstance();
-        ads.loadNativeAd("after-action");
-        idle();
-        Outcome outcome = new Outcome();
-        ads.showAd("after-action", outcome);
-        idle();
-        assertEquals(1, outcome.closed);
-        assertTrue(AnalyticsTest.revenueLogged(revenues, "AdMob Network", WaterfallAdManager.SLOT_ACTION));
+        assertActionAdShownAndRevenueLogged(WaterfallAdManager.GOOGLE_TYPE, AdFill.ADMOB,
+                WaterfallAdManager.FORMAT_REWARDED_INTERSTITIAL, "AdMob Network");
     }
 
     @Test
     public void afterActionTopOnRewardedVideoLogsItsRevenueUnderTheNetworkName() {
-        assertTopOnActionRevenueLogged(WaterfallAdManager.FORMAT_REWARDED);
+        assertActionAdShownAndRevenueLogged(WaterfallAdManager.TOPON_TYPE, AdFill.TOPON, WaterfallAdManager.FORMAT_REWARDED, "TopOn");
     }
 
     @Test
     public void afterActionTopOnInterstitialLogsItsRevenueUnderTheNetworkName() {
-        assertTopOnActionRevenueLogged(WaterfallAdManager.FORMAT_INTERSTITIAL);
+        assertActionAdShownAndRevenueLogged(WaterfallAdManager.TOPON_TYPE, AdFill.TOPON, WaterfallAdManager.FORMAT_INTERSTITIAL, "TopOn");
     }
 
-    private static void assertTopOnActionRevenueLogged(String format) {
-        activate(Collections.singletonMap(ConfigHolder.KEY_AD_CONFIG, actionSlot(WaterfallAdManager.TOPON_TYPE, format)));
-        AdFill.FILL = AdFill.TOPON;
+    /** The after-action slot holds one unit of this network and format, which fills, shows, closes and logs its revenue. */
+    private static void assertActionAdShownAndRevenueLogged(String network, String fill, String format, String loggedNetwork) {
+        activate(Collections.singletonMap(ConfigHolder.KEY_AD_CONFIG, actionSlot(network, format)));
+        AdFill.FILL = fill;
         Robolectric.buildActivity(UserActivity.class).setup();
         int revenues = Adjust.trackedAdRevenues.size();
         AdManager ads = AdManager.getInstance();
@@ -200,7 +191,7 @@ public class AdsTest {
         ads.showAd("after-action", outcome);
         idle();
         assertEquals(1, outcome.closed);
-        assertTrue(AnalyticsTest.revenueLogged(revenues, "TopOn", WaterfallAdManager.SLOT_ACTION));
+        assertTrue(AnalyticsTest.revenueLogged(revenues, loggedNetwork, WaterfallAdManager.SLOT_ACTION));
     }
 
     @Test
