@@ -24,11 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
-import com.sun.net.httpserver.HttpServer;
 import com.uband.mp3.and.R;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +44,6 @@ import app.model.Content;
 import app.model.MediaItem;
 import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
-import app.net.HttpClient;
 import app.offline.MusicLibraryManager;
 import app.player.ui.PlayControlFragment;
 import app.playlist.PlaylistFragment;
@@ -263,25 +259,12 @@ public class SearchTest {
         // the groups of a further page: the next page's token, then the videos' shelf
         String next = "{\"\":{\"\":[],\"\":{\"\":{\"\":\"next\"}}}}";
         String shelf = "{\"\":{\"\":[{\"\":{\"id\":\"video-wave-11\",\"title\":\"Wave (Video) 11\"}}]}}";
-        byte[] reply = ("{\"\":[{\"\":{\"\":[" + next + "," + shelf + "]}}]}").getBytes(StandardCharsets.UTF_8);
-        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        page.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
-        });
-        page.start();
-        String catalogue = HttpClient.baseUrl;
-        HttpClient.baseUrl = "http://127.0.0.1:" + page.getAddress().getPort();
-        try {
+        Screens.withPageAnswering("{\"\":[{\"\":{\"\":[" + next + "," + shelf + "]}}]}", () -> {
             MediaItem videos = ((List<MediaItem>) new ResultTask("videos~wave~2", "wave", ResultTask.TYPE_SEARCH)
                     .call()).get(0);
             assertEquals("Wave (Video) 11", videos.items.get(0).title);
             assertEquals("next", videos.extra);
-        } finally {
-            HttpClient.baseUrl = catalogue;
-            page.stop(0);
-        }
+        });
     }
 
     // ---- the screen

@@ -13,8 +13,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -173,6 +177,26 @@ public final class Screens {
             body.run();
         } finally {
             HttpClient.baseUrl = catalogue;
+        }
+    }
+
+    /** Runs the body with the app pointed at a page on this machine that answers every request with this body. */
+    public static void withPageAnswering(String reply, Body body) throws Exception {
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        page.start();
+        String catalogue = HttpClient.baseUrl;
+        HttpClient.baseUrl = "http://127.0.0.1:" + page.getAddress().getPort();
+        try {
+            body.run();
+        } finally {
+            HttpClient.baseUrl = catalogue;
+            page.stop(0);
         }
     }
 

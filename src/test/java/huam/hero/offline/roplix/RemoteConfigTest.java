@@ -9,10 +9,6 @@ import android.os.Looper;
 
 import com.facebook.ads.ConfigHolder;
 import com.google.android.gms.tasks.Task;
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -95,21 +91,10 @@ public class RemoteConfigTest {
         ConfigBackend.values.put(ConfigHolder.KEY_BLOCKED_SONGS, "song-1");
         assertTrue(fetchAndActivate());
 
-        HttpServer busyPage = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        busyPage.createContext("/", exchange -> {
-            byte[] body = "<html>busy</html>".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        busyPage.start();
-        HttpClient.baseUrl = "http://127.0.0.1:" + busyPage.getAddress().getPort();
-        client().fetchHandler.metadata.setLastFetchTime(0L);
-        try {
+        Screens.withPageAnswering("<html>busy</html>", () -> {
+            client().fetchHandler.metadata.setLastFetchTime(0L);
             assertFalse(fetchAndActivate());
-        } finally {
-            busyPage.stop(0);
-        }
+        });
         assertEquals(Set.of("song-1"), ConfigHolder.remoteConfig().blockedSongs());
     }
 
