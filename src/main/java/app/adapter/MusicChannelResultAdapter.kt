@@ -225,6 +225,8 @@ class MusicChannelResultAdapter(context: Context, @JvmField val channelName: Str
 
             if (!HashUtils.isEmpty(menu.subtitle)) {
                 binding.description.text = menu.subtitle
+            } else {
+                binding.description.text = null
             }
         }
 

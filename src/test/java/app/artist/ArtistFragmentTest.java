@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.base.BaseListAdapter;
 import app.model.Content;
 import app.model.Movie;
 import app.music.ui.Screens;
@@ -104,6 +105,19 @@ public class ArtistFragmentTest {
         assertTrue(subtitle.length() > 0);
         ((Content) channel.adapter.items.get(1)).subtitle = null;
         channel.adapter.onBindViewHolder(first, 1);
+        assertEquals("", subtitle.getText().toString());
+    }
+
+    @Test
+    public void aSongsShelfRowReboundToASongWithoutSubtitleShowsNone() throws Exception {
+        ArtistFragment artist = openArtist("artist-rain");
+        RecyclerView shelves = laidOut((RecyclerView) artist.binding.gridView);
+        RecyclerView songs = laidOut(shelves.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.songs_recycle));
+        RecyclerView.ViewHolder first = songs.getChildViewHolder(Screens.row(songs, "Rain 1"));
+        TextView subtitle = first.itemView.findViewById(R.id.audios_description);
+        assertTrue(subtitle.length() > 0);
+        ((Content) ((BaseListAdapter) songs.getAdapter()).items.get(1)).subtitle = null;
+        songs.getAdapter().onBindViewHolder(first, 1);
         assertEquals("", subtitle.getText().toString());
     }
 
