@@ -523,6 +523,32 @@ class ResultTask(
                         }
                     }
                 }
+            } else if (rootObj.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                val shelf = rootObj.getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val iterator = JsonIterators.iterate(byteArrayOf(), byteArrayOf(), shelf)
+                while (iterator.hasNext()) {
+                    val renderer = (iterator.next() as JsonObject)
+                        .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val media = SimpleMedia()
+                    media.masterId = AppUtils.readVideoId(renderer)
+                    media.image = AppUtils.readVideoImage(renderer)
+                    media.songName = AppUtils.readVideoTitle(renderer)
+                    media.artistName = AppUtils.readVideoArtist(renderer)
+                    media.qualityTag = Quality.SQ
+                    media.kind = ItemType.TRACK
+                    if (!HashUtils.isEmpty(media.masterId)) {
+                        results.add(media)
+                    }
+                }
+                if (shelf.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                    searchResult.code = DownloadHelper.findArray(
+                        shelf,
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    ).getObject(0)
+                        .getObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                }
             }
         } else {
             Logger2.info(tag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + reply.status)

@@ -42,6 +42,7 @@ import app.artist.ArtistFragment;
 import app.core.DisplayMetricsHolder;
 import app.model.Content;
 import app.model.MediaItem;
+import app.model.SearchResult;
 import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
 import app.offline.MusicLibraryManager;
@@ -264,6 +265,17 @@ public class SearchTest {
                     .call()).get(0);
             assertEquals("Wave (Video) 11", videos.items.get(0).title);
             assertEquals("next", videos.extra);
+        });
+    }
+
+    @Test
+    public void aFurtherChannelPageReadsItsSongs() throws Exception {
+        // a further page holds its shelf of songs alone
+        String shelf = "{\"\":{\"\":{\"\":[{\"\":{\"id\":\"song-rain-11\",\"title\":\"Rain 11\"}}]}}}";
+        Screens.withPageAnswering(shelf, () -> {
+            SearchResult page = (SearchResult) new ResultTask("channel~rain~2", "rain", 4).call();
+            assertEquals(1, page.entries.size());
+            assertEquals("Rain 11", ((Content) page.entries.get(0)).title);
         });
     }
 
