@@ -199,6 +199,7 @@ public abstract class MediaUtils {
             mOptions.inDither = false;
             mOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
             mBitmap = BitmapFactory.decodeFileDescriptor(mFileDescriptor, null, mOptions);
+            if (mParcelFileDescriptor != null) mParcelFileDescriptor.close();
             return mBitmap;
         } catch (Exception e) {
             return null;
