@@ -828,7 +828,7 @@ fun parseDataInt(atomData: ParsableByteArray): Int {
     } else if (valueSize == 3) {
         return atomData.readUnsignedInt24()
     } else if (valueSize == 4 && ((atomData.data[atomData.position].toInt() and 0xFF) and 0x80) == 0) {
-        return atomData.readUnsignedFixedPoint1616()
+        return atomData.readUnsignedIntToInt()
     }
     ExoLog.warn("MetadataUtil", "Failed to parse data atom to int")
     return -1
