@@ -994,7 +994,7 @@ fun blurBitmap(context: Context, bitmap: Bitmap, radius: Int) {
 fun mapFileUri(context: Context, uri: Uri): MappedByteBuffer? {
     val contentResolver = context.contentResolver
     try {
-        contentResolver.openFileDescriptor(uri, "", null)?.use { descriptor ->
+        contentResolver.openFileDescriptor(uri, "r", null)?.use { descriptor ->
             FileInputStream(descriptor.fileDescriptor).use { inputStream ->
                 val channel = inputStream.channel
                 val size = channel.size()
