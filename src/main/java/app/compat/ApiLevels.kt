@@ -23,5 +23,5 @@ object ApiLevels {
     }
 
     @JvmStatic
-    fun isAtLeastApi31(): Boolean = Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S || (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && isVersionAtLeast("", Build.VERSION.CODENAME))
+    fun isAtLeastApi31(): Boolean = Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S || (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && isVersionAtLeast("S", Build.VERSION.CODENAME))
 }
