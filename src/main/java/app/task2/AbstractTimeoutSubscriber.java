@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public abstract class AbstractTimeoutSubscriber extends Scheduler.Worker implements Disposable {
 
-    public abstract Disposable timeout(Runnable run, TimeUnit unit);
+    public abstract Disposable timeout(Runnable run, long delay, TimeUnit unit);
 
     @Override
     public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-        return timeout(run, unit);
+        return timeout(run, delay, unit);
     }
 
 }

@@ -28,7 +28,7 @@ public final class HandlerWorker extends AbstractTimeoutSubscriber {
     }
 
     @Override
-    public final Disposable timeout(Runnable run, TimeUnit unit) {
+    public final Disposable timeout(Runnable run, long delay, TimeUnit unit) {
         if (unit == null) {
             throw new NullPointerException("unit == null");
         }
@@ -43,8 +43,7 @@ public final class HandlerWorker extends AbstractTimeoutSubscriber {
         if (this.async) {
             msg.setAsynchronous(true);
         }
-        // The delay is always zero, because toMillis(0) is 0 for any unit.
-        this.handler.sendMessageDelayed(msg, unit.toMillis(0));
+        this.handler.sendMessageDelayed(msg, unit.toMillis(delay));
         // dispose() may run between the first check and the send. Re-checking here removes a
         // message that was posted too late.
         if (this.disposed) {
