@@ -177,6 +177,13 @@ public class AddSongsFragment extends BaseFragment {
 		throw new NullPointerException(message);
 	}
 
+	@Override
+	public final void onDestroyView() {
+		super.onDestroyView();
+		// the loads that onCreateView started deliver to this view; a new view starts its own
+		subscriptions.clear();
+	}
+
 	public final void requestPermission() {
 		final String[] permissions = (Build.VERSION.SDK_INT >= 33) ? new String[]{} : new String[]{};
 		permissionLauncher.launch(permissions);

@@ -439,6 +439,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
     public final void onDestroy() {
         super.onDestroy();
         PlaybackManager.getInstance().removeListener(playerEventListener);
+        pageLoader.dispose();
         if (playerListener != null) {
             MusicLibraryManager.getInstance().removeListener(playerListener);
         }

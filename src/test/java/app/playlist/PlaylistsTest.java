@@ -96,6 +96,24 @@ public class PlaylistsTest extends LibraryScreenTest {
     }
 
     @Test
+    public void leavingTheAddSongsScreenBeforeItsSongsLoadStopsTheLoad() throws Exception {
+        roadTrip(new Content("s1", "Song", "Singer", null, null));
+        ParcelData party = new ParcelData();
+        party.sourceName = "Party";
+        party.width = 2;
+        library().updatePlaylist(party);
+        openLibrary();
+        tap(laidOut(activity.findViewById(R.id.library_playlists)), "Party");
+        idle();
+        click(R.id.btn_add);
+        tap(laidOut(activity.findViewById(R.id.playlist_recyclerview)), "Road trip");
+        AddSongsFragment addSongs = (AddSongsFragment) shown(activity);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        idle();
+        assertTrue(addSongs.adapter.items.isEmpty());
+    }
+
+    @Test
     public void renameAndDeleteAPlaylist() throws Exception {
         ParcelData playlist = roadTrip(new Content("s1", "Song", "Singer", null, null));
         openLibrary();
