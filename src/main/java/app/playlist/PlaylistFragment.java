@@ -338,14 +338,15 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
                         Logger.errorWithThrowable(Logger.TAG, e);
                     }
 
-                    if (listAdapter.items.size() == 0) {
+                    // the next page only once a page has named it; else the first page, below
+                    if (listAdapter.items.size() == 0 && !StringUtils.isEmpty(userId)) {
                         showLoadingAnimation();
                         loadRemoteSongs();
                     }
 
                     binding.recyclerview.addOnScrollListener(new PlaylistPagingScrollListener(this, 1));
 
-                    if (listAdapter.items.size() == 0) {
+                    if (listAdapter.items.size() == 0 && StringUtils.isEmpty(userId)) {
                         showLoadingAnimation();
                         FragmentCallbacks listener = new FragmentCallbacks(this, 0);
                         SongQuery query = new SongQuery(userId, playlist.mimeType, 4);

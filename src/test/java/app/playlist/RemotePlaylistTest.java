@@ -1,5 +1,6 @@
 package app.playlist;
 
+import static app.music.ui.Screens.idle;
 import static app.music.ui.Screens.loadedHome;
 import static app.music.ui.Screens.openFullHome;
 import static app.music.ui.Screens.shown;
@@ -11,8 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.uband.mp3.and.R;
+
+import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +29,7 @@ import app.model.Content;
 import app.model.Movie;
 import app.music.ui.Screens;
 import app.musicmenu.PlaybackManager;
+import app.net.HttpClient;
 import app.player.ui.PlayControlFragment;
 import data.records.ParcelData;
 import huam.hero.offline.roplix.ui.UserActivity;
@@ -82,6 +87,21 @@ public class RemotePlaylistTest {
         }
         // the third page is the last
         assertEquals("", playlist.userId);
+    }
+
+    @Test
+    public void aMixShowsItsSpinnerUntilItsFirstPageComes() throws Exception {
+        Content mix = ((Movie) home.adapter.items.get(2)).items.get(0);
+        String catalogue = HttpClient.baseUrl;
+        // a catalogue that takes the request and has not answered yet
+        try (ServerSocket slow = new ServerSocket(0)) {
+            HttpClient.baseUrl = "http://127.0.0.1:" + slow.getLocalPort();
+            PlaylistFragment playlist = (PlaylistFragment) tapOnHome(activity, 2, mix.title);
+            idle();
+            assertEquals(View.VISIBLE, playlist.binding.loadingLayout.getVisibility());
+        } finally {
+            HttpClient.baseUrl = catalogue;
+        }
     }
 
     private static void scrollToEnd(PlaylistFragment playlist) {
