@@ -221,14 +221,18 @@ public class UserActivity extends BaseActivity {
 
                                     updatePlayBar();
 
-                                    final HomeFragment fragment1 = new HomeFragment();
-                                    final AdContainerHolder fragment2 = new AdContainerHolder();
-                                    final SettingsFragment fragment3 = new SettingsFragment();
+                                    // a recreated activity gets its tab pages back from the fragment manager
+                                    FragmentManager fragments = getSupportFragmentManager();
+                                    final HomeFragment fragment1 = bundle == null ? new HomeFragment() : (HomeFragment) fragments.findFragmentByTag("home");
+                                    final AdContainerHolder fragment2 = bundle == null ? new AdContainerHolder() : (AdContainerHolder) fragments.findFragmentByTag("library");
+                                    final SettingsFragment fragment3 = bundle == null ? new SettingsFragment() : (SettingsFragment) fragments.findFragmentByTag("settings");
 
                                     FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-                                    tx.add(R.id.fragment_main_container, fragment1);
-                                    tx.add(R.id.fragment_main_container, fragment2);
-                                    tx.add(R.id.fragment_main_container, fragment3);
+                                    if (bundle == null) {
+                                        tx.add(R.id.fragment_main_container, fragment1, "home");
+                                        tx.add(R.id.fragment_main_container, fragment2, "library");
+                                        tx.add(R.id.fragment_main_container, fragment3, "settings");
+                                    }
                                     tx.show(fragment1);
                                     tx.hide(fragment2);
                                     tx.hide(fragment3);
@@ -261,7 +265,9 @@ public class UserActivity extends BaseActivity {
                                         permissionLauncher.launch(permission);
                                     }
 
-                                    handleIntent(getIntent());
+                                    if (bundle == null) {
+                                        handleIntent(getIntent());
+                                    }
 
                                     AdManager.getInstance().loadBanner(new AdViewBinder(this, 4));
                                     return;

@@ -74,6 +74,15 @@ public class UserActivityTest {
     }
 
     @Test
+    public void aRecreatedHomeKeepsOneOfEachTabPage() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), UserActivity.class));
+        controller.recreate();
+        UserActivity activity = controller.get();
+        click(activity, R.id.ic_home_library);
+        assertShown(activity, AdContainerHolder.class);
+    }
+
+    @Test
     public void theSearchExtraOpensSearchOverTheTabsAndBanner() throws Exception {
         UserActivity activity = open(Screens.searchIntent());
         shadowOf(Looper.getMainLooper()).idle();
