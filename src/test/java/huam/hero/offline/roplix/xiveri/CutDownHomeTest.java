@@ -103,6 +103,18 @@ public class CutDownHomeTest {
     }
 
     @Test
+    public void aRecreatedHomeSwitchesItsOnePairOfTabPages() {
+        controller = Robolectric.buildActivity(XixiVerifyActivity.class).setup();
+        controller.recreate();
+        XixiVerifyActivity activity = controller.get();
+        activity.findViewById(R.id.ic_home_setting).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            assertEquals(page.toString(), page instanceof SettingsFragment, !page.isHidden());
+        }
+    }
+
+    @Test
     public void redirectsToTheFullHomeOncePastTheLaunchGate() {
         int gate = (int) com.facebook.ads.ConfigHolder.remoteConfig().verifyLaunches();
         Xixi1App.checkUserMode = true;
