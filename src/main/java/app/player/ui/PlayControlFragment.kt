@@ -315,6 +315,8 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
     fun refreshDownloadState() {
         if (PlaybackManager.isRemoteSource(currentTrack) || DownloadHelper.areDownloadsHidden()) {
             binding.shuffleButton.visibility = View.GONE
+            downloadAnimator?.end()
+            return
         } else {
             binding.shuffleButton.visibility = View.VISIBLE
         }

@@ -173,6 +173,14 @@ public class PlayerScreensTest {
         }
     }
 
+    /** A song on the device has nothing to download, so the full player hides its download button. */
+    @Test
+    public void fullPlayerHidesTheDownloadButtonOfASongOnTheDevice() throws Exception {
+        UserActivity activity = Robolectric.buildActivity(UserActivity.class).setup().get();
+        openPlayer(activity);
+        assertEquals(View.GONE, activity.findViewById(R.id.player_download).getVisibility());
+    }
+
     @Test
     public void cutDownPlayer() throws Exception {
         XixiVerifyActivity activity = Robolectric.buildActivity(XixiVerifyActivity.class).setup().get();
