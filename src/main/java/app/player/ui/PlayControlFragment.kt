@@ -300,6 +300,8 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
         PlaybackManager.getInstance().removeListener(playerStateListener)
         MusicLibraryManager.getInstance().removeListener(downloadListener)
+        downloadAnimator?.cancel()
+        downloadAnimator = null
         (requireActivity() as UserActivity).setNavVisible(true)
     }
 

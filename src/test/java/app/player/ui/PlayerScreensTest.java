@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +20,16 @@ import android.widget.TextView;
 
 import com.uband.mp3.and.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.adjust.sdk.Adjust;
@@ -33,12 +38,14 @@ import ads.tracking.EventKeyConstants;
 import app.ads3.AdManager;
 import app.ads3.WaterfallAdManager;
 import app.core.AppPrefs;
+import app.model.Content;
 import app.music.ui.Screens;
 import app.music.util.AnalyticsUtils;
 import app.musicmenu.LocalSongs;
 import app.musicmenu.PlaybackManager;
 import app.musicmenu.ProgressUpdater;
 import app.offline.MusicLibraryManager;
+import data.records.SessionRecord;
 import huam.hero.offline.roplix.AnalyticsTest;
 import huam.hero.offline.roplix.ui.UserActivity;
 import huam.hero.offline.roplix.xiveri.XixiVerifyActivity;
@@ -179,6 +186,26 @@ public class PlayerScreensTest {
         UserActivity activity = Robolectric.buildActivity(UserActivity.class).setup().get();
         openPlayer(activity);
         assertEquals(View.GONE, activity.findViewById(R.id.player_download).getVisibility());
+    }
+
+    /** Back on the full player from a search over it, the spinner of a song that downloads turns its new button. */
+    @Test
+    public void fullPlayerSpinsItsOwnDownloadButtonAfterASearch() throws Exception {
+        ActivityController<UserActivity> controller = Robolectric.buildActivity(UserActivity.class).setup();
+        UserActivity activity = controller.get();
+        Content song = new Content("s1", "Streamed song", "Singer", null, null);
+        SessionRecord task = new SessionRecord();
+        task.sessionId = song.id;
+        task.sequence = 1;
+        MusicLibraryManager.getInstance().saveDownloadTask(task);
+        PlaybackManager.getInstance().setQueue(0, new ArrayList<>(List.of(song)));
+        click(activity, R.id.play_bar);
+        PlayControlFragment player = (PlayControlFragment) Screens.shown(activity);
+        controller.newIntent(Screens.searchIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        assertSame(player, Screens.shown(activity));
+        assertSame(activity.findViewById(R.id.player_download), player.getDownloadAnimator().getTarget());
     }
 
     @Test
