@@ -315,7 +315,7 @@ class PlayControlFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun refreshDownloadState() {
-        if (PlaybackManager.isRemoteSource(currentTrack) || DownloadHelper.areDownloadsHidden()) {
+        if (PlaybackManager.isRemoteSource(currentTrack) && !DownloadHelper.isDownloaded(currentTrack) || DownloadHelper.areDownloadsHidden()) {
             binding.shuffleButton.visibility = View.GONE
             downloadAnimator?.end()
             return

@@ -188,6 +188,21 @@ public class PlayerScreensTest {
         assertEquals(View.GONE, activity.findViewById(R.id.player_download).getVisibility());
     }
 
+    /** A downloaded song plays from its stored file, and its button still offers to delete that copy. */
+    @Test
+    public void fullPlayerKeepsTheDownloadButtonOfADownloadedSong() throws Exception {
+        UserActivity activity = Robolectric.buildActivity(UserActivity.class).setup().get();
+        Content song = new Content("s2", "Downloaded song", "Singer", null, null);
+        song.setPlayUrl(activity.getFilesDir() + "/s2.mp3");
+        SessionRecord task = new SessionRecord();
+        task.sessionId = song.id;
+        task.sequence = 2;
+        MusicLibraryManager.getInstance().saveDownloadTask(task);
+        PlaybackManager.getInstance().setQueue(0, new ArrayList<>(List.of(song)));
+        click(activity, R.id.play_bar);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.player_download).getVisibility());
+    }
+
     /** Back on the full player from a search over it, the spinner of a song that downloads turns its new button. */
     @Test
     public void fullPlayerSpinsItsOwnDownloadButtonAfterASearch() throws Exception {
