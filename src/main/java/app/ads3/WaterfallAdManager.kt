@@ -483,12 +483,16 @@ class WaterfallAdManager(
                 val ad = maxAds.rewardedAd
                 if (ad != null && ad.isReady) {
                     ad.showAd()
+                } else {
+                    onValue(Any())
                 }
             }
             if (this.loadedAd is MaxAppOpenAd) {
                 val ad = maxAds.appOpenAd
                 if (ad != null && ad.isReady) {
                     ad.showAd()
+                } else {
+                    onValue(Any())
                 }
             }
             if (this.loadedAd is MaxRewardedInterstitialAd) {
@@ -529,6 +533,8 @@ class WaterfallAdManager(
                     intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), adFormat)
                     SplashCallbackHolder.getInstance().callback = this
                     activity.startActivity(intent)
+                } else {
+                    onValue(Any())
                 }
             }
             return

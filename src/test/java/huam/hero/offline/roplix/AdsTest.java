@@ -195,6 +195,25 @@ public class AdsTest {
     }
 
     @Test
+    public void aMaxRewardedAdNoLongerReadyLetsTheCallerGoOn() {
+        activate(Collections.singletonMap(ConfigHolder.KEY_AD_CONFIG,
+                actionSlot(WaterfallAdManager.MAX_TYPE, WaterfallAdManager.FORMAT_REWARDED)));
+        AdFill.FILL = AdFill.MAX;
+        Robolectric.buildActivity(UserActivity.class).setup();
+        AdManager ads = AdManager.getInstance();
+        ads.loadNativeAd("after-action");
+        idle();
+        assertTrue(ads.nativeLoader.loaded);
+
+        ads.nativeLoader.getMaxAds().rewardedAd.destroy();  // the loaded ad is no longer ready
+        Outcome outcome = new Outcome();
+        ads.showAd("after-action", outcome);
+        idle();
+        assertEquals(1, outcome.skipped);
+        assertEquals(0, outcome.closed);
+    }
+
+    @Test
     public void anAdLoadedTooLongAgoIsNotShownButLoadedAgain() {
         AdFill.FILL = AdFill.ADMOB;
         Robolectric.buildActivity(UserActivity.class).setup();
