@@ -15,6 +15,10 @@ public final class PacketBuffer {
         return position;
     }
 
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
+    }
+
     public void skipBytes(int count) {
         position += count;
     }

@@ -809,11 +809,11 @@ public final class DispatchHolder implements SourceFactory, StableIdLookup, View
     public final void readPacket(PacketBuffer buffer) {
         int sectionId;
         TsDemuxer demuxer;
-        if(buffer.getPosition() != 0) {
+        if(buffer.readUnsignedByte() != 0) {
             return;
         }
 
-        if((buffer.getPosition() & 128) == 0) {
+        if((buffer.readUnsignedByte() & 128) == 0) {
             return;
         }
 
