@@ -46,7 +46,7 @@ public final class RequestConfig {
                 Map bidMarkupHeaders = new LinkedHashMap<>();
                 String second = bidMarkup.second;
                 if (!(second == null ? "" : second).isEmpty()) {
-                    bidMarkupHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Collections.singletonList(TextUtils2.newBuilder(bidMarkup.first).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(bidMarkup.first).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString()));
+                    bidMarkupHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Collections.singletonList(TextUtils2.newBuilder(bidMarkup.first).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(second).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString()));
                 } else {
                     bidMarkupHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Collections.singletonList(bidMarkup.first));
                 }
