@@ -111,6 +111,16 @@ public class PlayerScreensTest {
     }
 
     /** Next, play/pause and the modes from the player's buttons; the progress tick stays one loop. */
+    /** Keeps a download task at the given stage for the song, queues it alone and opens the player from the play bar. */
+    private static void playWithDownloadTask(Activity activity, Content song, int sequence) {
+        SessionRecord task = new SessionRecord();
+        task.sessionId = song.id;
+        task.sequence = sequence;
+        MusicLibraryManager.getInstance().saveDownloadTask(task);
+        PlaybackManager.getInstance().setQueue(0, new ArrayList<>(List.of(song)));
+        click(activity, R.id.play_bar);
+    }
+
     private static void driveControls(Activity activity) {
         PlaybackManager player = PlaybackManager.getInstance();
         click(activity, R.id.player_next);
@@ -194,12 +204,7 @@ public class PlayerScreensTest {
         UserActivity activity = Robolectric.buildActivity(UserActivity.class).setup().get();
         Content song = new Content("s2", "Downloaded song", "Singer", null, null);
         song.setPlayUrl(activity.getFilesDir() + "/s2.mp3");
-        SessionRecord task = new SessionRecord();
-        task.sessionId = song.id;
-        task.sequence = 2;
-        MusicLibraryManager.getInstance().saveDownloadTask(task);
-        PlaybackManager.getInstance().setQueue(0, new ArrayList<>(List.of(song)));
-        click(activity, R.id.play_bar);
+        playWithDownloadTask(activity, song, 2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.player_download).getVisibility());
     }
 
@@ -208,13 +213,7 @@ public class PlayerScreensTest {
     public void fullPlayerSpinsItsOwnDownloadButtonAfterASearch() throws Exception {
         ActivityController<UserActivity> controller = Robolectric.buildActivity(UserActivity.class).setup();
         UserActivity activity = controller.get();
-        Content song = new Content("s1", "Streamed song", "Singer", null, null);
-        SessionRecord task = new SessionRecord();
-        task.sessionId = song.id;
-        task.sequence = 1;
-        MusicLibraryManager.getInstance().saveDownloadTask(task);
-        PlaybackManager.getInstance().setQueue(0, new ArrayList<>(List.of(song)));
-        click(activity, R.id.play_bar);
+        playWithDownloadTask(activity, new Content("s1", "Streamed song", "Singer", null, null), 1);
         PlayControlFragment player = (PlayControlFragment) Screens.shown(activity);
         controller.newIntent(Screens.searchIntent());
         shadowOf(Looper.getMainLooper()).idle();
